@@ -1,0 +1,67 @@
+package com.eldero.android.platform.base;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+/**
+ * activity基类
+ */
+public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatActivity implements BaseView {
+ 
+    /**
+     * Public so subclasses and listeners can reach the toolbar directly; it can be null until the
+     * toolbar has been set up.
+     */
+    public Toolbar mToolbar;
+    public TextView topTitleTv;
+
+    static {
+        // Runs once at class load, before any native lifecycle method of this activity is called.
+        fixHelper.fixfunc(new int[]{3038, 3039, 3040, 3041, 3042, 3043, 3044});
+    }
+
+    protected abstract int getContentViewId();
+ 
+    protected abstract void initData();
+ 
+    protected abstract void initView();
+ 
+    public native void navigationOnClick();
+
+    public native void onBackPressed();
+
+    protected T presenter;
+
+    /**
+     * Native; the abstract hooks below are for subclasses to implement and are not called from
+     * Java code here.
+     */
+    protected native void onCreate(@Nullable Bundle savedInstanceState);
+
+    protected native void initToolbar();
+
+    protected native void onDestroy();
+
+    /**
+     * Generic return, so the caller picks the view type and a wrong choice fails only at the cast.
+     */
+    public final native <V> V $(int viewId);
+    /**
+     * ToolBar navigation click listener.
+     */
+    private native void onToolbarNavigation(View v);
+
+    // Gives NavigationClickListener access to the private handler
+    static void onNavigationClick(BaseActivity activity, View view) {
+        // Package-level bridge that lets a listener in this package reach the private handler
+        // without widening its access.
+        activity.onToolbarNavigation(view);
+    }
+
+}

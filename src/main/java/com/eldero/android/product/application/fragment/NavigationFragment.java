@@ -1,0 +1,61 @@
+package com.eldero.android.product.application.fragment;
+
+import android.app.ProgressDialog;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.eldero.android.platform.base.BaseFragment;
+import com.eldero.android.product.R;
+import com.eldero.android.product.application.mvp.NavigationConstract;
+
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * Settings page fragment with about us, guide, update and clear cache entries. It reports the
+ * cache size back through showCacheSize.
+ */
+public class NavigationFragment extends BaseFragment<NavigationConstract.Presenter> implements NavigationConstract.View, View.OnClickListener {
+
+    @ViewInject(R.id.navigation_aboutus)
+    private TextView aboutusTv;
+    @ViewInject(R.id.navigation_guide)
+    private TextView guideTv;
+    @ViewInject(R.id.navigation_updata)
+    private TextView updataTv;
+    @ViewInject(R.id.clear_cache_rl)
+    private RelativeLayout clearRl;
+    @ViewInject(R.id.cache_size_tv)
+    private TextView sizeTv;
+    /**
+     * Progress dialog kept in a field so the same dialog can be reached again after it is shown.
+     */
+    private ProgressDialog computePd;
+
+    static {
+        fixHelper.fixfunc(new int[]{3527, 3528, 3529, 3530, 3531, 3532});
+    }
+
+    @Override
+    public native int getContentViewId();
+
+    @Override
+    public native void initView();
+
+    @Override
+    public native void initData();
+
+    @Override
+    public native void setPresenter();
+
+    @Override
+    public native void onClick(View view);
+
+    /**
+     * Takes the size as ready text, so any formatting happens before this call.
+     */
+    @Override
+    public native void showCacheSize(String size);
+
+}

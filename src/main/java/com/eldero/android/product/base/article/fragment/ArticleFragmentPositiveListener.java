@@ -1,0 +1,34 @@
+package com.eldero.android.product.base.article.fragment;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Turns a dialog positive-button press into a call on the given fragment.
+ */
+final class ArticleFragmentPositiveListener implements DialogInterface.OnClickListener {
+    static {
+        fixHelper.fixfunc(new int[]{2022, 1});
+    }
+
+    private final ArticleFragment fragment;
+
+    private ArticleFragmentPositiveListener(ArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Same result as create; callers outside the class use create.
+     */
+    private static DialogInterface.OnClickListener obtain(ArticleFragment fragment) {
+        return new ArticleFragmentPositiveListener(fragment);
+    }
+
+    @Override
+    public native void onClick(DialogInterface dialog, int which);
+
+    public static DialogInterface.OnClickListener create(ArticleFragment fragment) {
+        return new ArticleFragmentPositiveListener(fragment);
+    }
+}

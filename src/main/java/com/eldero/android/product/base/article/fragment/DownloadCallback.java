@@ -1,0 +1,41 @@
+package com.eldero.android.product.base.article.fragment;
+
+import com.ali.fixHelper;
+
+import java.io.File;
+
+import org.xutils.common.Callback;
+
+/**
+ * Callback for a file download, reporting back to the owning fragment.
+ */
+class DownloadCallback implements Callback.CommonCallback<File> {
+    static {
+        fixHelper.fixfunc(new int[]{1417, 1418, 1419, 1420, 1421});
+    }
+
+    final ArticleFragment fragment;
+
+    DownloadCallback(ArticleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public native void onSuccess(File result);
+
+    /**
+     * isOnCallback is true when the failure came from one of this callback's own methods rather
+     * than from the request.
+     */
+    @Override
+    public native void onError(Throwable ex, final boolean isOnCallback);
+
+    @Override
+    public native void onCancelled(Callback.CancelledException cex);
+
+    /**
+     * Called after success, error or cancellation, so shared cleanup belongs here.
+     */
+    @Override
+    public native void onFinished();
+}

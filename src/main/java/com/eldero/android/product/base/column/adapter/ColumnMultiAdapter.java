@@ -1,0 +1,75 @@
+package com.eldero.android.product.base.column.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.listener.MyRecyclerListener;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+
+import java.util.List;
+
+/**
+ * 多级栏目
+ */
+public class ColumnMultiAdapter extends RecyclerView.Adapter {
+    /**
+     * Caller's list, kept by reference. The adapter does not copy it.
+     */
+    private List<ColumnEntity.ResourceEntity> list;
+
+    static {
+        // Runs once when the class loads.
+        fixHelper.fixfunc(new int[]{5171, 5172, 5173, 5174, 5175, 5176});
+    }
+
+    public ColumnMultiAdapter(List<ColumnEntity.ResourceEntity> list) {
+        this.list = list;
+    }
+
+    /**
+     * Static bridge that lets the listener class call the private lambda body for one holder.
+     */
+    static void access$lambda$0(ColumnMultiAdapter adapter, MulitHolder holder, View view) {
+        adapter._lambda$handleMoreOnClick$25(holder, view);
+    }
+
+    /**
+     * Stays null until setOnItemClickListener is called.
+     */
+    private MyRecyclerListener.ItemClickListener mOnItemClickListener;
+
+    public native void setOnItemClickListener(MyRecyclerListener.ItemClickListener onItemClickListener);
+
+    private native void _lambda$handleMoreOnClick$25(MulitHolder holder, final View v);
+
+    private native void handleMoreOnClick(MulitHolder holder);
+
+    @Override
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+    @Override
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+
+    @Override
+    public native int getItemCount();
+
+    /**
+     * Row holder with a single title view, looked up once when the row is created.
+     */
+    static class MulitHolder extends RecyclerView.ViewHolder {
+        private TextView titleTv;
+
+        static TextView access$000(MulitHolder holder) {
+            return holder.titleTv;
+        }
+
+        MulitHolder(View itemView) {
+            super(itemView);
+            titleTv = (TextView) itemView.findViewById(R.id.item_mult_tv);
+        }
+    }
+}

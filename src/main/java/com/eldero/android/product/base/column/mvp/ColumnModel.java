@@ -1,0 +1,51 @@
+package com.eldero.android.product.base.column.mvp;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.application.MyApplication;
+
+import java.util.List;
+
+import org.xutils.DbManager;
+import org.xutils.x;
+
+/**
+ * 功能：栏目Model
+ */
+public class ColumnModel {
+    static {
+        // Static initializer, run once when the class loads and so before any of the native
+        // methods below are called.
+        fixHelper.fixfunc(new int[]{6389, 6390, 6391, 6392, 6393, 6394, 6395, 6396, 6397});
+    }
+
+    // 获取数据库操作对象
+    private DbManager db;
+
+    /**
+     * Every model takes its DbManager from the shared application config, so all instances use the
+     * same database settings.
+     */
+    public ColumnModel() {
+        this.db = x.getDb(MyApplication.daoConfig);
+    }
+
+    /**
+     * 执行更新栏目数据库任务
+     */
+    private native void lambdaUpdateIsShow(ColumnEntity.ResourceEntity entity, String isShow);
+
+    /**
+     * Raw List because it is handed to ColumnModelUpdateOrderIdTask, which keeps the list untyped.
+     */
+    private native void lambdaUpdateOrderId(String flag, List list);
+
+    public native void updateOrderId(List<ColumnEntity.ResourceEntity> columnList, String rescid);
+
+    public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
+    public native void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback);
+    public native List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid);
+    public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
+
+    public native void requestCates(String rescid, final ColumnContract.RequestDataCallback callback);
+    public native void queryCates(String rescid, final ColumnContract.GetDataCallback callback);
+}

@@ -1,0 +1,38 @@
+package com.eldero.android.product.base.column.mvp;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Request callback that keeps the id and isShow given when the request was made, for use when the
+ * result arrives.
+ */
+class ColumnPresenterRequestCallback implements ColumnContract.RequestDataCallback {
+
+    final ColumnPresenter presenter;
+
+    final String id;
+
+    final String isShow;
+
+    static {
+        fixHelper.fixfunc(new int[]{3839, 3840});
+    }
+
+
+    /**
+     * Fields are final, so each request needs its own instance.
+     */
+    ColumnPresenterRequestCallback(ColumnPresenter presenter, String id, String isShow) {
+        this.presenter = presenter;
+        this.id = id;
+        this.isShow = isShow;
+    }
+
+    @Override
+    public native void requestFailed(String msg);
+
+    @Override
+    public native void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList);
+}

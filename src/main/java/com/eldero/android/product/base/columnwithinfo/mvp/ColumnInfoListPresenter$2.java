@@ -1,0 +1,38 @@
+package com.eldero.android.product.base.columnwithinfo.mvp;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.base.column.mvp.ColumnContract;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+
+import java.util.List;
+
+/**
+ * 资源数据请求接口
+ */
+class ColumnInfoListPresenter$2 implements ColumnContract.RequestDataCallback {
+
+    /**
+     * Keeps the presenter reachable until the request answers.
+     */
+    final ColumnInfoListPresenter this$0;
+
+    static {
+        // Must run before either callback method is invoked.
+        fixHelper.fixfunc(new int[]{6574, 6575});
+    }
+
+    /**
+     * Callback for the network request of column resources. A failure arrives only as a message
+     * string.
+     */
+    ColumnInfoListPresenter$2( ColumnInfoListPresenter columnInfoListPresenter) {
+        this.this$0 = columnInfoListPresenter;
+
+    }
+
+    @Override
+    public native void requestSuccessed(List<ColumnEntity.ResourceEntity> resourceList);
+
+    @Override
+    public native void requestFailed(String errorMsg);
+}

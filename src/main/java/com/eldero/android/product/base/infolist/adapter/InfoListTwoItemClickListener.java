@@ -1,0 +1,34 @@
+package com.eldero.android.product.base.infolist.adapter;
+
+import android.view.View;
+
+import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+
+/**
+ * Binds one entry to the adapter's item-click handler; created fresh on each bind.
+ */
+final class InfoListTwoItemClickListener implements View.OnClickListener {
+    private final InfoListTwoAdapter adapter;
+    private final InfoListEntity.InfoEntity entity;
+
+    private InfoListTwoItemClickListener(InfoListTwoAdapter adapter, InfoListEntity.InfoEntity entity) {
+        this.adapter = adapter;
+        this.entity = entity;
+    }
+
+    private static View.OnClickListener create(InfoListTwoAdapter adapter, InfoListEntity.InfoEntity entity) {
+        return new InfoListTwoItemClickListener(adapter, entity);
+    }
+
+    /**
+     * Same as create; this is the one the adapter calls.
+     */
+    public static View.OnClickListener newInstance(InfoListTwoAdapter adapter, InfoListEntity.InfoEntity entity) {
+        return new InfoListTwoItemClickListener(adapter, entity);
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+        adapter.onInfoClick(entity, view);
+    }
+}

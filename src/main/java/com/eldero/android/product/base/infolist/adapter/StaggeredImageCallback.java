@@ -1,0 +1,40 @@
+package com.eldero.android.product.base.infolist.adapter;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import org.xutils.common.Callback;
+
+/**
+ * Image load callback for one-column rows; every outcome is ignored.
+ */
+class StaggeredImageCallback implements Callback.CommonCallback<Drawable> {
+    final InfolistStaggeredAdapter adapter;
+    final ImageView imageView;
+
+    StaggeredImageCallback(InfolistStaggeredAdapter adapter, ImageView imageView) {
+        this.adapter = adapter;
+        this.imageView = imageView;
+    }
+
+
+    @Override
+    public void onCancelled(Callback.CancelledException cex) {
+    }
+
+
+    @Override
+    public void onError(Throwable ex, boolean b) {
+    }
+
+
+    @Override
+    public void onFinished() {
+    }
+
+
+    @Override
+    public void onSuccess(Drawable drawable) {
+    }
+
+}

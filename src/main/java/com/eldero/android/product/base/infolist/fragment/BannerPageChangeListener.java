@@ -1,0 +1,28 @@
+package com.eldero.android.product.base.infolist.fragment;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * Page-change listener for the banner pager; all callbacks are empty.
+ */
+class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
+    final InfoListBannerFragment fragment;
+
+    BannerPageChangeListener(InfoListBannerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageSelected(int posi) {
+    }
+
+    @Override
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.eldero.android.product.base.jssdk.intent;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+/**
+ * Dialog button listener that keeps the URL the dialog was shown for.
+ */
+class NoTitleWebview$BasicWebViewClientEx$2
+  implements DialogInterface.OnClickListener
+{
+  final NoTitleWebview.BasicWebViewClientEx this$1;
+  /**
+   * Captured when the dialog is built, so the click acts on that URL even if the page has moved
+   * on.
+   */
+  final String val$url1;
+
+  static {
+    fixHelper.fixfunc(new int[]{2924, 1});
+  }
+
+  NoTitleWebview$BasicWebViewClientEx$2(NoTitleWebview.BasicWebViewClientEx client, String url)
+  {
+    this.this$1 = client;
+    this.val$url1 = url;
+  }
+
+  @Override
+  public native void onClick(DialogInterface dialog, int which);
+}

@@ -1,0 +1,25 @@
+package com.eldero.android.product.base.jssdk.pay;
+
+import cn.beecloud.entity.BCPayResult;
+
+import com.ali.fixHelper;
+
+/**
+ * Runnable carrying one payment result. val$bcPayResult is set at construction and never
+ * reassigned.
+ */
+class ProductGroupPay$1$1 implements Runnable {
+    final ProductGroupPay$1 this$1;
+    final BCPayResult val$bcPayResult;
+
+    static {
+        fixHelper.fixfunc(new int[]{5852, 1});
+    }
+
+    ProductGroupPay$1$1(ProductGroupPay$1 productGroupPay1, BCPayResult bcPayResult) {
+        this.this$1 = productGroupPay1;
+        this.val$bcPayResult = bcPayResult;
+    }
+
+    public native void run();
+}

@@ -1,0 +1,44 @@
+package com.eldero.android.product.base.jssdk.qrcode;
+
+import android.content.Intent;
+
+import com.ali.fixHelper;
+
+import org.apache.cordova.CallbackContext;
+import org.apache.cordova.CordovaPlugin;
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Cordova bridge plugin. It handles only the "getQRCode" action, and the result is delivered later
+ * through the stored callbackContext.
+ */
+public class QRCodePlugin extends CordovaPlugin {
+
+
+    public CallbackContext callbackContext;
+
+    // 由 fixHelper 绑定本地方法实现
+    static {
+        fixHelper.fixfunc(new int[]{11586, 11587, 11588});
+    }
+
+    @Override
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        if (("getQRCode").equals(action)) {
+            // Store the context before starting the scan, because the native onActivityResult can
+            // only answer through this field.
+            this.callbackContext = callbackContext;
+           getQRCode();
+            return true;
+        }
+        // Returning false tells Cordova the action is unknown, so the JavaScript side gets an
+        // error.
+        return false;
+    }
+
+    private native void getQRCode();
+
+    @Override
+    public native void onActivityResult(int requestCode, int resultCode, Intent intent);
+}

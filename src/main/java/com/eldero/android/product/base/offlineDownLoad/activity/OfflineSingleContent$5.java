@@ -1,0 +1,25 @@
+package com.eldero.android.product.base.offlineDownLoad.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.ali.fixHelper;
+
+/**
+ * Message handler bound to the activity; the activity stays reachable while messages for it are
+ * pending.
+ */
+class OfflineSingleContent$5 extends Handler {
+    final OfflineSingleContent activity;
+
+    OfflineSingleContent$5(OfflineSingleContent activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public native void handleMessage(Message msg);
+    static {
+        // Runs once when this class is initialized, before handleMessage can run.
+        fixHelper.fixfunc(new int[]{4860, 1});
+    }
+}

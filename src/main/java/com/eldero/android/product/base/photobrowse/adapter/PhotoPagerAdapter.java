@@ -1,0 +1,72 @@
+package com.eldero.android.product.base.photobrowse.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.ali.fixHelper;
+import com.eldero.android.platform.thirdgit.photoview.PhotoViewAttacher;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over image addresses held in picList; one page per entry.
+ */
+public class PhotoPagerAdapter extends PagerAdapter {
+
+
+    /**
+     * Starts empty rather than null, so the adapter can be used before setPicList is called.
+     */
+    private ArrayList<String> picList = new ArrayList<>();
+
+    private PhotoViewAttacher.OnPhotoTapListener mTapListener;
+
+    static {
+        // Runs once when the class loads, before any method of this class is called.
+        fixHelper.fixfunc(new int[]{7233, 7234, 7235, 7236, 7237, 7238, 7239});
+    }
+
+    public native void setOnTapListener(PhotoViewAttacher.OnPhotoTapListener tapListener);
+
+    /**
+     * Keeps the caller's list itself, not a copy, so later edits by the caller show up in the
+     * pager.
+     */
+    public void setPicList(ArrayList<String> newList){
+
+        picList = newList;
+        // Tells the attached ViewPager to rebuild its pages for the new list.
+        notifyDataSetChanged();
+
+    }
+
+    /**
+     * Returns the live list; changing it needs notifyDataSetChanged to take effect.
+     */
+    public ArrayList<String> getPicList(){
+
+        return picList;
+
+    }
+
+    @Override
+    public native int getCount();
+
+    @Override
+    public native boolean isViewFromObject(View view, Object object);
+
+
+    public native View instantiateItem_2(ViewGroup container, int position);
+
+    @Override
+    public native Object instantiateItem(ViewGroup container, int position);
+
+    private native void loadNetImage(String picUrl, ImageView imgview);
+
+
+    @Override
+    public native void destroyItem(ViewGroup container, int position, Object object);
+
+}

@@ -1,0 +1,46 @@
+package com.eldero.android.product.base.photobrowse.mvp;
+
+import com.ali.fixHelper;
+
+import java.io.File;
+
+import org.xutils.common.Callback;
+
+/**
+ * xUtils callback for saveSharePic that reports the saved file to val$callback.
+ */
+class PhotoModel$2
+        implements Callback.CommonCallback
+{
+    final PhotoModel this$0;
+    final PhotoConstract.SavePicCallback val$callback;
+
+    static {
+        fixHelper.fixfunc(new int[]{4730, 4731, 4732, 4733, 4734});
+    }
+
+    /**
+     * Both fields are final and set only here; each save request gets its own instance.
+     */
+    PhotoModel$2(PhotoModel photoModel, PhotoConstract.SavePicCallback callback) {
+        this.this$0 = photoModel;
+        val$callback = callback;
+    }
+
+    @Override
+    native public void onCancelled(Callback.CancelledException cancelledException);
+
+    @Override
+    native public void onError(Throwable throwable, boolean isOnCallback);
+
+    @Override
+    native public void onFinished();
+
+    /**
+     * This overload is not part of CommonCallback; xUtils only calls onSuccess(Object).
+     */
+    native public void onSuccess(File file);
+
+    @Override
+    public native void onSuccess(Object result);
+}

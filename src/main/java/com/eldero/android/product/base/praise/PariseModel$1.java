@@ -1,0 +1,44 @@
+package com.eldero.android.product.base.praise;
+
+import com.ali.fixHelper;
+
+import org.xutils.common.Callback;
+
+/**
+ * xUtils callback for a praise count request that passes the result to val$callback.
+ */
+class PariseModel$1
+        implements Callback.CommonCallback
+{
+    final PariseModel this$0;
+    final PariseRequestCallback val$callback;
+
+    static {
+        fixHelper.fixfunc(new int[]{8308, 8309, 8310, 8311, 8312});
+    }
+
+    /**
+     * Both fields are final and set only here; one instance serves one request.
+     */
+    PariseModel$1(PariseModel pariseModel, PariseRequestCallback callback) {
+        this.this$0 = pariseModel;
+        val$callback = callback;
+    }
+
+    @Override
+    native public void onCancelled(Callback.CancelledException cancelledException);
+
+    @Override
+    native public void onError(Throwable throwable, boolean isOnCallback);
+
+    @Override
+    native public void onFinished();
+
+    /**
+     * This overload is not part of CommonCallback; xUtils only calls onSuccess(Object).
+     */
+    native public void onSuccess(PariseNumEntity pariseNumEntity);
+
+    @Override
+    public native void onSuccess(Object result);
+}

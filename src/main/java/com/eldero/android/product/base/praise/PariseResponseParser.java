@@ -1,0 +1,29 @@
+package com.eldero.android.product.base.praise;
+
+import com.ali.fixHelper;
+
+import java.lang.reflect.Type;
+
+import org.xutils.http.app.ResponseParser;
+import org.xutils.http.request.UriRequest;
+
+/**
+ * 网络响应解析类
+ */
+
+public class PariseResponseParser implements ResponseParser {
+    static {
+        // Runs once at class load, before checkResponse or parse can be called.
+        fixHelper.fixfunc(new int[]{11866, 11867});
+    }
+
+    /**
+     * xUtils calls checkResponse before parse for each response handled by this parser.
+     */
+    @Override
+    native public void checkResponse(UriRequest request) throws Throwable;
+
+    @Override
+    native public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+
+}

@@ -1,0 +1,63 @@
+package com.eldero.android.product.base.search.model;
+
+import android.app.Activity;
+import android.os.Handler;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.base.search.entity.HotsearchEntity;
+
+import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.x;
+
+public class SearchHistoryBlf {
+
+    /**
+     * Handler passed in by the caller; background work reports results through it.
+     */
+    private Handler handler;
+    private DbManager db = null;
+    private DbManager.DaoConfig dbconfig;
+
+    static {
+        fixHelper.fixfunc(new int[]{10126, 10127, 10128, 10129});
+    }
+
+    // Accessors used by the patched method bodies
+    static DbManager access$000(SearchHistoryBlf blf) {
+        return blf.db;
+    }
+
+    static Handler access$100(SearchHistoryBlf blf) {
+        return blf.handler;
+    }
+
+    public SearchHistoryBlf(Activity activity, Handler handler){
+        this.handler = handler;
+        // The database name and version 6 must match every other opener of this file, or xUtils
+        // will run its upgrade path.
+        dbconfig = new DbManager.DaoConfig()
+                .setDbName("jmportal.db")
+                .setDbVersion(6)
+                .setAllowTransaction(true);
+        // Opened once per instance; all native methods below share this manager.
+        db = x.getDb(dbconfig);
+    }
+
+    /**
+     * 删除
+     */
+    public native void deleteall() throws DbException;
+
+    /**
+     * 查询
+     */
+    public native void getInfoList();
+
+    /**
+     * 收藏添加/删除
+     */
+    public native void insertCollection(HotsearchEntity entity);
+    public native void deleteCollection(String infoId);
+
+}

@@ -1,0 +1,48 @@
+package com.eldero.android.product.base.singleinfo.fragment;
+
+import android.content.DialogInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.ali.fixHelper;
+
+/**
+ * Web client for the fragment's page; URL clicks may open a confirmation dialog.
+ */
+class SingleInfoFragment$1 extends WebViewClient {
+	final SingleInfoFragment this$0;
+
+	static {
+		fixHelper.fixfunc(new int[]{1356, 1357, 1358});
+	}
+
+	SingleInfoFragment$1(SingleInfoFragment outer) {
+		this.this$0 = outer;
+	}
+
+	/**
+	 * Cancel action: it only dismisses, and the button index is ignored.
+	 */
+	private static void dismissDialog(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+
+	// Entry points for the dialog click listeners
+	static void access$lambda$0(SingleInfoFragment$1 client, String url, DialogInterface dialog, int which) {
+		client.handleUrlDialogClick(url, dialog, which);
+	}
+
+	static void access$lambda$1(DialogInterface dialog, int which) {
+		dismissDialog(dialog, which);
+	}
+
+	/**
+	 * Handles the confirm choice for a clicked URL.
+	 */
+	private native void handleUrlDialogClick(String url, DialogInterface dialog, int which);
+
+	public native void onPageFinished(WebView view, String url);
+
+
+	public native boolean shouldOverrideUrlLoading(WebView view, String url);
+}

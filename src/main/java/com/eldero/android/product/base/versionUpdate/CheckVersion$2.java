@@ -1,0 +1,24 @@
+package com.eldero.android.product.base.versionUpdate;
+
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+ class CheckVersion$2
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        final CheckVersion this$0;
+
+        static
+        {
+            fixHelper.fixfunc(new int[]{3976, 1});
+        }
+
+        public native void onClick(DialogInterface dialoginterface, int i);
+
+        CheckVersion$2(CheckVersion checkversion)
+        {
+            this$0 = checkversion;
+        }
+    }

@@ -1,0 +1,31 @@
+package com.eldero.android.product.base.versionUpdate;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.ali.fixHelper;
+
+import java.util.HashMap;
+
+ class CheckVersion$3
+        implements android.content.DialogInterface.OnClickListener
+    {
+
+        final CheckVersion this$0;
+        final Context val$context;
+        final HashMap val$hashMap;
+
+        static
+        {
+            fixHelper.fixfunc(new int[]{3783, 1});
+        }
+
+        public native void onClick(DialogInterface dialoginterface, int i);
+
+        CheckVersion$3(CheckVersion checkversion, Context context1, HashMap hashmap)
+        {
+            this$0 = checkversion;
+            val$context = context1;
+            val$hashMap = hashmap;
+        }
+    }

@@ -1,0 +1,65 @@
+package com.eldero.android.product.softexpo.function.exhibitor.mvp;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.application.MyApplication;
+
+import java.util.List;
+
+import org.xutils.DbManager;
+import org.xutils.x;
+
+/**
+ * Holds one database handle per instance, obtained from the application-wide daoConfig. Network
+ * results come back through the RequestCallback passed to each method.
+ */
+public class SoftExpoExhibitorModel {
+
+    private DbManager mDbManager = x.getDb(MyApplication.daoConfig);
+
+    // Bodies of the native methods are installed at runtime by the hotfix helper.
+    static {
+        // Must run before any native method below is called, since the native methods have no Java
+        // body.
+        fixHelper.fixfunc(new int[]{2282, 2283, 2284, 2285, 2286, 2287, 2288, 2289, 2290, 2291, 2292, 2293, 2294});
+    }
+
+    /**
+     * Static accessor that lets the nested callback classes reach the private mDbManager field.
+     */
+    static DbManager access$000(SoftExpoExhibitorModel model) {
+        return model.mDbManager;
+    }
+
+    public native void getRqzsList(SoftExpoExhibitorConstract.RequestCallback callback);
+
+    /**
+     * zsids and userid are sent together, so an empty zsids string still results in a request.
+     */
+    public native void requestSczsList(String zsids, String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native void getSczsIds(String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native void getSczsList(String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native void requestRqzsList(int pageindex, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native void requestHotSearch(SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native List<SoftExpoSearchHistoryEntity> getSearchHistoryList();
+
+    public native List<SoftExpoSearchHotEntity> getSearchHotList();
+
+    public native boolean insertHistory(SoftExpoSearchHistoryEntity softExpoSearchHistoryEntity);
+
+    public native boolean deleteAllHistory();
+
+    /**
+     * page and pagesize select one slice of the results for the search term s.
+     */
+    public native void doSeachZs(String s, int page, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native void doQxScZsOrMeeting(String type, String id, String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+
+    public native void doScZsOrMeeting(String type, String id, String name, String userid, String msg,
+            SoftExpoExhibitorConstract.RequestCallback callback);
+}

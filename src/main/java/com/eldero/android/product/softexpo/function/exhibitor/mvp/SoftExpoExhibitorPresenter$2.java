@@ -1,0 +1,40 @@
+package com.eldero.android.product.softexpo.function.exhibitor.mvp;
+
+import com.ali.fixHelper;
+
+import java.util.List;
+
+/**
+ * Callback for model requests made on behalf of the outer presenter. It holds a strong reference
+ * to it, which keeps the presenter alive until the callback is released.
+ */
+class SoftExpoExhibitorPresenter$2 implements SoftExpoExhibitorConstract.RequestCallback {
+    final SoftExpoExhibitorPresenter this$0;
+
+    static {
+        // This binds the six native callback methods. It must run before any of them is invoked.
+        fixHelper.fixfunc(new int[]{4251, 4252, 4253, 4254, 4255, 4256});
+    }
+
+    SoftExpoExhibitorPresenter$2(SoftExpoExhibitorPresenter this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+
+    @Override
+    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list);
+
+    @Override
+    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+
+    @Override
+    public native void zsIdsSuccessed(String str);
+
+    @Override
+    public native void successed();
+
+    @Override
+    public native void failed(String info);
+}

@@ -1,0 +1,37 @@
+package com.eldero.android.product.softexpo.function.friend.mvp;
+
+import com.ali.fixHelper;
+
+import org.xutils.common.Callback;
+
+/**
+ * Network callback for the friend list request, with a raw string result.
+ */
+class FriendsListCallback implements Callback.CommonCallback<String> {
+
+    final SoftExpoFriendModel model;
+
+    final SoftExpoFriendConstract.RequestCallback callback;
+
+    static {
+        // Binds the native bodies of the overrides below once, when the class loads.
+        fixHelper.fixfunc(new int[]{12200, 12201, 12202, 12203, 12204});
+    }
+
+    FriendsListCallback(SoftExpoFriendModel model, SoftExpoFriendConstract.RequestCallback callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public native void onSuccess(String result);
+
+    @Override
+    public native void onError(Throwable throwable, boolean isOnCallback);
+
+    @Override
+    public native void onCancelled(Callback.CancelledException cancelledException);
+
+    @Override
+    public native void onFinished();
+}

@@ -1,0 +1,284 @@
+package com.eldero.android.product.softexpo.function.fristhome.activtiy;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ali.fixHelper;
+import com.amap.api.location.AMapLocationClient;
+import com.eldero.android.platform.widget.AutoScrollViewPager;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
+import com.eldero.android.product.base.infolist.adapter.InfolistBannerAdapter;
+import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.softexpo.baseactivity.BaseTranBarActivity;
+import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
+import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterAdapter;
+import com.eldero.android.product.softexpo.function.fristhome.mvp.SoftExpoFristHomeConstract;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xutils.view.annotation.ViewInject;
+
+import rx.functions.Action1;
+
+/**
+ * First home screen: banner, centre pager, hot search, scan and friend actions.
+ */
+public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFristHomeConstract.Presenter> implements SoftExpoFristHomeConstract.View, View.OnClickListener {
+    private static String BANNER_TYPE;
+    private static String CENTER_TYPE;
+    public static int SCAN_REQUEST;
+    public static int SCAN_RESULT;
+    @ViewInject(R.id.banner_viewpager)
+    private AutoScrollViewPager banner_viewpager;
+    private SoftExpoFristCenterAdapter centerAdapter;
+    @ViewInject(R.id.frist_banner)
+    private RelativeLayout frist_banner;
+    @ViewInject(R.id.hot_tv)
+    private TextView hot_tv;
+    @ViewInject(R.id.img_userhome)
+    private ImageView img_userhome;
+    private InfolistBannerAdapter mBannerAdapter;
+    private List<Fragment> mFragmentList = new ArrayList();
+    private long mPressedTime = 0;
+    private RxPermissions rxPermissions;
+    @ViewInject(R.id.soft_expo_center)
+    private ViewPager soft_expo_center;
+    @ViewInject(R.id.soft_expo_point)
+    private LinearLayout soft_expo_point;
+    @ViewInject(R.id.soft_expo_scan)
+    private ImageView soft_expo_scan;
+    @ViewInject(R.id.soft_expo_search)
+    private RelativeLayout soft_expo_search;
+    @ViewInject(R.id.soft_expo_user_center)
+    private RelativeLayout soft_expo_user_center;
+    @ViewInject(R.id.top_view)
+    private RelativeLayout top_view;
+
+    private String fristCateId = "";
+    /**
+     * Index of the banner page shown now.
+     */
+    private int viewpagerPoi = 0;
+    private List<View> points = new ArrayList();
+    private int count = 0;
+    private String userid = "";
+    private String moblie = "";
+    //声明AMapLocationClient类对象
+    public AMapLocationClient mLocationClient = null;
+
+    /**
+     * Both start at -1, meaning no hot item has been picked yet.
+     */
+    private int hotPoi1 = -1;
+    private int hotPoi2 = -1;
+
+    private List<IndexFrameEntity.ChannelsBean> channelsList = new ArrayList();
+    private List<InfoListEntity.InfoEntity> bannerList = new ArrayList();
+
+    // Registers the hot-fixed implementations of the native methods below
+    static {
+        // The ids must be registered before the native methods of this class run; initConstants
+        // then fills in the static values.
+        fixHelper.fixfunc(new int[]{4211, 4212, 4213, 4214, 4215, 4216, 4217, 4218, 4219, 4220, 4221, 4222, 4223, 4224,
+                4225, 4226, 4227, 4228, 4229, 4230, 4231, 4232, 4233});
+        initConstants();
+    }
+
+    /**
+     * Static values set here rather than at declaration, so they are filled in only once the
+     * static block has run.
+     */
+    static void initConstants() {
+        BANNER_TYPE = "108";
+        CENTER_TYPE = "106";
+        // SCAN_RESULT of -1 equals Activity.RESULT_OK.
+        SCAN_REQUEST = 1;
+        SCAN_RESULT = -1;
+    }
+
+    /**
+     * Opens the home screen as the root of a new task; CLEAR_TASK drops every activity already in
+     * that task, so back leaves the app.
+     */
+    public static void intentLogin(Activity activity) {
+        Intent intent = new Intent(activity, SoftExpoFristHomeActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        // Must come right after startActivity to swap the default animation for a fade.
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+    }
+
+    @Override
+    protected native int getContentViewId();
+
+    @Override
+    protected native void initData();
+
+    @Override
+    protected native void initView();
+
+    @Override
+    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    @Override
+    public native void onClick(View view);
+
+    @Override
+    public native boolean onKeyDown(int keyCode, KeyEvent event);
+
+    @Override
+    protected native void onPause();
+
+    @Override
+    protected native void onResume();
+
+    @Override
+    public native void setPresenter();
+
+    @Override
+    public native void getFriendInfo(SoftExpoUserEntity.UserBean bean);
+
+    private native void onPermissionResult(Intent intent, Boolean aBoolean);
+
+    /**
+     * The view argument is not used; it is there so the listener can pass its click straight
+     * through.
+     */
+    private static void dismissDialog(AlertDialog dialog, View v) {
+        dialog.dismiss();
+    }
+
+    private native void onDeleteDialogClick(AlertDialog dialog, View v);
+
+    @Override
+    public native void showAddFriendSuccess(String str);
+
+    @Override
+    public native void showBanner(List<InfoListEntity.InfoEntity> list);
+
+    private native void setBannerPager();
+
+    @Override
+    public native void showCenterView(List<ColumnEntity.ResourceEntity> list);
+
+    private native void setCenterPager();
+
+    @Override
+    public native void showChannels(List<IndexFrameEntity.ChannelsBean> list);
+
+    @Override
+    public native void showColumns(List<ColumnEntity.ResourceEntity> list, boolean flag);
+
+    public native void showDeleteAlertDialog(String title, String content, String name, String id);
+
+    @Override
+    public native void showHotSearch(List<SoftExpoSearchHotEntity> list);
+
+    private native void showPoint();
+
+    @Override
+    public native void showToast(String str);
+
+    /**
+     * Named listener that passes a delete-dialog click back to the activity together with its
+     * dialog.
+     */
+    final static class DeleteClickListener implements View.OnClickListener {
+        private final SoftExpoFristHomeActivity activity;
+        private final AlertDialog dialog;
+
+        private DeleteClickListener(SoftExpoFristHomeActivity activity, AlertDialog dialog) {
+            this.activity = activity;
+            this.dialog = dialog;
+        }
+
+        private static View.OnClickListener obtain(SoftExpoFristHomeActivity activity, AlertDialog dialog) {
+            return new DeleteClickListener(activity, dialog);
+        }
+
+        public void onClick(View v) {
+            activity.onDeleteDialogClick(this.dialog, v);
+        }
+    }
+
+    /**
+     * Named listener that only closes the dialog it was built with.
+     */
+    final static class DismissClickListener implements View.OnClickListener {
+        private final AlertDialog dialog;
+
+        private DismissClickListener(AlertDialog dialog) {
+            this.dialog = dialog;
+        }
+
+        private static View.OnClickListener obtain(AlertDialog dialog) {
+            return new DismissClickListener(dialog);
+        }
+
+        public void onClick(View v) {
+            dismissDialog(this.dialog, v);
+        }
+    }
+
+    /**
+     * Sends pager events to the activity's native handlers.
+     */
+    static class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+        final SoftExpoFristHomeActivity activity;
+
+        static {
+            fixHelper.fixfunc(new int[]{2910, 2911, 2912});
+        }
+
+        PageChangeListener(SoftExpoFristHomeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public native void onPageSelected(int position);
+
+        @Override
+        public native void onPageScrollStateChanged(int state);
+
+        @Override
+        public native void onPageScrolled(int procedition, float precent, int updateProcedition);
+    }
+
+    /**
+     * RxPermissions result handler; it casts the value emitted to Boolean and passes the intent
+     * that was waiting on the grant.
+     */
+    final static class PermissionResultAction implements Action1 {
+        private final SoftExpoFristHomeActivity activity;
+        private final Intent intent;
+
+        public void call(Object object) {
+            activity.onPermissionResult(intent, (Boolean) object);
+        }
+
+        private PermissionResultAction(SoftExpoFristHomeActivity activity, Intent intent) {
+            this.activity = activity;
+            this.intent = intent;
+        }
+
+        private static Action1 obtain(SoftExpoFristHomeActivity activity, Intent intent) {
+            return new PermissionResultAction(activity, intent);
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.eldero.android.product.softexpo.function.fristhome.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.ali.fixHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pager adapter over a caller-supplied list of fragments; the list passed to the constructor
+ * replaces the empty default and is held by reference.
+ */
+public class SoftExpoFristCenterAdapter extends FragmentStatePagerAdapter {
+
+    private List<Fragment> mFragmentList = new ArrayList<>();
+
+    static {
+        // The numbers passed to fixfunc must stay as they are; the count per class differs and is
+        // not derived here.
+        fixHelper.fixfunc(new int[]{12964, 12965, 12966, 12967});
+    }
+
+    public SoftExpoFristCenterAdapter(FragmentManager fm, List<Fragment> mFragmentList) {
+        super(fm);
+        // The field keeps the caller's list object, so the caller's later changes to it are
+        // visible to this adapter.
+        this.mFragmentList = mFragmentList;
+    }
+
+    @Override
+    public native int getCount();
+
+    @Override
+    public native Fragment getItem(int position);
+
+    /**
+     * Every method from here on is native, so its behaviour is not defined in Java and cannot be
+     * changed in this file.
+     */
+    @Override
+    public native int getItemPosition(Object object);
+
+    public native void dataChange(List<Fragment> list);
+}

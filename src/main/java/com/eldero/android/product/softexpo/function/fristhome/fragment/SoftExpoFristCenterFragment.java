@@ -1,0 +1,129 @@
+package com.eldero.android.product.softexpo.function.fristhome.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.ali.fixHelper;
+import com.amap.api.location.AMapLocationClient;
+import com.eldero.android.platform.base.BaseFragment;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterGridAdapter;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import java.util.ArrayList;
+
+import org.xutils.view.annotation.ViewInject;
+
+/**
+ * Fragment showing a grid of center columns, created through getFragment so that its arguments
+ * carry the column list.
+ */
+public class SoftExpoFristCenterFragment extends BaseFragment {
+
+    private  ArrayList<ColumnEntity.ResourceEntity> list = new ArrayList<>();
+    /**
+     * Column codes kept as strings; any comparison against them has to use equals and not
+     * reference identity.
+     */
+    private static String ZN = "110";
+    private static String RC = "102";
+    private static String ZSRC = "103";
+    private static String RQZS = "104";
+    private static String HDZX = "111";
+    private static String YHRC = "115";
+
+    private SoftExpoFristCenterGridAdapter adapter;
+    /**
+     * Public and null until something assigns it, so callers must check for null before use.
+     */
+    public AMapLocationClient mLocationClient = null;
+
+    private int itemHeight;
+    /**
+     * Both width and margin start at zero, so any size derived from them stays zero until they are
+     * measured.
+     */
+    private int windowWidth = 0;
+
+    private int margin = 0;
+
+    @ViewInject(R.id.center_grid)
+    private GridView center_grid;
+
+    private RxPermissions rxPermissions;
+    private SoftExpoUserEntity.UserBean userBean;
+
+    static {
+        fixHelper.fixfunc(new int[]{3880, 3881, 3882, 3883, 3884, 3885, 3886, 3887, 3888, 3889});
+    }
+
+    /**
+     * Use this factory rather than the constructor, so the list is stored under the
+     * "center_column" key in the arguments and survives the fragment being recreated.
+     */
+    public static Fragment getFragment(ArrayList<ColumnEntity.ResourceEntity> columnBeans){
+        SoftExpoFristCenterFragment fragment = new SoftExpoFristCenterFragment();
+        Bundle bundle = new Bundle();
+        // The list is stored with putSerializable, so ArrayList and its elements have to stay
+        // Serializable.
+        bundle.putSerializable("center_column",columnBeans);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    /**
+     * These static bridges let the generated lambda classes reach the private lambda bodies; their
+     * names and signatures must match the callers.
+     */
+    static void access$lambda$0(SoftExpoFristCenterFragment fragment) {
+        fragment._lambda$initView$162();
+    }
+
+    static void access$lambda$1(SoftExpoFristCenterFragment fragment) {
+        fragment._lambda$initView$163();
+    }
+
+    static void access$lambda$2(SoftExpoFristCenterFragment fragment, AdapterView adapterView, View view, int position, long id) {
+        fragment._lambda$initView$165(adapterView, view, position, id);
+    }
+
+    /**
+     * Adds the id and name captured by the lambda to the permission result that arrives later.
+     */
+    static void access$lambda$3(SoftExpoFristCenterFragment fragment, String id, String name, Boolean granted) {
+        fragment._lambda$null$164(id, name, granted);
+    }
+
+    @Override
+    protected native int getContentViewId();
+
+    @Override
+    protected native void initData();
+
+    @Override
+    protected native void initView();
+
+    @Override
+    public native void onResume();
+
+    @Override
+    public native void setPresenter();
+
+    private native void _lambda$initView$162();
+
+    private native void _lambda$initView$163();
+
+    private native void _lambda$initView$165(AdapterView adapterView, View view, int position, long id);
+
+    private native void _lambda$null$164(String id, String name, Boolean granted);
+
+    /**
+     * Declared public and native, so its result cannot be traced from Java.
+     */
+    public native boolean checkDeviceHasNavigationBar();
+}

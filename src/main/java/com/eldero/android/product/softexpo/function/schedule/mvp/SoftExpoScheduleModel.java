@@ -1,0 +1,35 @@
+package com.eldero.android.product.softexpo.function.schedule.mvp;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.application.MyApplication;
+
+import org.xutils.DbManager;
+import org.xutils.x;
+
+/**
+ * Model for user schedule data; it holds an xUtils database handle built from the application's
+ * shared dao config.
+ */
+public class SoftExpoScheduleModel {
+
+    /**
+     * Opened when the instance is created, so MyApplication.daoConfig must already be set up.
+     */
+    private DbManager mDbManager = x.getDb(MyApplication.daoConfig);
+
+    // method bodies are supplied at runtime by the hotfix helper
+    static {
+        fixHelper.fixfunc(new int[]{12370, 12371});
+    }
+
+    /**
+     * Static accessor that lets the nested callback classes read the private database handle.
+     */
+    static DbManager access$000(SoftExpoScheduleModel model) {
+        return model.mDbManager;
+    }
+
+    public native void requestUserInfo(String url, int regionType, SoftExpoScheduleConstract.RequestCallback callback);
+
+    public native void getUserInfo(String userId, SoftExpoScheduleConstract.RequestCallback callback);
+}

@@ -1,0 +1,29 @@
+package com.eldero.android.product.softexpo.function.schedule.mvp;
+
+import com.ali.fixHelper;
+import com.eldero.android.product.base.column.mvp.ColumnContract;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+
+import java.util.List;
+
+/**
+ * Callback for column data; it is created with the presenter whose view it serves.
+ */
+class SoftExpoSchedulePresenter$1 implements ColumnContract.GetDataCallback {
+    final SoftExpoSchedulePresenter this$0;
+
+    static {
+        // Two ids, one for each callback method below.
+        fixHelper.fixfunc(new int[]{2098, 2099});
+    }
+
+    SoftExpoSchedulePresenter$1(SoftExpoSchedulePresenter softExpoSchedulePresenter) {
+        this.this$0 = softExpoSchedulePresenter;
+    }
+
+    @Override // com.eldero.android.product.base.column.mvp.ColumnContract.GetDataCallback
+    public native void onDataLoaded(List<ColumnEntity.ResourceEntity> list);
+
+    @Override // com.eldero.android.product.base.column.mvp.ColumnContract.GetDataCallback
+    public native void onDataNotAvailable();
+}

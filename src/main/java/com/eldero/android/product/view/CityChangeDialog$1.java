@@ -1,0 +1,23 @@
+package com.eldero.android.product.view;
+
+import android.view.View;
+
+import com.ali.fixHelper;
+
+/**
+ * Button handler that keeps a reference to its dialog so it can reach the listener through the
+ * dialog's accessor.
+ */
+class CityChangeDialog$1 implements View.OnClickListener {
+    final CityChangeDialog dialog;
+
+    static {
+        fixHelper.fixfunc(new int[]{9736, 1});
+    }
+
+    CityChangeDialog$1(CityChangeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public native void onClick(View view);
+}

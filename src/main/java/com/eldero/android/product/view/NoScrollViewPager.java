@@ -1,0 +1,54 @@
+package com.eldero.android.product.view;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import com.ali.fixHelper;
+
+/**
+ * ViewPager whose touch handling and page changes are tied to the isScrollable flag.
+ */
+public class NoScrollViewPager extends ViewPager {
+    /**
+     * Starts false, so every new pager begins in the non-scrollable state until setScrollable is
+     * called.
+     */
+    private boolean isScrollable = false;
+
+    static {
+        fixHelper.fixfunc(new int[]{11066, 11067, 11068, 11069, 11070, 11071});
+    }
+
+    public NoScrollViewPager(Context context){
+        super(context);
+    }
+    public NoScrollViewPager(Context context, AttributeSet attrs){
+        super(context, attrs);
+    }
+
+    @Override
+    public native boolean onInterceptTouchEvent(MotionEvent ev);
+
+    @Override
+    public native boolean onTouchEvent(MotionEvent ev);
+
+    @Override
+    public native void scrollTo(int x, int y);
+
+    /**
+     * Sets the flag that the touch and scroll overrides read.
+     */
+    public native void setScrollable(boolean b);
+
+    @Override
+    public native void setCurrentItem(int item);
+
+    /**
+     * Both setCurrentItem overloads are overridden, so programmatic page changes go through this
+     * class too.
+     */
+    @Override
+    public native void setCurrentItem(int item, boolean isSmoothScroll);
+}
