@@ -22,5 +22,7 @@ class BackClickListener implements View.OnClickListener {
     /**
      * Native; the click handling is done outside Java.
      */
-    public native void onClick(View v);
+    public void onClick(View v) {
+        activity.navigationOnClick();
+    }
 }

@@ -7,7 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
 import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
+
+import org.xutils.x;
 
 /**
  * activity基类
@@ -32,9 +35,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
  
     protected abstract void initView();
  
-    public native void navigationOnClick();
+    public void navigationOnClick() {
+        finish();
+    }
 
-    public native void onBackPressed();
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 
     protected T presenter;
 
@@ -42,20 +49,48 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
      * Native; the abstract hooks below are for subclasses to implement and are not called from
      * Java code here.
      */
-    protected native void onCreate(@Nullable Bundle savedInstanceState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getContentViewId());
+        x.view().inject(this);
+        initToolbar();
+        setPresenter();
+        initView();
+        initData();
+    }
 
-    protected native void initToolbar();
+    protected void initToolbar() {
+        mToolbar = $(R.id.toolbar);
+        topTitleTv = $(R.id.top_title);
+        if (mToolbar != null) {
+            setSupportActionBar(mToolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+            }
+            mToolbar.setNavigationOnClickListener(NavigationClickListener.create(this));
+        }
+    }
 
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
 
     /**
      * Generic return, so the caller picks the view type and a wrong choice fails only at the cast.
      */
-    public final native <V> V $(int viewId);
+    @SuppressWarnings("unchecked")
+    public final <V> V $(int viewId) {
+        return (V) findViewById(viewId);
+    }
     /**
      * ToolBar navigation click listener.
      */
-    private native void onToolbarNavigation(View v);
+    private void onToolbarNavigation(View v) {
+        navigationOnClick();
+    }
 
     // Gives NavigationClickListener access to the private handler
     static void onNavigationClick(BaseActivity activity, View view) {

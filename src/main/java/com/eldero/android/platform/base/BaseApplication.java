@@ -7,6 +7,8 @@ import android.os.Bundle;
 
 import com.ali.fixHelper;
 
+import org.xutils.x;
+
 public class BaseApplication extends Application {
 
     /**
@@ -20,7 +22,12 @@ public class BaseApplication extends Application {
         fixHelper.fixfunc(new int[]{1642, 1});
     }
 
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        context = getApplicationContext();
+        x.Ext.init(this);
+        registerActivityLifecycleCallbacks(new MyLifeCycleCallback());
+    }
 
     public static Context getContext() {
         return context;
@@ -35,18 +42,25 @@ public class BaseApplication extends Application {
             fixHelper.fixfunc(new int[]{4577, 4578, 4579, 4580, 4581, 4582, 4583});
         }
 
-        public native void onActivityCreated(Activity activity, Bundle bundle);
+        public void onActivityCreated(Activity activity, Bundle bundle) {
+        }
 
-        public native void onActivityStarted(Activity activity);
+        public void onActivityStarted(Activity activity) {
+        }
 
-        public native void onActivityResumed(Activity activity);
+        public void onActivityResumed(Activity activity) {
+        }
 
-        public native void onActivityPaused(Activity activity);
+        public void onActivityPaused(Activity activity) {
+        }
 
-        public native void onActivityStopped(Activity activity);
+        public void onActivityStopped(Activity activity) {
+        }
 
-        public native void onActivitySaveInstanceState(Activity activity, Bundle bundle);
+        public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        }
 
-        public native void onActivityDestroyed(Activity activity);
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import com.ali.fixHelper;
 import com.trello.rxlifecycle.components.support.RxFragment;
 
+import org.xutils.x;
+
 /**
  * Fragment 基类
  */
@@ -29,12 +31,26 @@ public abstract class BaseFragment <T extends BasePresenter> extends RxFragment 
      * May return null, as the annotation allows, so callers must check before using the view.
      */
     @Nullable
-    public native View onCreateView(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState);
+                             @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(getContentViewId(), container, false);
+        x.view().inject(this, view);
+        return view;
+    }
 
     protected abstract void initView();
-    public native void onViewCreated(View view, @Nullable Bundle savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setPresenter();
+        initView();
+        initData();
+    }
     protected abstract void initData();
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
 }

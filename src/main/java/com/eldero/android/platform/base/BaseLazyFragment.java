@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 
 import com.ali.fixHelper;
 
+import org.xutils.x;
+
 /**
  * @description:Lazy Fragment 基类
  */
@@ -23,9 +25,17 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends Fragment
 
     protected abstract int getContentViewId();
     @Nullable
-    public native View onCreateView(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState);
+                             @Nullable Bundle savedInstanceState) {
+        if (mRootView == null) {
+            mRootView = inflater.inflate(getContentViewId(), container, false);
+            x.view().inject(this, mRootView);
+        } else if (mRootView.getParent() != null) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
+        return mRootView;
+    }
 
     protected abstract void initView();
 
@@ -40,7 +50,24 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends Fragment
      */
     private View mRootView;
 
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (getUserVisibleHint()) {
+            userVisible();
+        }
+    }
+
+    /**
+     * The first display calls onFirstUserVisible, every later one onUserVisible.
+     */
+    private void userVisible() {
+        if (!mIsMulti) {
+            mIsMulti = true;
+            onFirstUserVisible();
+        } else {
+            onUserVisible();
+        }
+    }
 
 
     /**
@@ -54,10 +81,33 @@ public abstract class BaseLazyFragment<T extends BasePresenter> extends Fragment
     public abstract void onUserInvisible();
  
 
-    public native void onDestroyView();
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
 
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            if (isVisibleToUser) {
+                userVisible();
+            } else {
+                onUserInvisible();
+            }
+        }
+    }
 
-    public native void onActivityCreated(@Nullable Bundle savedInstanceState);
-    public native void onPause();
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setPresenter();
+        initView();
+    }
+    public void onPause() {
+        super.onPause();
+        if (getUserVisibleHint()) {
+            onUserInvisible();
+        }
+    }
 }

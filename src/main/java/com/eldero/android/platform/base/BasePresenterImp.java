@@ -19,8 +19,12 @@ public abstract class BasePresenterImp<T extends BaseView> implements BasePresen
     /**
      * Native; attach and detach are meant to be called as a pair.
      */
-    public native void attachView(T rootView);
+    public void attachView(T rootView) {
+        this.view = rootView;
+    }
 
-    public native void detachView();
+    public void detachView() {
+        this.view = null;
+    }
 
 }

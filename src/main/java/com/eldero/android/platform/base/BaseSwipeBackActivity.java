@@ -6,9 +6,12 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
 import com.eldero.android.platform.thirdgit.swipebacklayout.SwipeBackActivityBase;
 import com.eldero.android.platform.thirdgit.swipebacklayout.SwipeBackActivityHelper;
 import com.eldero.android.platform.thirdgit.swipebacklayout.SwipeBackLayout;
+
+import org.xutils.x;
 
 /**
  * SwipeBackActivity基类
@@ -28,30 +31,74 @@ public abstract class BaseSwipeBackActivity<T extends BasePresenter> extends App
 
     protected abstract int getContentViewId();
 
-    protected native void onPostCreate(Bundle savedInstanceState);
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        mHelper.onPostCreate();
+    }
 
     protected abstract void initView();
 
     protected abstract void initData();
     protected T presenter;
-    protected native void onDestroy();
+    protected void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.detachView();
+        }
+    }
 
-    public native void navigationOnClick() ;
+    public void navigationOnClick() {
+        finish();
+    }
 
-    protected native void initToolbar();
+    protected void initToolbar() {
+        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        if (mToolbar != null) {
+            setSupportActionBar(mToolbar);
+            if (getSupportActionBar() != null) {
+                getSupportActionBar().setDisplayShowTitleEnabled(false);
+            }
+            mToolbar.setNavigationOnClickListener(new BackClickListener(this));
+        }
+    }
 
     /**
      * Package-private so classes in this package can use the helper; it stays null until set.
      */
     SwipeBackActivityHelper mHelper;
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mHelper = new SwipeBackActivityHelper(this);
+        mHelper.onActivityCreate();
+        setContentView(getContentViewId());
+        x.view().inject(this);
+        initToolbar();
+        setPresenter();
+        initView();
+        initData();
+    }
     /**
-     * Overrides the platform lookup, so view lookups on this activity go through native code.
+     * Overrides the platform lookup, so a view not found in the content is looked up in the swipe
+     * layout.
      */
-    public native View findViewById(int id);
+    public View findViewById(int id) {
+        View v = super.findViewById(id);
+        if (v == null && mHelper != null) {
+            return mHelper.findViewById(id);
+        }
+        return v;
+    }
 
-    public native SwipeBackLayout getSwipeBackLayout();
-    public native void setSwipeBackEnable(boolean enable);
-    public native void scrollToFinishActivity();
-    public native void onBackPressed();
+    public SwipeBackLayout getSwipeBackLayout() {
+        return mHelper.getSwipeBackLayout();
+    }
+    public void setSwipeBackEnable(boolean enable) {
+        getSwipeBackLayout().setEnableGesture(enable);
+    }
+    public void scrollToFinishActivity() {
+        getSwipeBackLayout().scrollToFinishActivity();
+    }
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
 }

@@ -33,5 +33,7 @@ final class NavigationClickListener implements View.OnClickListener {
     /**
      * Native; the click is meant to reach the activity through BaseActivity.onNavigationClick.
      */
-    public native void onClick(View v);
+    public void onClick(View v) {
+        BaseActivity.onNavigationClick(activity, v);
+    }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.config;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.BuildConfig;
 
 public class BaseRequestUrl {
 
@@ -40,7 +41,10 @@ public class BaseRequestUrl {
     public native String getAllcolUrl(String type, String activeid);
 
     //获取splash_接口
-    public native String getUrlSplash(String cityCode);
+    public String getUrlSplash(String cityCode) {
+        return config.splashapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
+                + "&citycode=" + cityCode;
+    }
 
     //获取文章|投票|调查_接口
     public native String getUrlContent(String infoid, String id);
@@ -49,7 +53,9 @@ public class BaseRequestUrl {
     public native String getUrlKuContent(String infoid, String sysid);
 
     //获取更新
-    public native String getUpdateUrl();
+    public String getUpdateUrl() {
+        return config.update + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+    }
 
     //获取点赞或取消赞的地址
     public native String getPraiseUrl(String type, String id, int flag);

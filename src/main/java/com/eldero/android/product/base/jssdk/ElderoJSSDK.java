@@ -6,13 +6,17 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.base.jssdk.intent.NoTitleWebview;
 import com.eldero.android.product.base.jssdk.intent.TitleWebview;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
+import java.net.URLEncoder;
 
 /**
  * jssdk路口
@@ -121,15 +125,38 @@ public class ElderoJSSDK {
             this.jssdksercret = jssdksercret;
         }
 
-        protected native String doInBackground(String... params);
+        /**
+         * Sends the key and secret to the interface address; no address, no request. Gives the
+         * reply, or null.
+         */
+        protected String doInBackground(String... params) {
+            if (interfaceurl == null || "".equals(interfaceurl)) {
+                return null;
+            }
+            try {
+                URL url = new URL(interfaceurl + "?appkey=" + URLEncoder.encode(jssdkkey, "UTF-8")
+                        + "&appsecret=" + URLEncoder.encode(String.valueOf(jssdksercret), "UTF-8"));
+                return streamToString(url.openStream());
+            } catch (IOException e) {
+                return null;
+            }
+        }
 
         @Override
-        protected native void onPostExecute(Object o);
+        protected void onPostExecute(Object o) {
+            onPostExecute((String) o);
+        }
 
-        protected native void onPostExecute(String msg);
+        protected void onPostExecute(String msg) {
+            if (msg != null) {
+                Log.i("ElderoJSSDK", msg);
+            }
+        }
 
         @Override
-        protected native Object doInBackground(Object[] params);
+        protected Object doInBackground(Object[] params) {
+            return doInBackground((String[]) params);
+        }
     }
 
     /**

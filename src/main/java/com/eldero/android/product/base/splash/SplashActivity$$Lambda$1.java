@@ -31,5 +31,7 @@ final /* synthetic */ class SplashActivity$$Lambda$1 implements Action1 {
 	}
 
 	@Override
-	public native void call(Object obj);
+	public void call(Object obj) {
+		SplashActivity.access$lambda$0(arg$1, (Boolean) obj);
+	}
 }

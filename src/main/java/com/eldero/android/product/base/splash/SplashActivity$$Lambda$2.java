@@ -32,5 +32,7 @@ final /* synthetic */ class SplashActivity$$Lambda$2 implements Action1 {
 	}
 
 	@Override
-	public native void call(Object obj);
+	public void call(Object obj) {
+		SplashActivity.access$lambda$1(arg$1, (Boolean) obj);
+	}
 }

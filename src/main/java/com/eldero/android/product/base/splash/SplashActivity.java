@@ -1,14 +1,22 @@
 package com.eldero.android.product.base.splash;
 
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.StringUtils;
 import com.eldero.android.platform.widget.RoundProgressBar;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.versionUpdate.CheckVersion;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseTranBarActivity;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -56,14 +64,31 @@ public class SplashActivity extends BaseTranBarActivity<SplashConstract.Preseren
             mActivity = new WeakReference<>(activity);
         }
         @Override
-        public native void onTick(long millisUntilFinished);
+        public void onTick(long millisUntilFinished) {
+            SplashActivity activity = mActivity.get();
+            if (activity != null) {
+                progress++;
+                SplashActivity.access$000(activity).setProgress(progress);
+            }
+        }
         @Override
-        public native void onFinish();
+        public void onFinish() {
+            SplashActivity activity = mActivity.get();
+            if (activity != null) {
+                SplashActivity.access$000(activity).setProgress(SplashActivity.access$000(activity).getMax());
+                activity.jumpRlOnClick(null);
+            }
+        }
     }
     /**
      * Empty until a splash entry supplies a link; an empty value means there is nothing to open.
      */
     private String linkUrl = "";//启动页点击图标连接地址
+    /**
+     * The countdown's length and step, in milliseconds; the round bar fills one step a tick.
+     */
+    private static final long SPLASH_TIME = 3000;
+    private static final long SPLASH_INTERVAL = 100;
     private MyCount myCount;
     private RxPermissions rxPermissions;
 
@@ -97,28 +122,103 @@ public class SplashActivity extends BaseTranBarActivity<SplashConstract.Preseren
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_splash;
+    }
     @Override
-    protected native void initView();
+    protected void initView() {
+        mRoundProgressBar.setMax((int) (SPLASH_TIME / SPLASH_INTERVAL));
+        jumpRl.setOnClickListener(this::jumpRlOnClick);
+        bgIv.setOnClickListener(this::gotolinkOnClick);
+        downloadIv.setOnClickListener(v -> downloadIvOnClick());
+    }
     @Override
-    protected native void initData();
+    protected void initData() {
+        rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(SplashActivity$$Lambda$1.lambdaFactory$(this));
+    }
     @Override
-    public native void setPresenter();
-    private native void requestSplash();
-    private native void checkVersion();
-    private native void _lambda$initData$88(Boolean granted);
+    public void setPresenter() {
+        presenter = new SplashPresenter();
+        presenter.attachView(this);
+    }
+    private void requestSplash() {
+        presenter.getLocalPic();
+        presenter.requestSplash();
+    }
+    private void checkVersion() {
+        CheckVersion.getInstance().requestNewVersion("splash", this, null);
+    }
+    /**
+     * Runs whether or not the permissions were granted: the splash goes on either way.
+     */
+    private void _lambda$initData$88(Boolean granted) {
+        requestSplash();
+        checkVersion();
+        myCount = new MyCount(SPLASH_TIME, SPLASH_INTERVAL, this);
+        myCount.start();
+    }
     @Override
-    public native void showLocalPic(String picPath);
+    public void showLocalPic(String picPath) {
+        bgIv.setImageBitmap(BitmapFactory.decodeFile(picPath));
+        downloadIv.setVisibility(View.VISIBLE);
+    }
     @Override
-    public native void showSplash(SplashEntity splashBean);
-    public native void jumpRlOnClick(View view);
-    public native void gotolinkOnClick(View view);
-    public native void downloadIvOnClick();
-    private native void _lambda$downloadIvOnClick$89(Boolean granted);
+    public void showSplash(SplashEntity splashBean) {
+        linkUrl = splashBean.getLinkurl() == null ? "" : splashBean.getLinkurl();
+        titleTv.setText(splashBean.getTitle());
+    }
+    /**
+     * Opens the home screen that BaseConfig.HOME_PACKAGE_URL names, once.
+     */
+    public void jumpRlOnClick(View view) {
+        if (isFinishing()) {
+            return;
+        }
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        presenter.cancleRequest();
+        try {
+            startActivity(new Intent(this, Class.forName(BaseConfig.HOME_PACKAGE_URL)));
+        } catch (ClassNotFoundException e) {
+            e.printStackTrace();
+        }
+        finish();
+    }
+    public void gotolinkOnClick(View view) {
+        if (StringUtils.isEmpty(linkUrl)) {
+            return;
+        }
+        jumpRlOnClick(view);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(linkUrl)));
+    }
+    public void downloadIvOnClick() {
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(SplashActivity$$Lambda$2.lambdaFactory$(this));
+    }
+    private void _lambda$downloadIvOnClick$89(Boolean granted) {
+        if (granted) {
+            presenter.downloadPic();
+        } else {
+            Toast.makeText(this, "没有存储权限，无法保存图片", Toast.LENGTH_SHORT).show();
+        }
+    }
     @Override
-    public native void downloadSuccess();
+    public void downloadSuccess() {
+        Toast.makeText(this, "图片已保存", Toast.LENGTH_SHORT).show();
+    }
     @Override
-    public native void downloadFailed();
+    public void downloadFailed() {
+        Toast.makeText(this, "图片保存失败", Toast.LENGTH_SHORT).show();
+    }
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        if (myCount != null) {
+            myCount.cancel();
+        }
+        presenter.cancleRequest();
+        super.onDestroy();
+    }
 }

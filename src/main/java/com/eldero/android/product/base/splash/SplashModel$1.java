@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.splash;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.StringUtils;
 
 import org.xutils.common.Callback;
 
@@ -8,7 +9,7 @@ import org.xutils.common.Callback;
  * Result handler for the splash request; the flag and the callback are fixed when the request is
  * made.
  */
-class SplashModel$1 implements Callback.CommonCallback {
+class SplashModel$1 implements Callback.CommonCallback<SplashEntity> {
 	final SplashModel this$0;
 	final String val$flag;
 	final SplashConstract.RequestCallback val$callback;
@@ -25,19 +26,29 @@ class SplashModel$1 implements Callback.CommonCallback {
 	}
 
 	@Override
-	public native void onError(Throwable ex, boolean isOnCallback);
+	public void onError(Throwable ex, boolean isOnCallback) {
+		val$callback.requestFailed();
+	}
 
 	@Override
-	public native void onCancelled(Callback.CancelledException cancelledException);
+	public void onCancelled(Callback.CancelledException cancelledException) {
+	}
 
 	@Override
-	public native void onSuccess(Object result);
-
-	@Override
-	public native void onFinished();
+	public void onFinished() {
+	}
 
 	/**
-	 * Typed success path that receives the parsed splash entity rather than the raw result.
+	 * Typed success path that receives the parsed splash entity rather than the raw result. A
+	 * picture other than the one saved last time (the flag), or a saved one that is gone, is
+	 * downloaded.
 	 */
-	public native void onSuccess(SplashEntity splashEntity);
+	@Override
+	public void onSuccess(SplashEntity splashEntity) {
+		val$callback.requestSuccessed(splashEntity);
+		String imgurl = splashEntity.getImgurl();
+		if (!StringUtils.isEmpty(imgurl) && (!imgurl.equals(val$flag) || "".equals(this$0.getLocalPic()))) {
+			this$0.downloadSplashImg(imgurl, val$callback);
+		}
+	}
 }

@@ -9,7 +9,7 @@ import org.xutils.common.Callback;
 /**
  * Result handler for the picture download, reporting to the given callback.
  */
-class SplashModel$2 implements Callback.CommonCallback {
+class SplashModel$2 implements Callback.CommonCallback<File> {
 	final SplashModel this$0;
 	final SplashConstract.RequestCallback val$callback;
 
@@ -24,19 +24,23 @@ class SplashModel$2 implements Callback.CommonCallback {
 	}
 
 	@Override
-	public native void onError(Throwable ex, boolean isOnCallback);
+	public void onError(Throwable ex, boolean isOnCallback) {
+		val$callback.downloadFailed();
+	}
 
 	@Override
-	public native void onCancelled(Callback.CancelledException cancelledException);
+	public void onCancelled(Callback.CancelledException cancelledException) {
+	}
 
 	@Override
-	public native void onSuccess(Object result);
-
-	@Override
-	public native void onFinished();
+	public void onFinished() {
+	}
 
 	/**
-	 * Typed success path that receives the downloaded file.
+	 * Typed success path that receives the downloaded file, saved at the local picture path.
 	 */
-	public native void onSuccess(File file);
+	@Override
+	public void onSuccess(File file) {
+		val$callback.downloadSucessed(SplashModel.access$000(this$0));
+	}
 }

@@ -17,15 +17,33 @@ class SplashPresenter$1 implements SplashConstract.RequestCallback {
 		fixHelper.fixfunc(new int[] {3876, 3877, 3878, 3879});
 	}
 
+	/**
+	 * The splash keeps its default background.
+	 */
 	@Override
-	public native void downloadFailed();
+	public void downloadFailed() {
+	}
 
 	@Override
-	public native void downloadSucessed(String path);
+	public void downloadSucessed(String path) {
+		SplashConstract.View view = (SplashConstract.View) SplashPresenter.access$000(this$0);
+		if (view != null) {
+			view.showLocalPic(path);
+		}
+	}
 
 	@Override
-	public native void requestSuccessed(SplashEntity splashEntity);
+	public void requestSuccessed(SplashEntity splashEntity) {
+		SplashConstract.View view = (SplashConstract.View) SplashPresenter.access$100(this$0);
+		if (view != null) {
+			view.showSplash(splashEntity);
+		}
+	}
 
+	/**
+	 * The splash keeps the saved picture, or its default background.
+	 */
 	@Override
-	public native void requestFailed();
+	public void requestFailed() {
+	}
 }

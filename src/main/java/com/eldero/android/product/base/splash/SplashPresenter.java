@@ -31,14 +31,35 @@ class SplashPresenter extends BasePresenterImp<SplashConstract.View> implements 
 
     }
     @Override
-    public native void requestSplash();
+    public void requestSplash() {
+        mSplashModel.requestSplash(new SplashPresenter$1(this));
+    }
 
     @Override
-    public native void getLocalPic();
+    public void getLocalPic() {
+        String path = mSplashModel.getLocalPic();
+        if (!"".equals(path) && view != null) {
+            view.showLocalPic(path);
+        }
+    }
+
+    /**
+     * Saves a copy of the shown picture among the device's pictures.
+     */
+    @Override
+    public void downloadPic() {
+        if (view == null) {
+            return;
+        }
+        if (mSplashModel.copySplashImg()) {
+            view.downloadSuccess();
+        } else {
+            view.downloadFailed();
+        }
+    }
 
     @Override
-    public native void downloadPic();
-
-    @Override
-    public native void cancleRequest();
+    public void cancleRequest() {
+        mSplashModel.cancelRequest();
+    }
 }

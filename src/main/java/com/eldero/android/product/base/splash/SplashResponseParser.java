@@ -1,9 +1,11 @@
 package com.eldero.android.product.base.splash;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
+import org.json.JSONObject;
 import org.xutils.http.app.ResponseParser;
 import org.xutils.http.request.UriRequest;
 
@@ -18,8 +20,11 @@ public class SplashResponseParser implements ResponseParser {
     }
 
     @Override
-    public native void checkResponse(UriRequest uriRequest) throws Throwable;
+    public void checkResponse(UriRequest uriRequest) throws Throwable {
+    }
 
     @Override
-    public native Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        return new Gson().fromJson(new JSONObject(result).toString(), resultClass);
+    }
 }

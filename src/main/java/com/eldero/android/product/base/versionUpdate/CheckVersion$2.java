@@ -15,7 +15,10 @@ import com.ali.fixHelper;
             fixHelper.fixfunc(new int[]{3976, 1});
         }
 
-        public native void onClick(DialogInterface dialoginterface, int i);
+        public void onClick(DialogInterface dialoginterface, int i)
+        {
+            dialoginterface.dismiss();
+        }
 
         CheckVersion$2(CheckVersion checkversion)
         {

@@ -20,7 +20,11 @@ import java.util.HashMap;
             fixHelper.fixfunc(new int[]{3783, 1});
         }
 
-        public native void onClick(DialogInterface dialoginterface, int i);
+        public void onClick(DialogInterface dialoginterface, int i)
+        {
+            dialoginterface.dismiss();
+            CheckVersion.access$200(this$0, val$context, (String) val$hashMap.get("url"));
+        }
 
         CheckVersion$3(CheckVersion checkversion, Context context1, HashMap hashmap)
         {

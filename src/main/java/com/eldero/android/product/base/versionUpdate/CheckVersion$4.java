@@ -15,7 +15,10 @@ class CheckVersion$4
             fixHelper.fixfunc(new int[]{3778, 1});
         }
 
-        public native void onClick(DialogInterface dialoginterface, int i);
+        public void onClick(DialogInterface dialoginterface, int i)
+        {
+            dialoginterface.dismiss();
+        }
 
         CheckVersion$4(CheckVersion checkversion)
         {

@@ -1,12 +1,18 @@
 package com.eldero.android.product.base.versionUpdate;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.config.BaseRequestUrl;
 
 import java.util.HashMap;
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 //检测新版本的工具类
 public class CheckVersion {
@@ -39,7 +45,15 @@ public class CheckVersion {
 	}
 
 
-	public native void requestNewVersion(String from, final Activity context, final ProgressDialog pDialog);
+	/**
+	 * Asks the server for its newest version; from "splash" a check that finds nothing new stays
+	 * silent.
+	 */
+	public void requestNewVersion(String from, final Activity context, final ProgressDialog pDialog) {
+		RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getUpdateUrl());
+		x.http().get(params, new CheckVersion$1(this, pDialog, from, context));
+	}
+
 
 	/**
 	 *
@@ -48,7 +62,14 @@ public class CheckVersion {
 	 * @param hashMap
 	 */
 
-	private native void promptUser(final Context context, HashMap<String, String> hashMap);
+	private void promptUser(final Context context, HashMap<String, String> hashMap) {
+		new AlertDialog.Builder(context)
+				.setTitle("发现新版本" + hashMap.get("versionname"))
+				.setMessage(hashMap.get("content"))
+				.setPositiveButton("立即更新", new CheckVersion$3(this, context, hashMap))
+				.setNegativeButton("以后再说", new CheckVersion$2(this))
+				.show();
+	}
 
 	/**
 	 *
@@ -57,7 +78,15 @@ public class CheckVersion {
 	 * @param hashMap
 	 */
 
-	private native void promptmust_User(final Context context, HashMap<String, String> hashMap);
+	private void promptmust_User(final Context context, HashMap<String, String> hashMap) {
+		new AlertDialog.Builder(context)
+				.setTitle("发现新版本" + hashMap.get("versionname"))
+				.setMessage(hashMap.get("content"))
+				.setCancelable(false)
+				.setPositiveButton("立即更新", new CheckVersion$5(this, context, hashMap))
+				.setNegativeButton("取消", new CheckVersion$4(this))
+				.show();
+	}
 
 	/**
 	 *
@@ -66,6 +95,12 @@ public class CheckVersion {
 	 * @param url
 	 */
 
-	private native void updateApp(final Context context, String url);
+	private void updateApp(final Context context, String url) {
+		if (url == null || url.trim().length() == 0) {
+			Toast.makeText(context, "下载地址有误", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		new DownLoadApp(context, url).execute();
+	}
 
 }

@@ -18,5 +18,10 @@ import java.util.TimerTask;
 		}
 
 		@Override
-		public native void run();
+		public void run() {
+			int fileSize = DownLoadApp.access$100(this$0);
+			if (fileSize > 0) {
+				DownLoadApp.access$200(this$0, new Object[]{DownLoadApp.access$000(this$0) * 100 / fileSize});
+			}
+		}
 	}

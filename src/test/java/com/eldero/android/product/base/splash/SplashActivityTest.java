@@ -1,0 +1,70 @@
+package com.eldero.android.product.base.splash;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import com.eldero.android.product.R;
+import com.eldero.android.product.ServerTest;
+import com.google.gson.JsonObject;
+
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+public class SplashActivityTest extends ServerTest {
+
+    @Before
+    public void grant() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static boolean showsPicture(SplashActivity activity) {
+        ImageView bg = activity.findViewById(R.id.splash_bg_iv);
+        return bg.getDrawable() instanceof BitmapDrawable;
+    }
+
+    @Test
+    public void firstStartDownloadsThePictureALaterStartShowsTheSavedOne() {
+        ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> showsPicture(first.get()));
+        assertTrue(server.received.contains("/jmportal/upload/splash.png"));
+        first.destroy();
+
+        server.received.clear();
+        SplashActivity later = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(showsPicture(later));
+        idleUntil(() -> server.received.contains("/jmportal/interfaces/splash.do"));
+        assertFalse(server.received.contains("/jmportal/upload/splash.png"));
+    }
+
+    @Test
+    public void aNewerVersionOnTheServerPromptsTheSameVersionDoesNot() {
+        SplashActivity same = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> server.received.contains("/jmportal/interfaces/version.do"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        same.finish();
+
+        JsonObject newer = server.data().getAsJsonArray("versions").get(0).getAsJsonObject().deepCopy();
+        newer.addProperty("version", "3");
+        newer.addProperty("versionname", "1.1.0");
+        server.data().getAsJsonArray("versions").add(newer);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(prompt).getTitle().toString().contains("1.1.0"));
+    }
+}
