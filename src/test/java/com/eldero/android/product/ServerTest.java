@@ -3,16 +3,23 @@ package com.eldero.android.product;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.eldero.android.product.application.MyApplication;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.xutils.x;
 
 import server.StandInServer;
 
@@ -29,6 +36,8 @@ public abstract class ServerTest {
     public void startServer() throws Exception {
         // the device's shared storage is there, as on a phone
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // and the user has allowed the phone state that BaseConfig reads when it loads
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         server = new StandInServer(StandInServer.seed());
         server.start(0);
     }
@@ -36,6 +45,12 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
+        // xUtils keeps its open databases in a static map: the next test gets a fresh one
+        try {
+            x.getDb(MyApplication.daoConfig).close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /**

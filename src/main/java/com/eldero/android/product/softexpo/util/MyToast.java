@@ -3,6 +3,7 @@ package com.eldero.android.product.softexpo.util;
 import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.base.BaseApplication;
 
 public class MyToast {
     public static MyToast myToast;
@@ -22,5 +23,13 @@ public class MyToast {
         return myToast;
     }
 
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        // one toast, its text replaced, so quick messages don't queue up
+        if (mToast == null) {
+            mToast = Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT);
+        } else {
+            mToast.setText(msg);
+        }
+        mToast.show();
+    }
 }

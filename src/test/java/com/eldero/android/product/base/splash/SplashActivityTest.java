@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.splash;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.ImageView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
+import com.eldero.android.product.config.BaseConfig;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,12 @@ public class SplashActivityTest extends ServerTest {
         return bg.getDrawable() instanceof BitmapDrawable;
     }
 
+    private static void assertOpensHome(SplashActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BaseConfig.HOME_PACKAGE_URL, next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void firstStartDownloadsThePictureALaterStartShowsTheSavedOne() {
         ActivityController<SplashActivity> first = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -48,6 +58,35 @@ public class SplashActivityTest extends ServerTest {
         assertTrue(showsPicture(later));
         idleUntil(() -> server.received.contains("/jmportal/interfaces/splash.do"));
         assertFalse(server.received.contains("/jmportal/upload/splash.png"));
+    }
+
+    @Test
+    public void countdownEndOpensTheHomeScreen() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertOpensHome(activity);
+    }
+
+    @Test
+    public void skipOpensTheHomeScreenBeforeTheCountdownEnds() {
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        activity.findViewById(R.id.splash_jump_rl).performClick();
+        assertOpensHome(activity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void serverUnreachableTheSplashStillMovesOn() {
+        server.stop();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", "9");
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertFalse(showsPicture(activity));
+        assertOpensHome(activity);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 /**
  * 功能：栏目数据解析
@@ -13,5 +14,15 @@ public class ColumnResponseParser {
     /**
      * Turns a JSON response into a ColumnEntity for the given flag.
      */
-    public native ColumnEntity parse(String json, String flag);
+    public ColumnEntity parse(String json, String flag) {
+        if (json == null || json.trim().isEmpty()) {
+            return null;
+        }
+        ColumnEntity entity = new Gson().fromJson(json, ColumnEntity.class);
+        // a reply that carries no flag of its own is the answer to the flag asked with
+        if (entity != null && entity.getFlag() == null) {
+            entity.setFlag(flag);
+        }
+        return entity;
+    }
 }

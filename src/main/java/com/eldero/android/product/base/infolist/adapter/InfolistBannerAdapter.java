@@ -54,7 +54,7 @@ public class InfolistBannerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(activity);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        x.image().bind(imageView, list.get(position).getImgurl(), new BannerImageCallback(this, imageView));
+        x.image().bind(imageView, list.get(position).getImageurl(), new BannerImageCallback(this, imageView));
         imageView.setOnClickListener(BannerAdapterClickListener.newInstance(this, list.get(position)));
         container.addView(imageView);
         return imageView;

@@ -1,8 +1,13 @@
 package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.ex.DbException;
 
 /**
  * Handles a raw string result for the outer model and reports the outcome through val$callback.
@@ -21,11 +26,35 @@ class SoftExpoExhibitorModel$3 implements Callback.CommonCallback<String> {
         val$callback = requestCallback;
     }
 
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        val$callback.failed("网络不给力");
+    }
 
-    public native void onFinished();
+    public void onFinished() {
+    }
 
-    public native void onSuccess(String result);
+    /**
+     * The hot words ([{key}]): they replace the stored ones and go to the callback; none is a
+     * failure.
+     */
+    @SuppressWarnings("unchecked")
+    public void onSuccess(String result) {
+        List<SoftExpoSearchHotEntity> list = result == null || result.trim().isEmpty() ? null
+                : (List<SoftExpoSearchHotEntity>) new Gson().fromJson(result.trim(),
+                        TypeToken.getParameterized(List.class, SoftExpoSearchHotEntity.class).getType());
+        if (list == null || list.isEmpty()) {
+            val$callback.failed("暂无热词");
+            return;
+        }
+        try {
+            SoftExpoExhibitorModel.access$000(this$0).delete(SoftExpoSearchHotEntity.class);
+            SoftExpoExhibitorModel.access$000(this$0).save(list);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        val$callback.hotSearchSuccessed(list);
+    }
 }

@@ -2,10 +2,14 @@ package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.config.BaseConfig;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -43,11 +47,23 @@ public class SoftExpoExhibitorModel {
 
     public native void requestRqzsList(int pageindex, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback);
 
-    public native void requestHotSearch(SoftExpoExhibitorConstract.RequestCallback callback);
+    public void requestHotSearch(SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.HOT_SEARCH_KEY);
+        x.http().get(params, new SoftExpoExhibitorModel$3(this, callback));
+    }
 
     public native List<SoftExpoSearchHistoryEntity> getSearchHistoryList();
 
-    public native List<SoftExpoSearchHotEntity> getSearchHotList();
+    public List<SoftExpoSearchHotEntity> getSearchHotList() {
+        // the hot words stored from the last answer, none on a first start
+        List<SoftExpoSearchHotEntity> list = null;
+        try {
+            list = mDbManager.selector(SoftExpoSearchHotEntity.class).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return list == null ? new ArrayList<SoftExpoSearchHotEntity>() : list;
+    }
 
     public native boolean insertHistory(SoftExpoSearchHistoryEntity softExpoSearchHistoryEntity);
 

@@ -20,15 +20,21 @@ import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
 import com.eldero.android.product.base.infolist.adapter.InfolistBannerAdapter;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseTranBarActivity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
 import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterAdapter;
+import com.eldero.android.product.softexpo.function.fristhome.fragment.SoftExpoFristCenterFragment;
 import com.eldero.android.product.softexpo.function.fristhome.mvp.SoftExpoFristHomeConstract;
+import com.eldero.android.product.softexpo.function.fristhome.mvp.SoftExpoFristHomePresenter;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
+import com.eldero.android.product.softexpo.util.MyToast;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -123,13 +129,31 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_softexpo_frist_home;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        presenter.getBanner(BANNER_TYPE, BaseConfig.BANNER_LIST_COUNT);
+        presenter.getCenterColInfo(CENTER_TYPE);
+        presenter.getHotSearch();
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        rxPermissions = new RxPermissions(this);
+        soft_expo_user_center.setOnClickListener(this);
+        img_userhome.setOnClickListener(this);
+        soft_expo_search.setOnClickListener(this);
+        soft_expo_scan.setOnClickListener(this);
+        mBannerAdapter = new InfolistBannerAdapter(this);
+        banner_viewpager.setAdapter(mBannerAdapter);
+        banner_viewpager.setInterval(BaseConfig.BANNER_INTERVAL);
+        centerAdapter = new SoftExpoFristCenterAdapter(getSupportFragmentManager(), mFragmentList);
+        soft_expo_center.setAdapter(centerAdapter);
+        soft_expo_center.addOnPageChangeListener(new PageChangeListener(this));
+    }
 
     @Override
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -138,16 +162,44 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     public native void onClick(View view);
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // back twice within two seconds leaves the app; the first press only says so
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            long now = System.currentTimeMillis();
+            if (now - mPressedTime > 2000) {
+                showToast(getString(R.string.softexpo_home_exit));
+                mPressedTime = now;
+            } else {
+                finish();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native void onPause();
+    protected void onPause() {
+        super.onPause();
+        banner_viewpager.stopAutoScroll();
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // the saved user (none when logged out) is the one who scans and adds friends
+        SoftExpoUserEntity.UserBean user = new SoftExpoUserModel().getSoftExpoUser();
+        userid = user == null ? "" : user.getId();
+        moblie = user == null ? "" : user.getPhone();
+        if (bannerList.size() > 1) {
+            banner_viewpager.startAutoScroll();
+        }
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SoftExpoFristHomePresenter();
+        presenter.attachView(this);
+    }
 
     @Override
     public native void getFriendInfo(SoftExpoUserEntity.UserBean bean);
@@ -168,14 +220,44 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     public native void showAddFriendSuccess(String str);
 
     @Override
-    public native void showBanner(List<InfoListEntity.InfoEntity> list);
+    public void showBanner(List<InfoListEntity.InfoEntity> list) {
+        bannerList.clear();
+        if (list != null) {
+            bannerList.addAll(list);
+        }
+        // no banner: the banner area goes away
+        frist_banner.setVisibility(bannerList.isEmpty() ? View.GONE : View.VISIBLE);
+        setBannerPager();
+    }
 
-    private native void setBannerPager();
+    private void setBannerPager() {
+        mBannerAdapter.notifyChanged(bannerList);
+        banner_viewpager.setCurrentItem(0);
+        if (bannerList.size() > 1) {
+            banner_viewpager.startAutoScroll();
+        } else {
+            banner_viewpager.stopAutoScroll();
+        }
+    }
 
     @Override
-    public native void showCenterView(List<ColumnEntity.ResourceEntity> list);
+    public void showCenterView(List<ColumnEntity.ResourceEntity> list) {
+        // pages of eight (two rows of four), one grid fragment each
+        mFragmentList.clear();
+        count = (list.size() + 7) / 8;
+        for (int i = 0; i < count; i++) {
+            mFragmentList.add(SoftExpoFristCenterFragment.getFragment(
+                    new ArrayList<>(list.subList(i * 8, Math.min(list.size(), i * 8 + 8)))));
+        }
+        setCenterPager();
+    }
 
-    private native void setCenterPager();
+    private void setCenterPager() {
+        centerAdapter.dataChange(mFragmentList);
+        viewpagerPoi = 0;
+        soft_expo_center.setCurrentItem(0);
+        showPoint();
+    }
 
     @Override
     public native void showChannels(List<IndexFrameEntity.ChannelsBean> list);
@@ -186,12 +268,48 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     public native void showDeleteAlertDialog(String title, String content, String name, String id);
 
     @Override
-    public native void showHotSearch(List<SoftExpoSearchHotEntity> list);
+    public void showHotSearch(List<SoftExpoSearchHotEntity> list) {
+        if (list == null || list.isEmpty()) {
+            return;
+        }
+        // one hot word, or two different ones, picked at random
+        Random random = new Random();
+        hotPoi1 = random.nextInt(list.size());
+        hotPoi2 = list.size() > 1 ? (hotPoi1 + 1 + random.nextInt(list.size() - 1)) % list.size() : -1;
+        String hint = list.get(hotPoi1).getKey();
+        if (hotPoi2 >= 0) {
+            hint = hint + "  " + list.get(hotPoi2).getKey();
+        }
+        hot_tv.setText(hint);
+    }
 
-    private native void showPoint();
+    /**
+     * One dot a page of the centre, the current one marked; none for a single page.
+     */
+    private void showPoint() {
+        soft_expo_point.removeAllViews();
+        points.clear();
+        if (count < 2) {
+            return;
+        }
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < count; i++) {
+            View point = new View(this);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = size / 2;
+            params.rightMargin = size / 2;
+            point.setLayoutParams(params);
+            point.setBackgroundColor(getResources().getColor(i == viewpagerPoi
+                    ? R.color.softexpo_home_point_on : R.color.softexpo_home_point_off));
+            soft_expo_point.addView(point);
+            points.add(point);
+        }
+    }
 
     @Override
-    public native void showToast(String str);
+    public void showToast(String str) {
+        MyToast.getInstance().showToast(str);
+    }
 
     /**
      * Named listener that passes a delete-dialog click back to the activity together with its
@@ -249,14 +367,20 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
             this.activity = activity;
         }
 
+        /** The centre's page: its dot is marked. */
         @Override
-        public native void onPageSelected(int position);
+        public void onPageSelected(int position) {
+            activity.viewpagerPoi = position;
+            activity.showPoint();
+        }
 
         @Override
-        public native void onPageScrollStateChanged(int state);
+        public void onPageScrollStateChanged(int state) {
+        }
 
         @Override
-        public native void onPageScrolled(int procedition, float precent, int updateProcedition);
+        public void onPageScrolled(int procedition, float precent, int updateProcedition) {
+        }
     }
 
     /**

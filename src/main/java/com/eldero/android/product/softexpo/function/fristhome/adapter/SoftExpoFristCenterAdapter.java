@@ -31,17 +31,27 @@ public class SoftExpoFristCenterAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mFragmentList.size();
+    }
 
     @Override
-    public native Fragment getItem(int position);
+    public Fragment getItem(int position) {
+        return mFragmentList.get(position);
+    }
 
     /**
      * Every method from here on is native, so its behaviour is not defined in Java and cannot be
      * changed in this file.
      */
     @Override
-    public native int getItemPosition(Object object);
+    public int getItemPosition(Object object) {
+        // the pages are rebuilt on each change of the list
+        return POSITION_NONE;
+    }
 
-    public native void dataChange(List<Fragment> list);
+    public void dataChange(List<Fragment> list) {
+        this.mFragmentList = list;
+        notifyDataSetChanged();
+    }
 }

@@ -29,5 +29,7 @@ final /* synthetic */ class SoftExpoFristCenterFragment$$Lambda$1 implements Run
   }
 
   @Override
-  public native void run();
+  public void run() {
+    SoftExpoFristCenterFragment.access$lambda$0(arg$1);
+  }
 }

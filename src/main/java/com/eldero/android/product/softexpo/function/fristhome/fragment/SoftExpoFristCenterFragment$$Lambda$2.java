@@ -32,5 +32,7 @@ final /* synthetic */ class SoftExpoFristCenterFragment$$Lambda$2 implements Vie
   }
 
   @Override
-  public native void onGlobalLayout();
+  public void onGlobalLayout() {
+    SoftExpoFristCenterFragment.access$lambda$1(arg$1);
+  }
 }

@@ -31,5 +31,7 @@ final /* synthetic */ class SoftExpoFristCenterFragment$$Lambda$3 implements Ada
   }
 
   @Override
-  public native void onItemClick(AdapterView adapterView, View view, int position, long id);
+  public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+    SoftExpoFristCenterFragment.access$lambda$2(arg$1, adapterView, view, position, id);
+  }
 }

@@ -40,5 +40,7 @@ final /* synthetic */ class SoftExpoFristCenterFragment$$Lambda$4 implements Act
    * flag.
    */
   @Override
-  public native void call(Object obj);
+  public void call(Object obj) {
+    SoftExpoFristCenterFragment.access$lambda$3(arg$1, arg$2, arg$3, (Boolean) obj);
+  }
 }

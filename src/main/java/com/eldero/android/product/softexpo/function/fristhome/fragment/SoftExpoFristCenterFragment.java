@@ -13,6 +13,7 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterGridAdapter;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
@@ -69,9 +70,8 @@ public class SoftExpoFristCenterFragment extends BaseFragment {
     public static Fragment getFragment(ArrayList<ColumnEntity.ResourceEntity> columnBeans){
         SoftExpoFristCenterFragment fragment = new SoftExpoFristCenterFragment();
         Bundle bundle = new Bundle();
-        // The list is stored with putSerializable, so ArrayList and its elements have to stay
-        // Serializable.
-        bundle.putSerializable("center_column",columnBeans);
+        // ResourceEntity is Parcelable, so the list goes in as a Parcelable list.
+        bundle.putParcelableArrayList("center_column",columnBeans);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -100,23 +100,57 @@ public class SoftExpoFristCenterFragment extends BaseFragment {
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.fragment_softexpo_frist_center;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        Bundle bundle = getArguments();
+        ArrayList<ColumnEntity.ResourceEntity> columns = bundle == null ? null
+                : bundle.<ColumnEntity.ResourceEntity>getParcelableArrayList("center_column");
+        if (columns != null) {
+            list = columns;
+        }
+        adapter.dataChange(list);
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        rxPermissions = new RxPermissions(getActivity());
+        adapter = new SoftExpoFristCenterGridAdapter(getActivity());
+        center_grid.setAdapter(adapter);
+        center_grid.getViewTreeObserver().addOnGlobalLayoutListener(SoftExpoFristCenterFragment$$Lambda$2.lambdaFactory$(this));
+        center_grid.setOnItemClickListener(SoftExpoFristCenterFragment$$Lambda$3.lambdaFactory$(this));
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // the saved user, null when logged out
+        userBean = new SoftExpoUserModel().getSoftExpoUser();
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
-    private native void _lambda$initView$162();
+    /** Gives the grid's rows the height measured. */
+    private void _lambda$initView$162() {
+        adapter.viewChange(itemHeight);
+    }
 
-    private native void _lambda$initView$163();
+    /**
+     * Once the grid is laid out, its two rows share its height; the rows change after this layout
+     * pass.
+     */
+    private void _lambda$initView$163() {
+        int height = center_grid.getHeight() / 2;
+        if (height > 0 && height != itemHeight) {
+            itemHeight = height;
+            center_grid.post(SoftExpoFristCenterFragment$$Lambda$1.lambdaFactory$(this));
+        }
+    }
 
     private native void _lambda$initView$165(AdapterView adapterView, View view, int position, long id);
 

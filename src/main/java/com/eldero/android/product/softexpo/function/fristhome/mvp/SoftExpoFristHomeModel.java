@@ -1,9 +1,16 @@
 package com.eldero.android.product.softexpo.function.fristhome.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+import com.eldero.android.product.config.BaseRequestUrl;
+
+import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -38,10 +45,33 @@ public class SoftExpoFristHomeModel {
      */
     public native void queryCates(String flag,SoftExpoFristHomeConstract.RequestCallback callback);
 
-    public native void queryCenterCates(String flag,SoftExpoFristHomeConstract.RequestCallback callback);
+    public void queryCenterCates(String flag,SoftExpoFristHomeConstract.RequestCallback callback) {
+        // the stored children of column `flag`, in their order
+        List<ColumnEntity.ResourceEntity> list = null;
+        try {
+            list = mDbManager.selector(ColumnEntity.ResourceEntity.class).where("parid", "=", flag)
+                    .orderBy("orderid").findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        if (list == null || list.isEmpty()) {
+            callback.onDataNotAvailable();
+        } else {
+            callback.getCenterColumnSuccessed(list);
+        }
+    }
 
     /**
      * Takes the previous flag, which the callback below keeps as val$oldflag.
      */
-    public native void requestCates(String oldFlag,SoftExpoFristHomeConstract.RequestCallback callback);
+    public void requestCates(String oldFlag,SoftExpoFristHomeConstract.RequestCallback callback) {
+        // oldFlag names the column; the server's flag of its last stored answer goes with the
+        // request, so the callback can tell whether the children changed.
+        String storedFlag = (String) SPUtils.get(FLAG_KEY + oldFlag, "");
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(oldFlag, storedFlag));
+        x.http().get(params, new SoftExpoFristHomeModel$2(this, oldFlag, storedFlag, callback));
+    }
+
+    /** Key prefix of the stored flag of a column's children. */
+    static final String FLAG_KEY = "softexpo_cates_flag_";
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,14 +22,27 @@ class SoftExpoFristHomePresenter$1 implements InfoListConstract.RequestDataCallb
     }
 
     @Override
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> list);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> list) {
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$000(this$0);
+        if (view != null) {
+            view.showBanner(list);
+        }
+    }
 
     @Override
-    public native void getNewsNum(String s);
+    public void getNewsNum(String s) {
+    }
 
     @Override
-    public native void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity);
+    public void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity) {
+    }
 
     @Override
-    public native void requestFailed(String s);
+    public void requestFailed(String s) {
+        // no banner (an empty list or a network error): the banner area goes away
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$000(this$0);
+        if (view != null) {
+            view.showBanner(new ArrayList<InfoListEntity.InfoEntity>());
+        }
+    }
 }

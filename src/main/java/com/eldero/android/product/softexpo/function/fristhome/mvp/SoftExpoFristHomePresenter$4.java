@@ -22,24 +22,35 @@ class SoftExpoFristHomePresenter$4 implements SoftExpoExhibitorConstract.Request
     }
 
     @Override
-    public native void successed();
+    public void successed() {
+    }
 
     /**
      * The method name keeps the interface's spelling, so it has to match exactly for the override
      * to apply.
      */
     @Override
-    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list);
+    public void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list) {
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$300(this$0);
+        if (view != null) {
+            view.showHotSearch(list);
+        }
+    }
 
     @Override
-    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void zsIdsSuccessed(String s);
+    public void zsIdsSuccessed(String s) {
+    }
 
     @Override
-    public native void failed(String s);
+    public void failed(String s) {
+        // no hot words from the server: the stored ones, or the box's own hint, stay
+    }
 }

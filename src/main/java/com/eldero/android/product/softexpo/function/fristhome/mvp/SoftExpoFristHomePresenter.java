@@ -6,6 +6,8 @@ import com.eldero.android.platform.base.BaseView;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListModel;
+import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorModel;
 import com.eldero.android.product.softexpo.function.friend.mvp.SoftExpoFriendModel;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
@@ -67,16 +69,31 @@ public class SoftExpoFristHomePresenter extends BasePresenterImp<SoftExpoFristHo
     public native void getColumnSuccessed(List<ColumnEntity.ResourceEntity> list);
 
     @Override
-    public native void requestColumnSuccessed(List<ColumnEntity.ResourceEntity> list);
+    public void requestColumnSuccessed(List<ColumnEntity.ResourceEntity> list) {
+        // the refreshed children of the centre column
+        if (view != null) {
+            view.showCenterView(list);
+        }
+    }
 
     @Override
-    public native void getCenterColumnSuccessed(List<ColumnEntity.ResourceEntity> list);
+    public void getCenterColumnSuccessed(List<ColumnEntity.ResourceEntity> list) {
+        if (view != null) {
+            view.showCenterView(list);
+        }
+    }
 
     @Override
-    public native void failed(String msg);
+    public void failed(String msg) {
+        if (view != null) {
+            view.showToast(msg);
+        }
+    }
 
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        // nothing stored yet, or the server has no children: the centre stays as it is
+    }
 
     /**
      * 获取频道
@@ -94,10 +111,16 @@ public class SoftExpoFristHomePresenter extends BasePresenterImp<SoftExpoFristHo
     public native void requestColUrl(String colCode);
 
     @Override
-    public native void getBanner(String columnCode, int size);
+    public void getBanner(String columnCode, int size) {
+        // banners are not stored: they always come from the server
+        requestBanner(columnCode, size);
+    }
 
     @Override
-    public native void requestBanner(String columnCode, int size);
+    public void requestBanner(String columnCode, int size) {
+        listModel.requestInfoList(new BaseConfig().infolistapi, "1", "", "", columnCode, 1, size,
+                new SoftExpoFristHomePresenter$1(this));
+    }
 
     /**
      * The parameter here is called myBean while the interface calls it friend; both refer to the
@@ -107,14 +130,27 @@ public class SoftExpoFristHomePresenter extends BasePresenterImp<SoftExpoFristHo
     public native void addFriend(String kdNo,SoftExpoUserEntity.UserBean myBean);
 
     @Override
-    public native void getCenterColInfo(String colCode);
+    public void getCenterColInfo(String colCode) {
+        // the stored children first, then the server's
+        homeModel.queryCenterCates(colCode, this);
+        homeModel.requestCates(colCode, this);
+    }
 
     @Override
     public native void getFriendInfo(String kdNo);
 
     @Override
-    public native void getHotSearch();
+    public void getHotSearch() {
+        // the stored hot words first, then the server's
+        List<SoftExpoSearchHotEntity> list = exhibitorModel.getSearchHotList();
+        if (view != null && list != null && !list.isEmpty()) {
+            view.showHotSearch(list);
+        }
+        requestHotSearch();
+    }
 
     @Override
-    public native void requestHotSearch();
+    public void requestHotSearch() {
+        exhibitorModel.requestHotSearch(new SoftExpoFristHomePresenter$4(this));
+    }
 }

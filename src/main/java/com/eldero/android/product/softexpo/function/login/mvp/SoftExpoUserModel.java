@@ -32,7 +32,6 @@ public class SoftExpoUserModel {
 		params.addBodyParameter("openid", openId);
 		params.addBodyParameter("phonecode", "");
 		params.setConnectTimeout(8000);
-		params.setParser(new SoftExpoUserResponseParser());
 		// The response is parsed into SoftExpoUserEntity by SoftExpoUserResponseParser, and then
 		// SoftExpoUserModelLoginCallback stores the user and reports to the given callback.
 		x.http().post(params, new SoftExpoUserModelLoginCallback(this, callback));
@@ -45,7 +44,6 @@ public class SoftExpoUserModel {
 		RequestParams params = new RequestParams(SoftExpoContanstUrl.REQUEST_CODE);
 		params.addBodyParameter("phone", phoneNum);
 		params.setConnectTimeout(8000);
-		params.setParser(new SoftExpoUserResponseParser());
 		// The phone code callback does nothing with the reply, so success and failure are never
 		// reported back to the presenter.
 		x.http().post(params, new SoftExpoUserModelPhoneCodeCallback(this));

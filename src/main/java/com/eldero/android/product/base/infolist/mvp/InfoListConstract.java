@@ -1,0 +1,37 @@
+package com.eldero.android.product.base.infolist.mvp;
+
+import com.eldero.android.platform.base.BasePresenter;
+import com.eldero.android.platform.base.BaseView;
+import com.eldero.android.product.base.infolist.mvp.InfoListEntity.InfoEntity;
+
+import java.util.List;
+
+/**
+ * 资讯列表的契约（View、Presenter和数据回调）
+ */
+public class InfoListConstract {
+
+    public interface View extends BaseView {
+    }
+
+    public interface Presenter extends BasePresenter<View> {
+
+        void requestRefresh(String url, int operate, boolean isBanner);
+
+        void queryInfoList(String resId, int i, boolean isBanner);
+
+        void requestMore(String url, String userid, String resourceid, String time, int type, int pageSize);
+    }
+
+    /** What InfoListModel reports: a list, a failure, a new-items count or one item's detail. */
+    public interface RequestDataCallback {
+
+        void requestSuccessed(List<InfoEntity> infolist);
+
+        void requestFailed(String result);
+
+        void getNewsNum(String number);
+
+        void requestDetailSuccess(InfoEntity infolist);
+    }
+}
