@@ -57,14 +57,16 @@ public abstract class ServerTest {
      * Runs the main looper until the condition holds: replies of the app's requests arrive there.
      */
     public static void idleUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+        boolean reached = condition.getAsBoolean();
+        for (int i = 0; i < 1000 && !reached; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            reached = condition.getAsBoolean();
         }
-        assertTrue("condition not reached", condition.getAsBoolean());
+        assertTrue("condition not reached", reached);
     }
 }

@@ -90,7 +90,7 @@ public class SplashActivityTest extends ServerTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerPromptsTheSameVersionDoesNot() {
+    public void aNewerVersionOnTheServerPromptsAndDownloadsTheSameVersionDoesNot() {
         SplashActivity same = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> server.received.contains("/jmportal/interfaces/version.do"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -101,9 +101,17 @@ public class SplashActivityTest extends ServerTest {
         newer.addProperty("version", "3");
         newer.addProperty("versionname", "1.1.0");
         server.data().getAsJsonArray("versions").add(newer);
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog prompt = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(prompt).getTitle().toString().contains("1.1.0"));
+
+        // "update now" downloads the package and opens the installer
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> {
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            return started != null && "application/vnd.android.package-archive".equals(started.getType());
+        });
+        assertTrue(server.received.contains("/jmportal/download/app.apk"));
     }
 }
