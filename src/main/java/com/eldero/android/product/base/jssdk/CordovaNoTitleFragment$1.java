@@ -1,10 +1,12 @@
 package com.eldero.android.product.base.jssdk;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -28,16 +30,33 @@ class CordovaNoTitleFragment$1
   }
   
   /**
-   * The three openFileChooser overloads cover the legacy WebView signatures; they are not
-   * overrides.
+   * The three openFileChooser overloads cover the legacy WebView signatures. Only the
+   * three-argument one overrides (a hidden public method of WebChromeClient), so it is public.
    */
   protected native void openFileChooser(ValueCallback<Uri> uploadMsg);
   
   protected native void openFileChooser(ValueCallback uploadMsg, String acceptType);
   
-  protected native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture);
+  public native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture);
   
+  /**
+   * Opens the platform's chooser for the page's file input; its answer comes back through the
+   * fragment's onActivityResult.
+   */
   @Override
   @TargetApi(21)
-  public native boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
+  public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+    if (this$0.uploadMessage != null) {
+      this$0.uploadMessage.onReceiveValue(null);
+    }
+    this$0.uploadMessage = filePathCallback;
+    try {
+      this$0.startActivityForResult(fileChooserParams.createIntent(), CordovaNoTitleFragment.REQUEST_SELECT_FILE);
+    } catch (ActivityNotFoundException e) {
+      this$0.uploadMessage = null;
+      Toast.makeText(this$0.getActivity(), "无法打开文件选择", Toast.LENGTH_SHORT).show();
+      return false;
+    }
+    return true;
+  }
 }

@@ -23,6 +23,11 @@ class CordovaNoTitleFragment$BasicWebViewClientEx$1
     this.this$1 = client;
   }
   
+  /**
+   * Cancel: the link is not opened.
+   */
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+  }
 }

@@ -1,6 +1,9 @@
 package com.eldero.android.product.base.jssdk;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.fixHelper;
 
@@ -25,6 +28,11 @@ class CordovaNoTitleFragment$BasicWebViewClientEx$2
     this.val$url1 = url1;
   }
   
+  /**
+   * OK: the app for the link opens it.
+   */
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+  }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.jssdk;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -17,9 +18,12 @@ import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
+import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
@@ -88,38 +92,122 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
         return fragment.cordovaWebView;
     }
 
+    /**
+     * The page is built once and kept: the web view's context is a CordovaContext, so the
+     * plugins find this fragment as their host.
+     */
     @Override
-    public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (root == null) {
+            context = getActivity();
+            LayoutInflater cordovaInflater = inflater.cloneInContext(new CordovaContext(getActivity(), this, getActivity()));
+            root = cordovaInflater.inflate(R.layout.jssdk_notitle_webview, container, false);
+            prepareparams();
+            findviewbyId();
+            initview();
+        }
+        ViewGroup parent = (ViewGroup) root.getParent();
+        if (parent != null) {
+            parent.removeView(root);
+        }
+        return root;
+    }
+
+    /**
+     * The file chooser's answer goes to the page's file input; any other result to the plugin
+     * that asked for it.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == REQUEST_SELECT_FILE) {
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+                uploadMessage = null;
+            }
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());
+                mUploadMessage = null;
+            }
+        } else {
+            CordovaPlugin callback = activityResultCallback;
+            if (callback != null) {
+                callback.onActivityResult(requestCode, resultCode, intent);
+            }
+        }
+    }
+
+    /**
+     * The kept page leaves its old parent, so the next onCreateView can add it again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (root != null && root.getParent() != null) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+    }
+
+    public void prepareparams() {
+        Bundle arguments = getArguments();
+        webviewurl = arguments == null ? null : arguments.getString("webviewurl");
+    }
+
+    public void findviewbyId() {
+        cordovaWebView = (CordovaWebView) root.findViewById(R.id.cordova_webview);
+    }
+
+    /**
+     * The web view gets its clients, the download listener and the page's plugins, then loads
+     * webviewurl.
+     */
+    public void initview() {
+        cordovaWebView.setWebViewClient(new BasicWebViewClientEx(getActivity()));
+        cordovaWebView.setWebChromeClient(new CordovaNoTitleFragment$1(this));
+        cordovaWebView.setDownloadListener(new MyWebViewDownLoadListener());
+        JSSDKPlugins.addTo(cordovaWebView);
+        cordovaWebView.loadUrl(webviewurl);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    public void onResume() {
+        super.onResume();
+        cordovaWebView.onResume();
+    }
+
+    /**
+     * Destroying the web view tells every plugin onDestroy.
+     */
+    @Override
+    public void onDestroy() {
+        if (cordovaWebView != null) {
+            cordovaWebView.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDestroyView();
-
-    public native void prepareparams();
-
-    public native void findviewbyId();
-
-    public native void initview();
+    public Object onMessage(String id, Object data) {
+        return null;
+    }
 
     @Override
-    public native void onResume();
+    public void setActivityResultCallback(CordovaPlugin command) {
+        this.activityResultCallback = command;
+    }
 
+    /**
+     * The result comes back to this fragment's onActivityResult, which hands it to command.
+     */
     @Override
-    public native void onDestroy();
-
-    @Override
-    public native Activity getActivity();
-
-    @Override
-    public native Object onMessage(String id, Object data);
-
-    @Override
-    public native void setActivityResultCallback(CordovaPlugin command);
-
-    @Override
-    public native void startActivityForResult(CordovaPlugin command, Intent intent, int requestCode);
+    public void startActivityForResult(CordovaPlugin command, Intent intent, int requestCode) {
+        this.activityResultCallback = command;
+        this.activityResultKeepRunning = this.keepRunning;
+        if (command != null) {
+            this.keepRunning = false;
+        }
+        startActivityForResult(intent, requestCode);
+    }
 
     /**
      * 下载回调事件
@@ -129,8 +217,13 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
             fixHelper.fixfunc(new int[]{8448, 1});
         }
 
+        /**
+         * A file is left to the browser to download.
+         */
         @Override
-        public native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
     /**
@@ -158,19 +251,54 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
 
         @Override
         @RequiresApi(api = 21)
-        public native void onReceivedClientCertRequest(WebView view, final ClientCertRequest request);
+        public void onReceivedClientCertRequest(WebView view, final ClientCertRequest request) {
+            if (clientCertPrivateKey != null && certificatesChain != null && certificatesChain.length != 0) {
+                request.proceed(clientCertPrivateKey, certificatesChain);
+            } else {
+                request.cancel();
+            }
+        }
+
+        /**
+         * http and https pages load in the web view; any other link (tel:, mailto:, ...) opens
+         * the app for it once the user confirms.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                return false;
+            }
+            new AlertDialog.Builder(mActivity)
+                    .setMessage("是否打开：" + url)
+                    .setPositiveButton("确定", new CordovaNoTitleFragment$BasicWebViewClientEx$2(this, url))
+                    .setNegativeButton("取消", new CordovaNoTitleFragment$BasicWebViewClientEx$1(this))
+                    .show();
+            return true;
+        }
+
+        /**
+         * A certificate error stops the load.
+         */
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+        }
+
+        /**
+         * Keeps the pages seen, once each.
+         */
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            if (loadHistoryUrls.isEmpty() || !loadHistoryUrls.get(loadHistoryUrls.size() - 1).equals(url)) {
+                loadHistoryUrls.add(url);
+            }
+        }
 
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView view, String url);
-
-        @Override
-        public native void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
-
-        @Override
-        public native void onPageFinished(WebView view, String url);
-
-        @Override
-        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            Toast.makeText(mActivity, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -208,18 +336,28 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
         }
 
         @Override
-        public native Activity getActivity();
+        public Activity getActivity() {
+            return mActivity;
+        }
 
         @Override
-        public native void startActivityForResult(CordovaPlugin command, Intent intent, int requestCode);
+        public void startActivityForResult(CordovaPlugin command, Intent intent, int requestCode) {
+            cordova.startActivityForResult(command, intent, requestCode);
+        }
 
         @Override
-        public native void setActivityResultCallback(CordovaPlugin plugin);
+        public void setActivityResultCallback(CordovaPlugin plugin) {
+            cordova.setActivityResultCallback(plugin);
+        }
 
         @Override
-        public native Object onMessage(String id, Object data);
+        public Object onMessage(String id, Object data) {
+            return cordova.onMessage(id, data);
+        }
 
         @Override
-        public native ExecutorService getThreadPool();
+        public ExecutorService getThreadPool() {
+            return cordova.getThreadPool();
+        }
     }
 }

@@ -28,13 +28,14 @@ class CordovaTitleFragment$4
   }
   
   /**
-   * Legacy openFileChooser overloads; they are not overrides, so no annotation is checked.
+   * Legacy openFileChooser overloads. The three-argument one overrides a hidden public method of
+   * WebChromeClient, so it is public.
    */
   protected native void openFileChooser(ValueCallback<Uri> uploadMsg);
   
   protected native void openFileChooser(ValueCallback uploadMsg, String acceptType);
   
-  protected native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture);
+  public native void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture);
   
   @Override
   @TargetApi(21)

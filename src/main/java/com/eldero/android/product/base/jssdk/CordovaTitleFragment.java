@@ -120,9 +120,6 @@ public class CordovaTitleFragment extends Fragment implements CordovaInterface {
     public native void initview();
 
     @Override
-    public native Activity getActivity();
-
-    @Override
     public native Object onMessage(String id, Object data);
 
     @Override

@@ -2,10 +2,14 @@ package com.eldero.android.product.base.jssdk.camera;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
+import java.io.File;
+
 import org.apache.cordova.CordovaInterface;
+import org.json.JSONException;
 
 /**
  * Handler bound to one plugin and its CordovaInterface; it is created on the thread whose Looper
@@ -28,6 +32,21 @@ class ChooseImagePlugin$1 extends Handler
     this.val$cordova = cordova;
   }
 
+    /**
+     * what 1: the image is ready (obj: its file), answered as "localid"; else it could not be read.
+     */
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+      if (msg.what == 1) {
+        try {
+          this$0.muijsonobject.put("localid", ((File) msg.obj).getAbsolutePath());
+        } catch (JSONException e) {
+          e.printStackTrace();
+        }
+        this$0.callbackContext.success(this$0.muijsonobject);
+      } else {
+        Toast.makeText(val$cordova.getActivity(), "图片读取失败", Toast.LENGTH_SHORT).show();
+        this$0.callbackContext.error("图片读取失败");
+      }
+    }
 }

@@ -1,12 +1,23 @@
 package com.eldero.android.product.base.jssdk.camera;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.provider.MediaStore;
 
 import com.ali.fixHelper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.apache.cordova.CallbackContext;
@@ -14,6 +25,8 @@ import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Cordova plugin for picking images, or images and video, and uploading them. The upload runs on
@@ -44,9 +57,29 @@ public class ChooseImagePlugin extends CordovaPlugin {
         return plugin.handler;
     }
 
-    private native void chooseImage(double filesize);
+    /**
+     * 从相册选一张图片或拍一张照片；结果压缩到filesize（KB）以内后，以本地路径"localid"答复
+     */
+    private void chooseImage(double filesize) {
+        this.filesize = filesize;
+        handler = new ChooseImagePlugin$1(this, cordova);
+        File dir = new File(cordova.getActivity().getCacheDir(), "jssdk");
+        dir.mkdirs();
+        imageFile = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.setType("image/*");
+        // the camera writes the photo through LocalFileContentProvider into imageFile
+        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(LocalFileContentProvider.URI_PREFIX + "/jssdk/" + imageFile.getName()));
+        capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(pick, "选择图片");
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
+        cordova.startActivityForResult(this, chooser, 1);
+    }
 
-    private native void upload(ArrayList<File> filearraylist, String jsonarrayurl);
+    private void upload(ArrayList<File> filearraylist, String jsonarrayurl) {
+        new SubmitRevelation(jsonarrayurl, filearraylist, filearraylist.size() > 1 ? "1" : "0").execute(new String[0]);
+    }
 
     /**
      * Inner AsyncTask that sends filelist to interfaceurl off the UI thread.
@@ -76,18 +109,45 @@ public class ChooseImagePlugin extends CordovaPlugin {
 
        
 
-        protected native String doInBackground(String... params);
+        /**
+         * Posts the files as one multipart form (field "file", and "ismuiti"); gives the reply,
+         * or null with mesg set.
+         */
+        protected String doInBackground(String... params) {
+            RequestParams requestParams = new RequestParams(interfaceurl);
+            requestParams.setMultipart(true);
+            requestParams.addBodyParameter("ismuiti", ismuiti);
+            for (File file : filelist) {
+                requestParams.addBodyParameter("file", file);
+            }
+            try {
+                return x.http().postSync(requestParams, String.class);
+            } catch (Throwable e) {
+                mesg = String.valueOf(e.getMessage());
+                return null;
+            }
+        }
 
-        protected native void onPostExecute(String result);
+        protected void onPostExecute(String result) {
+            if (result == null) {
+                callbackContext.error("上传失败：" + mesg);
+            } else {
+                callbackContext.success(result);
+            }
+        }
 
 		/**
 		 * Raw-type bridge overrides required by the non-generic AsyncTask superclass.
 		 */
 		@Override
-		protected native Object doInBackground(Object[] params);
+		protected Object doInBackground(Object[] params) {
+			return doInBackground((String[]) params);
+		}
 
 		@Override
-		protected native void onPostExecute(Object result);
+		protected void onPostExecute(Object result) {
+			onPostExecute((String) result);
+		}
 
 
     }
@@ -100,13 +160,83 @@ public class ChooseImagePlugin extends CordovaPlugin {
 	 */
 	JSONObject muijsonobject = new JSONObject();
 
-	private native void jsonarraytoupload(JSONArray jsonarray,String jsonurl);
+	/**
+	 * Uploads the files whose local paths ("localid") the page lists, to the page's address.
+	 */
+	private void jsonarraytoupload(JSONArray jsonarray,String jsonurl) {
+		ArrayList<File> files = new ArrayList<File>();
+		for (int i = 0; i < jsonarray.length(); i++) {
+			files.add(new File(jsonarray.optString(i)));
+		}
+		upload(files, jsonurl);
+	}
 
-	public native JSONArray jsontojsonarray(String jsonstring);
+	/**
+	 * The page's list as text; text that is no list gives an empty one.
+	 */
+	public JSONArray jsontojsonarray(String jsonstring) {
+		try {
+			return new JSONArray(jsonstring);
+		} catch (JSONException e) {
+			return new JSONArray();
+		}
+	}
 
+    /**
+     * A picked image is read through its content address, a photo from imageFile; either is
+     * compressed into imageFile off the UI thread, and the handler answers the page.
+     */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK) {
+            callbackContext.error("取消选择");
+            return;
+        }
+        final Uri picked = intent == null ? null : intent.getData();
+        final Context context = cordova.getActivity();
+        final File target = imageFile;
+        final double limit = filesize;
+        final Handler answer = handler;
+        cordova.getThreadPool().execute(() -> {
+            try (InputStream in = picked != null ? context.getContentResolver().openInputStream(picked) : new FileInputStream(target)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
+                if (bitmap == null) {
+                    throw new IOException("not an image");
+                }
+                int quality = 100;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                while (out.size() > limit * 1024 && quality > 10) {
+                    quality -= 10;
+                    out.reset();
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out);
+                }
+                try (FileOutputStream file = new FileOutputStream(target)) {
+                    out.writeTo(file);
+                }
+                answer.obtainMessage(1, target).sendToTarget();
+            } catch (IOException e) {
+                answer.obtainMessage(0).sendToTarget();
+            }
+        });
+    }
 
+    /**
+     * chooseImage takes the size limit in KB (default filesize); jsonarraytoupload takes the
+     * list of local paths (a JSON array as text) and the upload address.
+     */
     @Override
-    public native boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException;
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        if ("chooseImage".equals(action)) {
+            this.callbackContext = callbackContext;
+            chooseImage(args.length() > 0 ? args.getDouble(0) : filesize);
+            return true;
+        }
+        if ("jsonarraytoupload".equals(action)) {
+            this.callbackContext = callbackContext;
+            jsonarraytoupload(jsontojsonarray(args.getString(0)), args.getString(1));
+            return true;
+        }
+        return false;
+    }
 }

@@ -9,7 +9,9 @@ import android.os.ParcelFileDescriptor;
 
 import com.ali.fixHelper;
 
+import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.URLConnection;
 
 /**
  * ContentProvider that exposes files under URI_PREFIX to other components.
@@ -27,26 +29,48 @@ public class LocalFileContentProvider extends ContentProvider
   }
 
     @Override
-    public native boolean onCreate();
+    public boolean onCreate() {
+        return true;
+    }
 
     @Override
-    public native String getType(Uri uri);
+    public String getType(Uri uri) {
+        return URLConnection.guessContentTypeFromName(uri.getPath());
+    }
 
   @Override
-  public native int delete(Uri uri, String selection, String[] selectionArgs);
+  public int delete(Uri uri, String selection, String[] selectionArgs) {
+    return 0;
+  }
 
   @Override
-  public native Uri insert(Uri uri, ContentValues values);
+  public Uri insert(Uri uri, ContentValues values) {
+    return null;
+  }
 
   @Override
-  public native int update(Uri uri, ContentValues values, String selection, String[] selectionArgs);
+  public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+    return 0;
+  }
+
+  /**
+   * URI_PREFIX + "/a/b.jpg" is the file a/b.jpg of the app's cache folder (the camera writes the
+   * plugins' photos and videos there).
+   */
+  @Override
+  public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+    File file = new File(getContext().getCacheDir(), uri.getPath());
+    file.getParentFile().mkdirs();
+    return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+  }
 
   @Override
-  public native ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException;
+  public AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException {
+    return super.openAssetFile(uri, mode);
+  }
 
   @Override
-  public native AssetFileDescriptor openAssetFile(Uri uri, String mode) throws FileNotFoundException;
-
-  @Override
-  public native Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder);
+  public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+    return null;
+  }
 }

@@ -1,5 +1,8 @@
 package com.eldero.android.product.base.jssdk.communication;
 
+import android.content.Intent;
+import android.net.Uri;
+
 import com.ali.fixHelper;
 
 import org.apache.cordova.CallbackContext;
@@ -18,12 +21,51 @@ public class CommunicationPlugin extends CordovaPlugin
     fixHelper.fixfunc(new int[]{11390, 11391, 11392, 11393});
   }
 
-  private native void onsendEmail(String content);
+  /**
+   * 打开写邮件，正文为content，收件人由用户填写
+   */
+  private void onsendEmail(String content) {
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+    intent.putExtra(Intent.EXTRA_TEXT, content);
+    cordova.getActivity().startActivity(intent);
+    callbackContext.success();
+  }
 
-  private native void oncallPhone(String phoneNumber);
+  /**
+   * 打开拨号盘并填好号码
+   */
+  private void oncallPhone(String phoneNumber) {
+    cordova.getActivity().startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNumber)));
+    callbackContext.success();
+  }
 
-  private native void onsendMessage(String content);
+  /**
+   * 打开写短信，内容为content
+   */
+  private void onsendMessage(String content) {
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+    intent.putExtra("sms_body", content);
+    cordova.getActivity().startActivity(intent);
+    callbackContext.success();
+  }
 
     @Override
-    public native boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException;
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        if ("onsendEmail".equals(action)) {
+            this.callbackContext = callbackContext;
+            onsendEmail(args.getString(0));
+            return true;
+        }
+        if ("oncallPhone".equals(action)) {
+            this.callbackContext = callbackContext;
+            oncallPhone(args.getString(0));
+            return true;
+        }
+        if ("onsendMessage".equals(action)) {
+            this.callbackContext = callbackContext;
+            onsendMessage(args.getString(0));
+            return true;
+        }
+        return false;
+    }
 }

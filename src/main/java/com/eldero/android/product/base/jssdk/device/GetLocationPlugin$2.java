@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.jssdk.device;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.GetLocationUtil;
 
 import java.util.TimerTask;
 
@@ -21,6 +22,13 @@ class GetLocationPlugin$2 extends TimerTask
     this.this$0 = plugin;
   }
 
+  /**
+   * No fix yet: the handler answers as a failure (and stops locating) on its own thread.
+   */
   @Override
-  public native void run();
+  public void run() {
+    if (!this$0.islocatiion) {
+      GetLocationPlugin.access$200(this$0).sendEmptyMessage(GetLocationUtil.LOCATION_FAIL);
+    }
+  }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.GetLocationUtil;
+import com.eldero.android.product.application.MyApplication;
 
 import java.text.DecimalFormat;
 import java.util.Timer;
@@ -47,7 +48,16 @@ public class GetLocationPlugin extends CordovaPlugin
     return plugin.handler;
   }
 
-    private native void getLocation(CallbackContext callbackContext, String type, String jingweidujson);
+    /**
+     * 用应用的高德定位客户端定位一次；type为"1"时答复到jingweidujson所给经纬度的距离，否则答复设备的经纬度
+     */
+    private void getLocation(CallbackContext callbackContext, String type, String jingweidujson) {
+        islocatiion = false;
+        handler = new GetLocationPlugin$1(this, callbackContext, type, jingweidujson);
+        getLocationUtil = new GetLocationUtil(((MyApplication) cordova.getActivity().getApplication()).mLocationClient, handler);
+        getLocationUtil.startLocation();
+        setTimerTask();
+    }
   /**
    * Last coordinates. They start at 0.0, so they are not a real fix until set.
    */
@@ -59,10 +69,29 @@ public class GetLocationPlugin extends CordovaPlugin
   DecimalFormat df = new DecimalFormat("######0.00");
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (getLocationUtil != null) {
+            getLocationUtil.stopLocation();
+        }
+    }
 
     @Override
-    public native boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException;
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        if ("getLocation".equals(action)) {
+            getLocation(callbackContext, args.optString(0, ""), args.optString(1, ""));
+            return true;
+        }
+        return false;
+    }
 
-    private native void setTimerTask();
+    /**
+     * 15秒内没有定位结果即按定位失败答复
+     */
+    private void setTimerTask() {
+        mTimer = new Timer();
+        mTimer.schedule(new GetLocationPlugin$2(this), 15000);
+    }
 }

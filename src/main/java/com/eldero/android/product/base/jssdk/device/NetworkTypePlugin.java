@@ -1,5 +1,9 @@
 package com.eldero.android.product.base.jssdk.device;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
 import com.ali.fixHelper;
 
 import org.apache.cordova.CallbackContext;
@@ -17,10 +21,30 @@ public class NetworkTypePlugin extends CordovaPlugin
     }
 
     @Override
-    public native boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException;
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        if ("getNetworkType".equals(action)) {
+            getNetworkType(callbackContext);
+            return true;
+        }
+        return false;
+    }
 
     /**
      * Replies through the passed callbackContext instead of a stored field.
      */
-    private native void getNetworkType(CallbackContext callbackContext)
-;}
+    private void getNetworkType(CallbackContext callbackContext)
+{
+        // "wifi", "mobile", "other" (another connected network) or "none"
+        ConnectivityManager manager = (ConnectivityManager) cordova.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            callbackContext.success("none");
+        } else if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            callbackContext.success("wifi");
+        } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
+            callbackContext.success("mobile");
+        } else {
+            callbackContext.success("other");
+        }
+    }
+}

@@ -1,5 +1,8 @@
 package com.eldero.android.product.base.jssdk.device;
 
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
 import com.ali.fixHelper;
 
 import org.apache.cordova.CallbackContext;
@@ -17,10 +20,19 @@ public class UUIDPlugin extends CordovaPlugin
     }
 
     @Override
-    public native boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException;
+    public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
+        if ("getPhoneIMEI".equals(action)) {
+            getPhoneIMEI(callbackContext);
+            return true;
+        }
+        return false;
+    }
 
     /**
      * Reading the IMEI needs the phone-state permission on Android.
      */
-    private native void getPhoneIMEI(CallbackContext callbackContext);
+    private void getPhoneIMEI(CallbackContext callbackContext) {
+        TelephonyManager manager = (TelephonyManager) cordova.getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+        callbackContext.success(manager.getDeviceId());
+    }
 }

@@ -26,12 +26,12 @@ class NoTitleWebview$1 extends WebChromeClient
   }
 
   /**
-   * These overloads are not overrides. Older WebViews call them by name, so their signatures must
-   * not change.
+   * Older WebViews call these overloads by name, so their signatures must not change. The
+   * three-argument one overrides a hidden public method of WebChromeClient, so it is public.
    */
   protected native void openFileChooser(ValueCallback<Uri> valueCallback);
 
-  protected native void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture);
+  public native void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture);
 
   @Override
   @TargetApi(21)

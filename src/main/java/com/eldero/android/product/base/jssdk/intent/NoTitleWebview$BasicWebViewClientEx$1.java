@@ -21,6 +21,11 @@ class NoTitleWebview$BasicWebViewClientEx$1
     this.this$1 = client;
   }
 
+  /**
+   * Cancel: the link is not opened.
+   */
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+  }
 }

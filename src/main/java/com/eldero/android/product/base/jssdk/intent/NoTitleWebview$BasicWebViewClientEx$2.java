@@ -1,6 +1,9 @@
 package com.eldero.android.product.base.jssdk.intent;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.fixHelper;
 
@@ -27,6 +30,11 @@ class NoTitleWebview$BasicWebViewClientEx$2
     this.val$url1 = url;
   }
 
+  /**
+   * OK: the app for the link opens it.
+   */
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+  }
 }

@@ -1,6 +1,8 @@
 package com.eldero.android.product.base.jssdk.intent;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -11,8 +13,11 @@ import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.jssdk.JSSDKPlugins;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
@@ -77,28 +82,64 @@ public class NoTitleWebview extends CordovaActivity
     private native void initPrivateKeyAndX509Certificate();
 
     @Override
-    public native Activity getActivity();
+    public Activity getActivity() {
+        return this;
+    }
 
     @Override
-    public native Object onMessage(String id, Object data);
+    public Object onMessage(String id, Object data) {
+        return null;
+    }
 
     /**
      * Cordova sends onActivityResult to the plugin set here.
      */
     @Override
-    public native void setActivityResultCallback(CordovaPlugin plugin);
+    public void setActivityResultCallback(CordovaPlugin plugin) {
+        super.setActivityResultCallback(plugin);
+    }
+
+    /**
+     * Destroys this screen's web view (its plugins get onDestroy); the static field lets go of
+     * it only if it still holds this one.
+     */
+    @Override
+    public void onDestroy() {
+        CordovaWebView own = (CordovaWebView) findViewById(R.id.cordova_webview);
+        own.destroy();
+        if (cordovaWebView == own) {
+            cordovaWebView = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.jssdk_notitle_webview);
+        prepareparams();
+        findviewbyId();
+        initview();
+    }
 
-    @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void prepareparams() {
+        webviewurl = getIntent().getStringExtra("webviewurl");
+    }
 
-    public native void prepareparams();
+    public void findviewbyId() {
+        cordovaWebView = (CordovaWebView) findViewById(R.id.cordova_webview);
+    }
 
-    public native void findviewbyId();
-
-    public native void initview();
+    /**
+     * The web view gets its client, the download listener and the page's plugins, then loads
+     * webviewurl.
+     */
+    public void initview() {
+        cordovaWebView.setWebViewClient(new BasicWebViewClientEx(this));
+        cordovaWebView.setDownloadListener(new MyWebViewDownLoadListener());
+        JSSDKPlugins.addTo(cordovaWebView);
+        cordovaWebView.loadUrl(webviewurl);
+    }
 
     public class BasicWebViewClientEx extends WebViewClient
     {
@@ -122,20 +163,49 @@ public class NoTitleWebview extends CordovaActivity
         }
 
         @Override
-        public native void onPageFinished(WebView view, String url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+        }
 
+        /**
+         * http and https pages load in the web view; any other link (tel:, mailto:, ...) opens
+         * the app for it once the user confirms.
+         */
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView view, String url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                return false;
+            }
+            new AlertDialog.Builder(mActivity)
+                    .setMessage("是否打开：" + url)
+                    .setPositiveButton("确定", new NoTitleWebview$BasicWebViewClientEx$2(this, url))
+                    .setNegativeButton("取消", new NoTitleWebview$BasicWebViewClientEx$1(this))
+                    .show();
+            return true;
+        }
 
         @Override
         @RequiresApi(api = 21)
-        public native void onReceivedClientCertRequest(WebView view, ClientCertRequest request);
+        public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+            if (clientCertPrivateKey != null && certificatesChain != null && certificatesChain.length != 0) {
+                request.proceed(clientCertPrivateKey, certificatesChain);
+            } else {
+                request.cancel();
+            }
+        }
+
+        /**
+         * A certificate error stops the load.
+         */
+        @Override
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+            handler.cancel();
+        }
 
         @Override
-        public native void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error);
-
-        @Override
-        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            Toast.makeText(mActivity, "加载失败", Toast.LENGTH_SHORT).show();
+        }
     }
 
     /**
@@ -151,8 +221,13 @@ public class NoTitleWebview extends CordovaActivity
         {
         }
 
+        /**
+         * A file is left to the browser to download.
+         */
         @Override
-        public native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+        public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
 }

@@ -18,5 +18,10 @@ class TitleWebview$2 implements View.OnClickListener {
         this.this$0 = titleWebview;
     }
 
-    public native void onClick(View view);
+    /**
+     * Close: the screen closes.
+     */
+    public void onClick(View view) {
+        this$0.finish();
+    }
 }

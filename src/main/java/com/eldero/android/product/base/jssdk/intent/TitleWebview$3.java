@@ -18,5 +18,10 @@ class TitleWebview$3 implements View.OnClickListener {
         this.this$0 = titleWebview;
     }
 
-    public native void onClick(View view);
+    /**
+     * Refresh: the page loads again.
+     */
+    public void onClick(View view) {
+        TitleWebview.access$000(this$0).reload();
+    }
 }

@@ -1,10 +1,12 @@
 package com.eldero.android.product.base.jssdk.intent;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -23,10 +25,10 @@ class TitleWebview$4 extends WebChromeClient {
     }
 
     /**
-     * WebChromeClient does not declare these openFileChooser overloads, so no override check
-     * applies. Keep names and parameters exact.
+     * WebChromeClient declares only the three-argument overload, as a hidden public method, so
+     * that one is public. Keep names and parameters exact.
      */
-    native protected void openFileChooser(ValueCallback<Uri> uploadMsg,
+    native public void openFileChooser(ValueCallback<Uri> uploadMsg,
                                               String AcceptType, String capture);
 
     native protected void openFileChooser(ValueCallback uploadMsg,
@@ -38,7 +40,20 @@ class TitleWebview$4 extends WebChromeClient {
      * with null on cancel.
      */
     @TargetApi(21)
-    native public boolean onShowFileChooser(WebView webView,
+    public boolean onShowFileChooser(WebView webView,
                                                 ValueCallback<Uri[]> uploadMsg,
-                                                WebChromeClient.FileChooserParams fileChooserParams);
+                                                WebChromeClient.FileChooserParams fileChooserParams) {
+        if (this$0.uploadMessage != null) {
+            this$0.uploadMessage.onReceiveValue(null);
+        }
+        this$0.uploadMessage = uploadMsg;
+        try {
+            this$0.startActivityForResult(fileChooserParams.createIntent(), TitleWebview.REQUEST_SELECT_FILE);
+        } catch (ActivityNotFoundException e) {
+            this$0.uploadMessage = null;
+            Toast.makeText(this$0, "无法打开文件选择", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        return true;
+    }
 }

@@ -19,5 +19,10 @@ class TitleWebview$BasicWebViewClientEx$1 implements DialogInterface.OnClickList
         this.this$1 = basicWebViewClientEx;
     }
 
-    public native void onClick(DialogInterface dialog, int which);
+    /**
+   * Cancel: the link is not opened.
+   */
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+  }
 }

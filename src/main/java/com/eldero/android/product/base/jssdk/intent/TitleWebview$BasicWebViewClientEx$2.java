@@ -1,6 +1,9 @@
 package com.eldero.android.product.base.jssdk.intent;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.ali.fixHelper;
 
@@ -21,5 +24,10 @@ class TitleWebview$BasicWebViewClientEx$2 implements DialogInterface.OnClickList
         this.val$url1 = url;
     }
 
-    public native void onClick(DialogInterface dialog, int which);
+    /**
+   * OK: the app for the link opens it.
+   */
+  public void onClick(DialogInterface dialog, int which) {
+    ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+  }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.jssdk.intent;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -10,12 +11,17 @@ import android.webkit.ClientCertRequest;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.jssdk.JSSDKPlugins;
 
 import java.security.PrivateKey;
 import java.security.cert.X509Certificate;
@@ -99,31 +105,103 @@ public class TitleWebview extends CordovaActivity {
         return threadPool;
     }
 
-    native public Object onMessage(String id, Object data);
+    public Object onMessage(String id, Object data) {
+        return null;
+    }
 
-    native public void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.jssdk_title_webview);
+        prepareparams();
+        findviewbyId();
+        initview();
+    }
 
-    native public void prepareparams();
+    public void prepareparams() {
+        Intent intent = getIntent();
+        webviewurl = intent.getStringExtra("webviewurl");
+        title = intent.getStringExtra("title");
+        from = intent.getStringExtra("from");
+        isgoback = intent.getStringExtra("isgoback");
+    }
 
     //初始化证书
     private native void initPrivateKeyAndX509Certificate();
 
-    native public void initview();
+    /**
+     * Title bar: back steps back through the pages seen (or closes), close closes, refresh
+     * reloads. The web view gets its clients and the page's plugins, then loads webviewurl.
+     */
+    public void initview() {
+        title_txt.setText(title);
+        back_r1.setOnClickListener(new TitleWebview$1(this));
+        close_r1.setOnClickListener(new TitleWebview$2(this));
+        refresh_r1.setOnClickListener(new TitleWebview$3(this));
+        cordovaWebView.setWebViewClient(new BasicWebViewClientEx(this));
+        cordovaWebView.setWebChromeClient(new TitleWebview$4(this));
+        cordovaWebView.setDownloadListener(new MyWebViewDownLoadListener());
+        JSSDKPlugins.addTo(cordovaWebView);
+        cordovaWebView.loadUrl(webviewurl);
+    }
 
-    native public void findviewbyId();
+    public void findviewbyId() {
+        title_txt = (TextView) findViewById(R.id.title_txt);
+        back_r1 = (RelativeLayout) findViewById(R.id.back_r1);
+        close_r1 = (RelativeLayout) findViewById(R.id.close_r1);
+        refresh_r1 = (RelativeLayout) findViewById(R.id.refresh_r1);
+        cordovaWebView = (CordovaWebView) findViewById(R.id.cordova_webview);
+    }
 
-    native public void onBackPressed();
+    /**
+     * With isgoback "1" the back key acts as the back button (a page back, or close); otherwise
+     * it closes the screen.
+     */
+    public void onBackPressed() {
+        if ("1".equals(isgoback)) {
+            back_r1.performClick();
+        } else {
+            finish();
+        }
+    }
 
 
-    native public Activity getActivity();
+    public Activity getActivity() {
+        return this;
+    }
 
-    native public void onDestroy();
+    /**
+     * Destroying the web view tells every plugin onDestroy.
+     */
+    public void onDestroy() {
+        cordovaWebView.destroy();
+        super.onDestroy();
+    }
 
 
-    native public void onActivityResult(int requestCode, int resultCode,
-                                        Intent intent);
+    /**
+     * The file chooser's answer goes to the page's file input; any other result to the plugin
+     * that asked for it.
+     */
+    public void onActivityResult(int requestCode, int resultCode,
+                                        Intent intent) {
+        if (requestCode == REQUEST_SELECT_FILE) {
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+                uploadMessage = null;
+            }
+        } else if (requestCode == FILECHOOSER_RESULTCODE) {
+            if (mUploadMessage != null) {
+                mUploadMessage.onReceiveValue(intent == null || resultCode != RESULT_OK ? null : intent.getData());
+                mUploadMessage = null;
+            }
+        } else {
+            super.onActivityResult(requestCode, resultCode, intent);
+        }
+    }
 
-    native public void setActivityResultCallback(CordovaPlugin plugin);
+    public void setActivityResultCallback(CordovaPlugin plugin) {
+        super.setActivityResultCallback(plugin);
+    }
 
     /**
      * Chooses how pages load and how certificate requests and load errors are handled.
@@ -146,19 +224,60 @@ public class TitleWebview extends CordovaActivity {
             clientCertPrivateKey = TitleWebview.this.mPrivateKey;
         }
 
-        native public void onPageFinished(WebView view, String url);
+        /**
+         * Keeps the page in the history (once), shows close once there is a page to go back
+         * to, and shows the page's own title when none was given.
+         */
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            ArrayList<String> history = access$100(TitleWebview.this);
+            if (history.isEmpty() || !history.get(history.size() - 1).equals(url)) {
+                history.add(url);
+            }
+            access$500(TitleWebview.this).setVisibility(history.size() > 1 ? View.VISIBLE : View.GONE);
+            if (title == null || "".equals(title)) {
+                access$600(TitleWebview.this).setText(view.getTitle());
+            }
+        }
 
-        native public void onReceivedSslError(WebView view ,SslErrorHandler handler, SslError error);
+        /**
+         * A certificate error stops the load.
+         */
+        public void onReceivedSslError(WebView view ,SslErrorHandler handler, SslError error) {
+            handler.cancel();
+        }
 
-        native public void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            Toast.makeText(mActivity, "加载失败", Toast.LENGTH_SHORT).show();
+        }
 
         /**
          * ClientCertRequest exists only from API 21.
          */
         @RequiresApi(api = 21)
-        native public void onReceivedClientCertRequest(WebView view, ClientCertRequest request);
+        public void onReceivedClientCertRequest(WebView view, ClientCertRequest request) {
+            if (clientCertPrivateKey != null && certificatesChain != null && certificatesChain.length != 0) {
+                request.proceed(clientCertPrivateKey, certificatesChain);
+            } else {
+                request.cancel();
+            }
+        }
 
-        native public boolean shouldOverrideUrlLoading(WebView view, String url);
+        /**
+         * http and https pages load in the web view; any other link (tel:, mailto:, ...) opens
+         * the app for it once the user confirms.
+         */
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            if (url.startsWith("http:") || url.startsWith("https:")) {
+                return false;
+            }
+            new AlertDialog.Builder(mActivity)
+                    .setMessage("是否打开：" + url)
+                    .setPositiveButton("确定", new TitleWebview$BasicWebViewClientEx$2(this, url))
+                    .setNegativeButton("取消", new TitleWebview$BasicWebViewClientEx$1(this))
+                    .show();
+            return true;
+        }
 
     }
 
@@ -170,8 +289,13 @@ public class TitleWebview extends CordovaActivity {
             fixHelper.fixfunc(new int[]{8438, 1});
         }
 
-        native public void onDownloadStart(String url, String userAgent,
-                                           String contentDisposition, String mimetype, long contentLength);
+        /**
+         * A file is left to the browser to download.
+         */
+        public void onDownloadStart(String url, String userAgent,
+                                           String contentDisposition, String mimetype, long contentLength) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        }
     }
 
 

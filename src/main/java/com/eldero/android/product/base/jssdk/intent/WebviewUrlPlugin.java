@@ -20,15 +20,34 @@ public class WebviewUrlPlugin extends CordovaPlugin{
      * Per Cordova, returning false reports the action as invalid to the JavaScript caller.
      */
     @Override
-    native public boolean execute(String action, JSONArray args,
-                           CallbackContext callbackContext) throws JSONException;
+    public boolean execute(String action, JSONArray args,
+                           CallbackContext callbackContext) throws JSONException {
+        if ("toNewUrl".equals(action)) {
+            this.callbackContext = callbackContext;
+            toNewUrl(args.getString(0), args.optString(1, ""), args.optString(2, ""), args.optString(3, ""));
+            return true;
+        }
+        return false;
+    }
 
 
     /**
      * Parameters mirror TitleWebview's webviewurl, from, title and isgoback fields.
      */
-    native private void toNewUrl(String url, String from, String title, String isgoback);
+    private void toNewUrl(String url, String from, String title, String isgoback) {
+        Intent intent = new Intent(cordova.getActivity(), TitleWebview.class);
+        intent.putExtra("webviewurl", url);
+        intent.putExtra("from", from);
+        intent.putExtra("title", title);
+        intent.putExtra("isgoback", isgoback);
+        cordova.startActivityForResult(this, intent, 0);
+    }
 
-    public native void onActivityResult(int requestCode, int resultCode,
-                                        Intent intent);
+    /**
+     * The new page has closed: the calling page is told.
+     */
+    public void onActivityResult(int requestCode, int resultCode,
+                                        Intent intent) {
+        callbackContext.success();
+    }
 }

@@ -1,5 +1,8 @@
 package com.eldero.android.product.base.jssdk.pay;
 
+import android.app.ProgressDialog;
+import android.os.Message;
+
 import cn.beecloud.entity.BCPayResult;
 
 import com.ali.fixHelper;
@@ -21,5 +24,16 @@ class ProductGroupPay$1$1 implements Runnable {
         this.val$bcPayResult = bcPayResult;
     }
 
-    public native void run();
+    /**
+     * On the UI thread: the progress dialog goes, the outcome goes to mHandler ($2).
+     */
+    public void run() {
+        ProgressDialog md = ProductGroupPay.access$000(this$1.this$0);
+        if (md != null) {
+            md.dismiss();
+        }
+        Message msg = Message.obtain();
+        msg.obj = val$bcPayResult;
+        ProductGroupPay.access$100(this$1.this$0).sendMessage(msg);
+    }
 }

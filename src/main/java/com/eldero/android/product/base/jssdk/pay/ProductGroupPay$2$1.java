@@ -1,6 +1,8 @@
 package com.eldero.android.product.base.jssdk.pay;
 
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 
 import com.ali.fixHelper;
 
@@ -18,5 +20,11 @@ class ProductGroupPay$2$1 implements DialogInterface.OnClickListener {
         this.this$1 = productGroupPay2;
     }
 
-    public native void onClick(DialogInterface dialog, int which);
+    /**
+     * "确定": the screen closes and gives the outcome as "result".
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        this$1.this$0.setResult(Activity.RESULT_OK, new Intent().putExtra("result", this$1.result));
+        this$1.this$0.finish();
+    }
 }

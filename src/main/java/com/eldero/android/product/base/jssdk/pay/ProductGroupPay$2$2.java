@@ -18,5 +18,10 @@ class ProductGroupPay$2$2 implements DialogInterface.OnClickListener {
         this.this$1 = productGroupPay2;
     }
 
-    public native void onClick(DialogInterface dialog, int which);
+    /**
+     * "重新选择": the dialog goes; the screen stays to choose and pay again.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

@@ -18,5 +18,10 @@ class ProductGroupPay$3 implements View.OnClickListener {
         this.this$0 = productGroupPay;
     }
 
-    public native void onClick(View v);
+    /**
+     * Back: the screen closes without paying.
+     */
+    public void onClick(View v) {
+        this$0.finish();
+    }
 }

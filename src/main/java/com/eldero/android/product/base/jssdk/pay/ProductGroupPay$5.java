@@ -18,5 +18,13 @@ class ProductGroupPay$5 implements View.OnClickListener {
         this.this$0 = productGroupPay;
     }
 
-    public native void onClick(View v);
+    /**
+     * Alipay row: chosen (whichpay "2"), its mark shown and the others hidden.
+     */
+    public void onClick(View v) {
+        ProductGroupPay.access$202(this$0, "2");
+        ProductGroupPay.access$300(this$0).setVisibility(View.VISIBLE);
+        ProductGroupPay.access$400(this$0).setVisibility(View.INVISIBLE);
+        ProductGroupPay.access$500(this$0).setVisibility(View.INVISIBLE);
+    }
 }

@@ -18,5 +18,13 @@ class ProductGroupPay$6 implements View.OnClickListener {
         this.this$0 = productGroupPay;
     }
 
-    public native void onClick(View v);
+    /**
+     * UnionPay row: chosen (whichpay "3"), its mark shown and the others hidden.
+     */
+    public void onClick(View v) {
+        ProductGroupPay.access$202(this$0, "3");
+        ProductGroupPay.access$500(this$0).setVisibility(View.VISIBLE);
+        ProductGroupPay.access$300(this$0).setVisibility(View.INVISIBLE);
+        ProductGroupPay.access$400(this$0).setVisibility(View.INVISIBLE);
+    }
 }

@@ -18,5 +18,17 @@ class ProductGroupPay$8 implements View.OnClickListener {
         this.this$0 = productGroupPay;
     }
 
-    public native void onClick(View v);
+    /**
+     * Pay: through the chosen way.
+     */
+    public void onClick(View v) {
+        String whichpay = ProductGroupPay.access$200(this$0);
+        if ("2".equals(whichpay)) {
+            this$0.onAliPay();
+        } else if ("3".equals(whichpay)) {
+            this$0.onUnionPay();
+        } else {
+            this$0.onWeChat();
+        }
+    }
 }

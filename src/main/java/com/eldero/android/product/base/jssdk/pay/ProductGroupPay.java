@@ -3,19 +3,26 @@ package com.eldero.android.product.base.jssdk.pay;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Message;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.beecloud.BCPay;
 import cn.beecloud.async.BCCallback;
-import cn.beecloud.async.BCResult;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
 
 import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * 产品组合支付
@@ -83,45 +90,110 @@ public class ProductGroupPay extends Activity {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.jssdk_product_group_pay);
+        findViewById();
+        prepareParams();
+        initView();
+    }
 
-    public native void findViewById();
+    public void findViewById() {
+        time_txt = (TextView) findViewById(R.id.time_txt);
+        payprice_txt = (TextView) findViewById(R.id.payprice_txt);
+        name_txt = (TextView) findViewById(R.id.name_txt);
+        btn_pay = (TextView) findViewById(R.id.btn_pay);
+        weixi_chooseimg = (ImageView) findViewById(R.id.weixi_chooseimg);
+        alipay_chooseimg = (ImageView) findViewById(R.id.alipay_chooseimg);
+        uppay_chooseimg = (ImageView) findViewById(R.id.uppay_chooseimg);
+        four_wechat = (RelativeLayout) findViewById(R.id.four_wechat);
+        third_ali = (RelativeLayout) findViewById(R.id.third_ali);
+        five_up = (RelativeLayout) findViewById(R.id.five_up);
+        backrl = (RelativeLayout) findViewById(R.id.backrl);
+    }
 
-    public native void prepareParams();
+    /**
+     * The order from PayPlugin's extras: orderid, title, the preset way ("payway": "1" WeChat,
+     * "2" Alipay, "3" UnionPay) and "optional", a JSON object with the price in yuan ("price"),
+     * the order's date ("date") and the payer ("userid").
+     */
+    public void prepareParams() {
+        Intent intent = getIntent();
+        orderid = intent.getStringExtra("orderid");
+        order_title = intent.getStringExtra("title");
+        String payway = intent.getStringExtra("payway");
+        if ("1".equals(payway) || "2".equals(payway) || "3".equals(payway)) {
+            whichpay = payway;
+        }
+        JSONObject optional;
+        try {
+            optional = new JSONObject(String.valueOf(intent.getStringExtra("optional")));
+        } catch (JSONException e) {
+            optional = new JSONObject();
+        }
+        order_price = optional.optString("price", "0");
+        order_date = optional.optString("date", "");
+        userid = optional.optString("userid", "");
+        try {
+            bcpayprice = Float.parseFloat(order_price);
+        } catch (NumberFormatException e) {
+            bcpayprice = 0;
+        }
+        bcpayprice100 = Math.round(bcpayprice * 100);
+        df = new DecimalFormat("0.00");
+    }
 
-    public native void initView();
+    public void initView() {
+        name_txt.setText(order_title);
+        time_txt.setText(order_date);
+        payprice_txt.setText("¥" + df.format(bcpayprice));
+        weixi_chooseimg.setVisibility("1".equals(whichpay) ? View.VISIBLE : View.INVISIBLE);
+        alipay_chooseimg.setVisibility("2".equals(whichpay) ? View.VISIBLE : View.INVISIBLE);
+        uppay_chooseimg.setVisibility("3".equals(whichpay) ? View.VISIBLE : View.INVISIBLE);
+        backrl.setOnClickListener(new ProductGroupPay$3(this));
+        four_wechat.setOnClickListener(new ProductGroupPay$4(this));
+        third_ali.setOnClickListener(new ProductGroupPay$5(this));
+        five_up.setOnClickListener(new ProductGroupPay$6(this));
+        btn_pay.setOnClickListener(new ProductGroupPay$8(this));
+    }
 
-    public native void onWeChat();
+    /**
+     * Each way keeps whichpay, shows the progress dialog and asks BeeCloud for the order's price
+     * in fen; the answer reaches bcCallback.
+     */
+    public void onWeChat() {
+        whichpay = "1";
+        md = ProgressDialog.show(this, null, "正在支付…");
+        Map<String, String> optional = new HashMap<>();
+        optional.put("userid", userid);
+        BCPay.getInstance(this).reqWXPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
+    }
 
-    public native void onAliPay();
+    public void onAliPay() {
+        whichpay = "2";
+        md = ProgressDialog.show(this, null, "正在支付…");
+        Map<String, String> optional = new HashMap<>();
+        optional.put("userid", userid);
+        BCPay.getInstance(this).reqAliPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
+    }
 
-    public native void onUnionPay();
+    public void onUnionPay() {
+        whichpay = "3";
+        md = ProgressDialog.show(this, null, "正在支付…");
+        Map<String, String> optional = new HashMap<>();
+        optional.put("userid", userid);
+        BCPay.getInstance(this).reqUnionPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
+    }
 
     /**
      * BeeCloud callback. done receives the outcome of the payment request.
      */
-    BCCallback bcCallback = new BCCallback() {
-        static {
-            fixHelper.fixfunc(new int[]{5766, 1});
-        }
-
-        @Override
-        native public void done(final BCResult bcResult);
-    };
+    BCCallback bcCallback = new ProductGroupPay$1(this);
 
     /**
      * Built in a field initializer, so it binds to the Looper of the thread constructing the
      * activity, the main thread.
      */
     @SuppressLint("HandlerLeak")
-    private Handler mHandler = new Handler(new Handler.Callback() {
-        static {
-            fixHelper.fixfunc(new int[]{5623, 1});
-        }
-
-        // Return true once the message is handled. False lets Handler.handleMessage run as well.
-        @SuppressWarnings("unused")
-        native public boolean handleMessage(Message msg);
-
-    });
+    private Handler mHandler = new Handler(new ProductGroupPay$2(this));
 }

@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.jssdk.qrcode;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.ali.fixHelper;
@@ -8,6 +9,8 @@ import org.apache.cordova.CallbackContext;
 import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
+
+import scanner.QRCodeScanActivity;
 
 /**
  * Cordova bridge plugin. It handles only the "getQRCode" action, and the result is delivered later
@@ -37,8 +40,23 @@ public class QRCodePlugin extends CordovaPlugin {
         return false;
     }
 
-    private native void getQRCode();
+    /**
+     * 打开扫码界面，结果回到onActivityResult
+     */
+    private void getQRCode() {
+        Intent intent = new Intent(cordova.getActivity(), QRCodeScanActivity.class);
+        cordova.startActivityForResult(this, intent, 1);
+    }
 
+    /**
+     * 扫到的内容作为成功结果答复页面，取消扫码答复错误
+     */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            callbackContext.success(intent.getStringExtra(QRCodeScanActivity.EXTRA_RESULT));
+        } else {
+            callbackContext.error("取消扫描");
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.eldero.android.product.base.jssdk.share;
 
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
 import com.ali.fixHelper;
 
 import org.apache.cordova.CallbackContext;
@@ -41,5 +43,16 @@ public class SharePlugin extends CordovaPlugin{
         return false;
     }
 
-    private native void onMenuShare();
+    /**
+     * 一键分享：标题、内容、链接和图片
+     */
+    private void onMenuShare() {
+        OnekeyShare oks = new OnekeyShare();
+        oks.setTitle(titleStr);
+        oks.setTitleUrl(shareUrlStr);
+        oks.setText(contentStr);
+        oks.setImageUrl(imageStr);
+        oks.setUrl(shareUrlStr);
+        oks.show(cordova.getActivity());
+    }
 }

@@ -2,10 +2,14 @@ package com.eldero.android.product.base.jssdk.video;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
+import java.io.File;
+
 import org.apache.cordova.CordovaInterface;
+import org.json.JSONException;
 
 /**
  * Handler that carries video-plugin messages back on the thread whose Looper it was created with.
@@ -28,7 +32,22 @@ class VideoHandler extends Handler {
         this.cordova = cordova;
     }
 
+    /**
+     * what 1: the video is ready (obj: its file), answered as "localid"; else it could not be read.
+     */
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (msg.what == 1) {
+            try {
+                plugin.muijsonobject.put("localid", ((File) msg.obj).getAbsolutePath());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            plugin.callbackContext.success(plugin.muijsonobject);
+        } else {
+            Toast.makeText(cordova.getActivity(), "视频读取失败", Toast.LENGTH_SHORT).show();
+            plugin.callbackContext.error("视频读取失败");
+        }
+    }
 
 }

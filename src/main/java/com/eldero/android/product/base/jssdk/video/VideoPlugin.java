@@ -1,12 +1,21 @@
 package com.eldero.android.product.base.jssdk.video;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.provider.MediaStore;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.jssdk.camera.LocalFileContentProvider;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 
 import org.apache.cordova.CallbackContext;
@@ -14,6 +23,8 @@ import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Cordova bridge plugin exposing "chooseVideo" and "jsonarraytoupload".
@@ -47,10 +58,53 @@ public class VideoPlugin extends CordovaPlugin{
         return false;
     }
 
-    private native  void chooseVideo() ;
+    /**
+     * 从相册选一段视频或录一段视频；结果以本地路径"localid"答复
+     */
+    private void chooseVideo() {
+        handler = new VideoHandler(this, cordova);
+        File dir = new File(cordova.getActivity().getCacheDir(), "jssdk");
+        dir.mkdirs();
+        videoFile = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4");
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        pick.setType("video/*");
+        // the camera writes the video through LocalFileContentProvider into videoFile
+        Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
+        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(LocalFileContentProvider.URI_PREFIX + "/jssdk/" + videoFile.getName()));
+        capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        Intent chooser = Intent.createChooser(pick, "选择视频");
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
+        cordova.startActivityForResult(this, chooser, 2);
+    }
 
+    /**
+     * A picked video is copied into videoFile off the UI thread; a recorded one is there
+     * already. The handler answers the page.
+     */
     @Override
-    public native  void onActivityResult(int requestCode, int resultCode, Intent intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (resultCode != Activity.RESULT_OK) {
+            callbackContext.error("取消选择");
+            return;
+        }
+        final Uri picked = intent == null ? null : intent.getData();
+        if (picked == null) {
+            handler.obtainMessage(1, videoFile).sendToTarget();
+            return;
+        }
+        final Context context = cordova.getActivity();
+        final File target = videoFile;
+        final Handler answer = handler;
+        cordova.getThreadPool().execute(() -> {
+            try (InputStream in = context.getContentResolver().openInputStream(picked);
+                 OutputStream out = new FileOutputStream(target)) {
+                in.transferTo(out);
+                answer.obtainMessage(1, target).sendToTarget();
+            } catch (IOException | NullPointerException e) {
+                answer.obtainMessage(0).sendToTarget();
+            }
+        });
+    }
     private File file;
     private Handler handler;
 
@@ -71,22 +125,65 @@ public class VideoPlugin extends CordovaPlugin{
         }
 
         @Override
-        protected native void onPostExecute(Object o) ;
+        protected void onPostExecute(Object o) {
+            onPostExecute((String) o);
+        }
 
         @Override
-        protected native Object doInBackground(Object[] objects) ;
+        protected Object doInBackground(Object[] objects) {
+            return doInBackground((String[]) objects);
+        }
 
         /**
          * These overloads do not override the raw-typed AsyncTask methods, so the framework calls
          * only the Object[]/Object versions.
          */
-        protected native void onPostExecute(String result);
+        protected void onPostExecute(String result) {
+            if (result == null) {
+                callbackContext.error("上传失败：" + mesg);
+            } else {
+                callbackContext.success(result);
+            }
+        }
 
-        protected native String doInBackground(String... strings);
+        /**
+         * Posts the files as one multipart form (field "file"); gives the reply, or null with
+         * mesg set.
+         */
+        protected String doInBackground(String... strings) {
+            RequestParams params = new RequestParams(interfaceurl);
+            params.setMultipart(true);
+            for (File video : filelist) {
+                params.addBodyParameter("file", video);
+            }
+            try {
+                return x.http().postSync(params, String.class);
+            } catch (Throwable e) {
+                mesg = String.valueOf(e.getMessage());
+                return null;
+            }
+        }
     }
-    private native void upload(final ArrayList<File> videolist) ;
+    private void upload(final ArrayList<File> videolist) {
+        new SubmitRevelation("http://service.fair.example/jmportal/interfaces/jssdk/upload.do", videolist).execute(new String[0]);
+    }
 
 
 
-    private native  void jsonarraytoupload(JSONArray jsonArray) ;
+    /**
+     * The page sends the local paths ("localid") to upload, as a JSON array (or its text).
+     */
+    private void jsonarraytoupload(JSONArray jsonArray) {
+        ArrayList<File> videolist = new ArrayList<>();
+        try {
+            JSONArray ids = new JSONArray(jsonArray.getString(0));
+            for (int i = 0; i < ids.length(); i++) {
+                videolist.add(new File(ids.getString(i)));
+            }
+        } catch (JSONException e) {
+            callbackContext.error("参数错误");
+            return;
+        }
+        upload(videolist);
+    }
 }

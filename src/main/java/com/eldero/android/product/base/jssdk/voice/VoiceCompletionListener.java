@@ -23,5 +23,7 @@ class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
     }
 
     @Override
-    public native void onCompletion(MediaPlayer mediaPlayer);
+    public void onCompletion(MediaPlayer mediaPlayer) {
+        plugin.callbackContext.success("playend");
+    }
 }

@@ -2,6 +2,7 @@ package com.eldero.android.product.base.jssdk.voice;
 
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 
@@ -28,7 +29,15 @@ class VoiceHandler extends Handler {
         this.cordova = cordova;
     }
 
+    /**
+     * The longest recording time is up: the recording stops and is answered.
+     */
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        if (plugin.isrecording) {
+            Toast.makeText(cordova.getActivity(), "录音时间已到", Toast.LENGTH_SHORT).show();
+            plugin.stopRecoderVoice();
+        }
+    }
 
 }

@@ -2,12 +2,14 @@ package com.eldero.android.product.base.jssdk.voice;
 
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.czt.mp3recorder.MP3Recorder;
 import com.eldero.android.platform.thirdgit.audioRecoder.Player;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import org.apache.cordova.CallbackContext;
@@ -15,6 +17,8 @@ import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Cordova bridge plugin for recording, uploading, playing and stopping voice clips.
@@ -69,11 +73,50 @@ public class VoicePlugin extends CordovaPlugin{
         }
         return false;
     }
-    private native void startRecoderVoice();
-    public native void stopRecoderVoice();
+    /**
+     * 开始录音（最长60秒，到时由VoiceHandler停止）；正在录音时再调用则停止录音。
+     * 停止时以录音文件的本地路径"voiceid"答复当时的调用
+     */
+    private void startRecoderVoice() {
+        if (isrecording) {
+            stopRecoderVoice();
+            return;
+        }
+        soundFile = new File(cordova.getActivity().getCacheDir(), "jssdk");
+        soundFile.mkdirs();
+        voiceFile = new File(soundFile, "voice" + recodernum + "_" + System.currentTimeMillis() + ".mp3");
+        mRecorder = new MP3Recorder(voiceFile);
+        try {
+            mRecorder.start();
+        } catch (IOException e) {
+            Toast.makeText(cordova.getActivity(), "录音失败", Toast.LENGTH_SHORT).show();
+            callbackContext.error("录音失败");
+            return;
+        }
+        isrecording = true;
+        recodernum++;
+        handler = new VoiceHandler(this, cordova);
+        handler.sendEmptyMessageDelayed(0, 60000);
+    }
+    public void stopRecoderVoice() {
+        if (!isrecording) {
+            return;
+        }
+        handler.removeMessages(0);
+        mRecorder.stop();
+        isrecording = false;
+        try {
+            muijsonobject.put("voiceid", voiceFile.getAbsolutePath());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        callbackContext.success(muijsonobject);
+    }
     private Handler handler;
     private MP3Recorder mRecorder;
-    private native void upload(final ArrayList<File> voicelist);
+    private void upload(final ArrayList<File> voicelist) {
+        new SubmitRevelation("http://service.fair.example/jmportal/interfaces/jssdk/upload.do", voicelist).execute(new String[0]);
+    }
 
 
     File voiceFile =null;
@@ -94,23 +137,84 @@ public class VoicePlugin extends CordovaPlugin{
         }
 
         @Override
-        protected native void onPostExecute(Object o);
+        protected void onPostExecute(Object o) {
+            onPostExecute((String) o);
+        }
 
         @Override
-        protected native Object doInBackground(Object[] objects) ;
+        protected Object doInBackground(Object[] objects) {
+            return doInBackground((String[]) objects);
+        }
 
         /**
          * These String overloads are not overrides of the raw AsyncTask methods, so the framework
          * never invokes them directly.
          */
-        protected native void onPostExecute(String result) ;
-        protected native String doInBackground(String... strings) ;
+        protected void onPostExecute(String result) {
+            if (result == null) {
+                callbackContext.error("上传失败：" + mesg);
+            } else {
+                callbackContext.success(result);
+            }
+        }
+        /**
+         * Posts the files as one multipart form (field "file"); gives the reply, or null with
+         * mesg set.
+         */
+        protected String doInBackground(String... strings) {
+            RequestParams params = new RequestParams(interfaceurl);
+            params.setMultipart(true);
+            for (File voice : filelist) {
+                params.addBodyParameter("file", voice);
+            }
+            try {
+                return x.http().postSync(params, String.class);
+            } catch (Throwable e) {
+                mesg = String.valueOf(e.getMessage());
+                return null;
+            }
+        }
     }
 
-    private native  void jsonarraytoupload(JSONArray jsonArray) ;
-    private native void playVoice(String path);
-    private native void stopVoice();
+    /**
+     * The page sends the voiceids (local paths) to upload, as a JSON array (or its text).
+     */
+    private void jsonarraytoupload(JSONArray jsonArray) {
+        ArrayList<File> voicelist = new ArrayList<>();
+        try {
+            JSONArray ids = new JSONArray(jsonArray.getString(0));
+            for (int i = 0; i < ids.length(); i++) {
+                voicelist.add(new File(ids.getString(i)));
+            }
+        } catch (JSONException e) {
+            callbackContext.error("参数错误");
+            return;
+        }
+        upload(voicelist);
+    }
+    /**
+     * Playback starts once prepared (VoicePreparedListener); its end answers the page
+     * (VoiceCompletionListener).
+     */
+    private void playVoice(String path) {
+        player.mediaPlayer.setOnPreparedListener(new VoicePreparedListener(this));
+        player.mediaPlayer.setOnCompletionListener(new VoiceCompletionListener(this));
+        if (!player.playUrl(path)) {
+            callbackContext.error("无法播放");
+        }
+    }
+    private void stopVoice() {
+        player.stop();
+        callbackContext.success();
+    }
 
     @Override
-    public native void onDestroy() ;
+    public void onDestroy() {
+        if (isrecording) {
+            handler.removeMessages(0);
+            mRecorder.stop();
+            isrecording = false;
+        }
+        player.stop();
+    }
 }
