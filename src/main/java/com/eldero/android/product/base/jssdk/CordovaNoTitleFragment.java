@@ -18,7 +18,6 @@ import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
-import android.webkit.WebChromeClient;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
@@ -121,7 +120,8 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == REQUEST_SELECT_FILE) {
             if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+                uploadMessage.onReceiveValue(resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null
+                        ? new Uri[]{intent.getData()} : null);
                 uploadMessage = null;
             }
         } else if (requestCode == FILECHOOSER_RESULTCODE) {

@@ -11,7 +11,6 @@ import android.webkit.ClientCertRequest;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.view.View;
@@ -186,7 +185,8 @@ public class TitleWebview extends CordovaActivity {
                                         Intent intent) {
         if (requestCode == REQUEST_SELECT_FILE) {
             if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+                uploadMessage.onReceiveValue(resultCode == RESULT_OK && intent != null && intent.getData() != null
+                        ? new Uri[]{intent.getData()} : null);
                 uploadMessage = null;
             }
         } else if (requestCode == FILECHOOSER_RESULTCODE) {
