@@ -29,7 +29,7 @@ public class QRCodePlugin extends CordovaPlugin {
     @Override
     public boolean execute(String action, JSONArray args, CallbackContext callbackContext) throws JSONException {
         if (("getQRCode").equals(action)) {
-            // Store the context before starting the scan, because the native onActivityResult can
+            // Store the context before starting the scan, because onActivityResult can
             // only answer through this field.
             this.callbackContext = callbackContext;
            getQRCode();

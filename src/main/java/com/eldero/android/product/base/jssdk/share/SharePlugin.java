@@ -35,7 +35,7 @@ public class SharePlugin extends CordovaPlugin{
             contentStr = value.getString("content");
             shareUrlStr = value.getString("shareurl");
             imageStr = value.getString("image");
-            // All four fields are assigned before this call, so the native share reads the current
+            // All four fields are assigned before this call, so the share reads the current
             // request's values.
             onMenuShare();
             return true;

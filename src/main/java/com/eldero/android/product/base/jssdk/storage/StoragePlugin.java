@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 /**
- * Cordova bridge plugin for key/value storage, with action dispatch handled natively.
+ * Cordova bridge plugin for key/value storage, dispatched by action in execute.
  */
 public class StoragePlugin extends CordovaPlugin{
     private CallbackContext callbackContext ;

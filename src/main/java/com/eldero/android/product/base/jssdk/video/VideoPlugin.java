@@ -51,7 +51,7 @@ public class VideoPlugin extends CordovaPlugin{
         if (("jsonarraytoupload").equals(action)) {
             this.callbackContext = callbackContext;
             // The raw args array is passed through unparsed, and its shape is interpreted
-            // natively.
+            // by jsonarraytoupload.
             jsonarraytoupload(args);
             return true;
         }
