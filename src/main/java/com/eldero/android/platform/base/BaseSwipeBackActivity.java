@@ -1,9 +1,11 @@
 package com.eldero.android.platform.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
@@ -12,6 +14,9 @@ import com.eldero.android.platform.thirdgit.swipebacklayout.SwipeBackActivityHel
 import com.eldero.android.platform.thirdgit.swipebacklayout.SwipeBackLayout;
 
 import org.xutils.x;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * SwipeBackActivity基类
@@ -40,8 +45,21 @@ public abstract class BaseSwipeBackActivity<T extends BasePresenter> extends App
 
     protected abstract void initData();
     protected T presenter;
+    protected Context mContext = this;
+    /** The screen's subscriptions, ended with it. */
+    private final CompositeSubscription subscriptions = new CompositeSubscription();
+
+    protected void addSubscription(Subscription subscription) {
+        subscriptions.add(subscription);
+    }
+
+    protected void setTopTitle(int resId) {
+        ((TextView) findViewById(R.id.top_title)).setText(resId);
+    }
+
     protected void onDestroy() {
         super.onDestroy();
+        subscriptions.unsubscribe();
         if (presenter != null) {
             presenter.detachView();
         }

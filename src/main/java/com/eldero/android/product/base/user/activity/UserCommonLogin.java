@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.AppManagerUtil;
 import com.eldero.android.platform.utils.RxJavaUtil;
-import com.eldero.android.platform.utils.ToastUtil;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.UserUtil;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserGroupLoginPresenterImpl;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import org.xutils.view.annotation.ViewInject;
@@ -139,12 +139,16 @@ public class UserCommonLogin extends BaseSwipeBackActivity<UserConstract.Present
 	@Override
 	public void failed(String msg) {
 		// Every failure shows the same bound-account message; msg is ignored.
-		ToastUtil.getInstance().showToast("登录失败，账号已绑定");
+		ToastUtils.showToast("登录失败，账号已绑定");
+	}
+
+	void setUserInfo() {
+		UserUtil.getUserInfo().islogin = true;
 	}
 
 	@Override
 	public void setPresenter() {
-		mPresenter = new UserGroupLoginPresenterImpl(this);
+		presenter = new UserGroupLoginPresenterImpl(this);
 	}
 
 	@Override
@@ -153,7 +157,7 @@ public class UserCommonLogin extends BaseSwipeBackActivity<UserConstract.Present
 			case R.id.user_login_btn:
 				// Each click path applies the same 500 ms click effect before it acts.
 				RxJavaUtil.buttonClickEffect(loginBtn,500);
-				mPresenter.login();
+				presenter.login();
 				break;
 			case R.id.user_updatepass_txt:
 				RxJavaUtil.buttonClickEffect(updateBtn,500);

@@ -6,12 +6,12 @@ import android.widget.Button;
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.AppManagerUtil;
 import com.eldero.android.platform.utils.RxJavaUtil;
-import com.eldero.android.platform.utils.ToastUtil;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.mvp.UserCommonRegisterPresenterImpl;
 import com.eldero.android.product.base.user.mvp.UserConstract;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import org.xutils.view.annotation.ViewInject;
@@ -89,10 +89,10 @@ public class UserCommonRegister extends BaseSwipeBackActivity<UserConstract.Pres
 		// The password match is checked on click, not while typing, so a mismatch only produces
 		// the toast and does not disable the button.
 		if(getPassword().equals(confirmEdit.getText().toString())){
-			mPresenter.register();
+			presenter.register();
 		}else {
 			showInputError();
-			ToastUtil.getInstance().showToast("两次输入密码不一致，请检查！");
+			ToastUtils.showToast("两次输入密码不一致，请检查！");
 		}
 	}
 
@@ -153,9 +153,9 @@ public class UserCommonRegister extends BaseSwipeBackActivity<UserConstract.Pres
 		// "zh_exist" is the only failure code with its own message. A null msg would throw a
 		// NullPointerException here.
 		if(msg.equals("zh_exist")){
-			ToastUtil.getInstance().showToast("该用户已注册！");
+			ToastUtils.showToast("该用户已注册！");
 		}else {
-			ToastUtil.getInstance().showToast("注册失败！");
+			ToastUtils.showToast("注册失败！");
 		}
 
 	}
@@ -167,6 +167,6 @@ public class UserCommonRegister extends BaseSwipeBackActivity<UserConstract.Pres
 
 	@Override
 	public void setPresenter() {
-		mPresenter = new UserCommonRegisterPresenterImpl(this);
+		presenter = new UserCommonRegisterPresenterImpl(this);
 	}
 }

@@ -10,12 +10,12 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.AppManagerUtil;
 import com.eldero.android.platform.utils.RxJavaUtil;
-import com.eldero.android.platform.utils.ToastUtil;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.mvp.UserCommonUpdatePassPresenterImpl;
 import com.eldero.android.product.base.user.mvp.UserConstract;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -80,14 +80,14 @@ public class UserCommonUpdatePass extends BaseSwipeBackActivity<UserConstract.Pr
     }
 
     private void onSendCodeClick(View view) {
-        mPresenter.showCode();
+        presenter.showCode();
     }
 
     private void onSubmitClick(View view) {
         RxJavaUtil.buttonClickEffect(submitBtn, 500);
         // Submitting goes through the presenter's register call, which this presenter handles as
         // the reset request.
-        mPresenter.register();
+        presenter.register();
     }
 
     /**
@@ -215,9 +215,9 @@ public class UserCommonUpdatePass extends BaseSwipeBackActivity<UserConstract.Pr
         // "verify_not_pass" maps to the wrong-code message and every other value to a generic
         // failure. A null msg would throw a NullPointerException.
         if (msg.equals("verify_not_pass")) {
-            ToastUtil.getInstance().showToast("验证码错误！");
+            ToastUtils.showToast("验证码错误！");
         } else {
-            ToastUtil.getInstance().showToast("重置密码失败！");
+            ToastUtils.showToast("重置密码失败！");
         }
     }
 
@@ -249,6 +249,6 @@ public class UserCommonUpdatePass extends BaseSwipeBackActivity<UserConstract.Pr
 
     @Override
     public void setPresenter() {
-        mPresenter = new UserCommonUpdatePassPresenterImpl(this);
+        presenter = new UserCommonUpdatePassPresenterImpl(this);
     }
 }

@@ -7,15 +7,15 @@ import android.widget.Button;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.AppManagerUtil;
-import com.eldero.android.platform.utils.ConfigUtil;
 import com.eldero.android.platform.utils.RxJavaUtil;
-import com.eldero.android.platform.utils.ToastUtil;
+import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.UserUtil;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserGroupLoginPresenterImpl;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -134,12 +134,12 @@ public class UserGroupLogin extends BaseSwipeBackActivity<UserConstract.Presente
 
 	@Override
 	public void failed(String msg) {
-		ToastUtil.getInstance().showToast("登录失败！");
+		ToastUtils.showToast("登录失败！");
 	}
 
 	@Override
 	public void setPresenter() {
-		mPresenter = new UserGroupLoginPresenterImpl(this);
+		presenter = new UserGroupLoginPresenterImpl(this);
 	}
 
 	public void registerClick(View v) {
@@ -156,14 +156,14 @@ public class UserGroupLogin extends BaseSwipeBackActivity<UserConstract.Presente
 
 	public void loginClick(View v) {
 		RxJavaUtil.buttonClickEffect(v,500);
-		mPresenter.login();
+		presenter.login();
 	}
 	@Override
 	protected void onResume() {
 		super.onResume();
 		// Reread on every resume so that a choice made on another screen takes effect on return;
 		// the default is 0.
-		area_num = ConfigUtil.getInstance().getInt("selectedNum",0);
+		area_num = (int) SPUtils.get("selectedNum",0);
 	}
 
 	public void wechatClick(View view) {
@@ -173,7 +173,7 @@ public class UserGroupLogin extends BaseSwipeBackActivity<UserConstract.Presente
 		// Sina path has no such check.
 		boolean isInstall =mShareAPI.isInstall(this, SHARE_MEDIA.WEIXIN);
 		if (!isInstall){
-			ToastUtil.getInstance().showToast("当前未安装微信客户端，无法调起微信登录");
+			ToastUtils.showToast("当前未安装微信客户端，无法调起微信登录");
 			return;
 		}
 		// The area is sent as a decimal string; for example, 3 becomes "3".
@@ -189,11 +189,16 @@ public class UserGroupLogin extends BaseSwipeBackActivity<UserConstract.Presente
 		mShareAPI = UMShareAPI.get(UserGroupLogin.this);
 		boolean isInstall =mShareAPI.isInstall(this, SHARE_MEDIA.QQ);
 		if (!isInstall){
-			ToastUtil.getInstance().showToast("当前未安装QQ客户端，无法调起QQ登录");
+			ToastUtils.showToast("当前未安装QQ客户端，无法调起QQ登录");
 			return;
 		}
 		platfomLogin(area_num+"", SHARE_MEDIA.QQ.toString());
 	}
 	private void platfomLogin(String area, String platform){
+		presenter.authorPlatform(platform, area);
+	}
+
+	void setUserInfo() {
+		UserUtil.getUserInfo().islogin = true;
 	}
 }

@@ -11,7 +11,7 @@ import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserPresenter;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -57,7 +57,7 @@ public class UserPhoneLogin extends BaseSwipeBackActivity<UserConstract.Presente
 
     @Override
     public void setPresenter() {
-        super.mPresenter = new UserPresenter(this);
+        super.presenter = new UserPresenter(this);
     }
 
     private void setTextWatcher() {
@@ -88,7 +88,7 @@ public class UserPhoneLogin extends BaseSwipeBackActivity<UserConstract.Presente
     }
 
     private void onLoginClicked(Void unused) {
-        mPresenter.login(accountEdit.getText().toString(), passwordEdit.getText().toString());
+        presenter.login(accountEdit.getText().toString(), passwordEdit.getText().toString());
     }
 
     private void onLoginReadyChanged(Boolean enable) {
@@ -100,7 +100,7 @@ public class UserPhoneLogin extends BaseSwipeBackActivity<UserConstract.Presente
     }
 
     private void onUpdatePasswordClicked(Void unused) {
-        startActivity(new Intent(this, UserForgotPassword.class));
+        startActivity(new Intent(this, UserPhoneUpdatePass.class).putExtra("extra", getAccount()));
     }
 
     @Override

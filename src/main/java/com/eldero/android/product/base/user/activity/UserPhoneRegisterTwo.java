@@ -8,7 +8,7 @@ import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserPresenter;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
@@ -61,7 +61,7 @@ public class UserPhoneRegisterTwo extends BaseSwipeBackActivity<UserConstract.Pr
 
     @Override
     public void setPresenter() {
-        super.mPresenter = new UserPresenter(this);
+        super.presenter = new UserPresenter(this);
     }
 
     private void setTextWatcher(){
@@ -103,12 +103,12 @@ public class UserPhoneRegisterTwo extends BaseSwipeBackActivity<UserConstract.Pr
      */
     private void onSendCodeClicked(Boolean canSend){
         if (canSend) {
-            mPresenter.sendCode(phoneStr);
+            presenter.sendCode(phoneStr);
         }
     }
 
     private void onSubmitClicked(Void unused){
-        mPresenter.register(phoneStr,codeEdit.getText().toString(),passwordEdit.getText().toString());
+        presenter.register(phoneStr,codeEdit.getText().toString(),passwordEdit.getText().toString());
     }
 
     /**

@@ -8,7 +8,7 @@ import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserPresenter;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.jakewharton.rxbinding.widget.RxTextView;
 
 import org.xutils.view.annotation.ViewInject;
@@ -59,8 +59,8 @@ public class UserPhoneUpdatePass extends BaseSwipeBackActivity<UserConstract.Pre
 
     @Override
     public void setPresenter() {
-        mPresenter = new UserPresenter();
-        mPresenter.attachView(this);
+        presenter = new UserPresenter();
+        presenter.attachView(this);
     }
 
     private static Boolean isFormValid(CharSequence account, CharSequence password) {
@@ -90,7 +90,7 @@ public class UserPhoneUpdatePass extends BaseSwipeBackActivity<UserConstract.Pre
 
         countDownTimer();
 
-        mPresenter.requestEmailCode();
+        presenter.requestEmailCode();
     }
     private void changeState() {
 
@@ -166,7 +166,7 @@ public class UserPhoneUpdatePass extends BaseSwipeBackActivity<UserConstract.Pre
     }
 
     private void onSubmitClick(View view) {
-        mPresenter.requestRegister(phoneStr,true);
+        presenter.requestRegister(phoneStr,true);
     }
     @Override
 

@@ -5,14 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.eldero.android.platform.utils.ProgressDialogUtils;
-import com.eldero.android.platform.utils.ResourceUtils;
 import com.eldero.android.platform.utils.TransportCenter;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserPresenter;
 import com.eldero.android.product.config.ShareConstant;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 /**
  * 用户三方登录页面
@@ -56,16 +54,16 @@ public class UserSocialLogin extends BaseSwipeBackActivity<UserConstract.Present
     //三方登录
     private void platfomLogin(String type,String methodType){
         //显示 用户登录状态
-        mProgressDialog = ProgressDialogUtils.showProgressDialog(UserSocialLogin.this, ResourceUtils.getString(this, R.string.user_logining));
+        mProgressDialog = ProgressDialog.show(UserSocialLogin.this, null, getString(R.string.user_logining));
         mProgressDialog.setCancelable(true);
-        mPresenter.authorPlatform(type,methodType);
+        presenter.authorPlatform(type,methodType);
     }
     @Override
     public void setPresenter() {
-        mPresenter = new UserPresenter();
+        presenter = new UserPresenter();
 
         //添加观察者
-        mPresenter.attachView(this);
+        presenter.attachView(this);
 
     }
 
@@ -107,7 +105,7 @@ public class UserSocialLogin extends BaseSwipeBackActivity<UserConstract.Present
 
     @Override
     public void successed() {
-        ProgressDialogUtils.dismissProgressDialog(mProgressDialog);
+        mProgressDialog.dismiss();
         if(tragetName!=null){
             Class mClass = null;
 
@@ -127,7 +125,7 @@ public class UserSocialLogin extends BaseSwipeBackActivity<UserConstract.Present
 
     @Override
     public void failed(String msg) {
-
+        mProgressDialog.dismiss();
     }
 
 

@@ -7,6 +7,7 @@ import com.eldero.android.product.config.ShareConstant;
 import org.xutils.DbManager;
 import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
+import org.xutils.ex.HttpException;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -29,6 +30,10 @@ public class UserModel {
 
     private static int USER_CODE = 3;
 
+    private static int USER_PASS = 4;
+
+    private static int USER_QUERY = 5;
+
     private DbManager mDbManager ;
     public UserModel()
 
@@ -44,17 +49,17 @@ public class UserModel {
 
         if(type.equals(ShareConstant.WEIBO_NAME)){
             params = new RequestParams(ShareConstant.SINAWEIBO_URL);
-            params.addStringParameter("sinaWeiboId",account);
+            params.addQueryStringParameter("sinaWeiboId",account);
         }else if(type.equals(ShareConstant.QZONE_NAME)){
             params = new RequestParams(ShareConstant.QQLOGIN_URL);
-            params.addStringParameter("tencentId",account);
+            params.addQueryStringParameter("tencentId",account);
         }else if(type.equals(ShareConstant.WECHAT_NAME)){
             params = new RequestParams(ShareConstant.WECHATLOGIN_URL);
-            params.addStringParameter("weChatId",account);
+            params.addQueryStringParameter("weChatId",account);
         }else{
             params = new RequestParams(ShareConstant.LOGIN_URL);
-            params.addStringParameter("account",account);
-            params.addStringParameter("password",password);
+            params.addQueryStringParameter("account",account);
+            params.addQueryStringParameter("password",password);
         }
         x.http().get(params, new UserInfoCallback(this, callback));
     }
@@ -108,12 +113,71 @@ public class UserModel {
     public void requestMailCode(String account,UserConstract.RequestCallback callback) {
 
         RequestParams params = new RequestParams(ShareConstant.USER_MAIL_CODE_URL);
+        params.addQueryStringParameter("account", account);
 
         xRequestOnThread(params, USER_CODE, callback);
 
     }
 
 
+
+    //手机验证码
+    public void sendCode(String phone, UserConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(ShareConstant.USER_PHONE_CODE_URL);
+        params.addQueryStringParameter("phone", phone);
+        xRequestOnThread(params, USER_CODE, callback);
+    }
+
+    //手机注册
+    public void requestPhoneRegister(String phone, String code, String password, UserConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(ShareConstant.USER_REGITSTER_URL);
+        params.addBodyParameter("phone", phone);
+        params.addBodyParameter("account", phone);
+        params.addBodyParameter("code", code);
+        params.addBodyParameter("password", password);
+        xRequestOnThread(params, USER_REGISTER, callback);
+    }
+
+    //用验证码重置密码
+    public void requestUpdatePass(String account, String code, String password, UserConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(ShareConstant.USER_UPDATEPASS_EMAIL_URL);
+        params.addBodyParameter("account", account);
+        params.addBodyParameter("code", code);
+        params.addBodyParameter("password", password);
+        xRequestOnThread(params, USER_PASS, callback);
+    }
+
+    //查询用户信息（已登录）：回调服务器返回的用户信息
+    public void queryUserInfo(UserConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(ShareConstant.USER_INFO_URL);
+        params.addQueryStringParameter("userId", getUserInfo().getUserId());
+        xRequestOnThread(params, USER_QUERY, callback);
+    }
+
+    //退出登录：成功后删除保存的用户
+    public void loginOut(int type, String appid, String userId, UserConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(ShareConstant.USER_LOGINOUT);
+        params.addQueryStringParameter("type", String.valueOf(type));
+        params.addQueryStringParameter("appid", appid);
+        params.addQueryStringParameter("userId", userId);
+        x.http().get(params, new LoginOutCallback(this, callback));
+    }
+
+    private void removeUserInfo() {
+        try {
+            mDbManager.delete(UserInfoEntity.class);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        UserInfoEntity.islogin = false;
+    }
+
+    /**
+     * The server's failure code (the text of its error answer), else the error's message.
+     */
+    static String failure(Throwable ex) {
+        return ex instanceof HttpException ? ((HttpException) ex).getResult() : ex.getMessage();
+    }
 
     private void xRequestOnThread(RequestParams params, int requestCode, UserConstract.RequestCallback callback) {
         params.setConnectTimeout(4 * 1000);
@@ -201,7 +265,7 @@ public class UserModel {
         }
 
         @Override public void onError(Throwable ex, boolean isOnCallback) {
-
+            callback.requestFailed(failure(ex));
         }
 
         @Override public void onCancelled(Callback.CancelledException cex) {
@@ -238,11 +302,40 @@ public class UserModel {
                     .map(aString -> JSON.parseObject(aString, UserInfoEntity.class))
                     .subscribe(model::saveUserInfo); // 存储到数据库
 
-            callback.requestSuccessed(null); // 回调数据给 presenter
+            callback.requestSuccessed(entity); // 回调数据给 presenter
         }
 
         @Override public void onError(Throwable ex, boolean isOnCallback) {
+            callback.requestFailed(failure(ex));
+        }
 
+        @Override public void onCancelled(Callback.CancelledException cex) {
+
+        }
+
+        @Override public void onFinished() {
+
+        }
+    }
+
+    static class LoginOutCallback implements Callback.CommonCallback<String> {
+
+        final UserConstract.RequestCallback callback;
+
+        final UserModel model;
+
+        LoginOutCallback(UserModel model, UserConstract.RequestCallback callback) {
+            this.model = model;
+            this.callback = callback;
+        }
+
+        @Override public void onSuccess(String result) {
+            model.removeUserInfo();
+            callback.requestSuccessed(result);
+        }
+
+        @Override public void onError(Throwable ex, boolean isOnCallback) {
+            callback.requestFailed(failure(ex));
         }
 
         @Override public void onCancelled(Callback.CancelledException cex) {
@@ -278,6 +371,7 @@ public class UserModel {
         public void onError(Platform plat, int action, Throwable t) {
 
             t.printStackTrace();
+            callback.requestFailed(t.getMessage());
         }
 
         @Override

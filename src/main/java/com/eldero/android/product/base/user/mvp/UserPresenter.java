@@ -1,7 +1,7 @@
 package com.eldero.android.product.base.user.mvp;
 
 import com.eldero.android.platform.base.BasePresenterImp;
-import com.eldero.android.platform.utils.UIUtils;
+import com.eldero.android.platform.utils.ToastUtils;
 
 public class UserPresenter extends BasePresenterImp<UserConstract.View> implements UserConstract.Presenter {
 
@@ -11,6 +11,50 @@ public class UserPresenter extends BasePresenterImp<UserConstract.View> implemen
     public UserPresenter()
     {
         mUserModel = new UserModel();
+    }
+
+    public UserPresenter(UserConstract.View view)
+    {
+        this();
+        attachView(view);
+    }
+
+    @Override
+    public void login() {
+        login(view.getAccount(), view.getPassword());
+    }
+
+    @Override
+    public void login(String account, String password) {
+        mUserModel.requestLogin("account", account, password, new LoginCallback(this));
+    }
+
+    /**
+     * 邮箱注册：邮箱即账号
+     */
+    @Override
+    public void register() {
+        UserInfoEntity userInfo = new UserInfoEntity();
+        userInfo.setEmail(view.getAccount());
+        userInfo.setAccount(view.getAccount());
+        userInfo.setPassword(view.getPassword());
+        userInfo.setNickname(view.getNickname());
+        mUserModel.requestRegister(userInfo, false, new RegisterCallback(this));
+    }
+
+    @Override
+    public void register(String phone, String code, String password) {
+        mUserModel.requestPhoneRegister(phone, code, password, new RegisterCallback(this));
+    }
+
+    @Override
+    public void sendCode(String phone) {
+        mUserModel.sendCode(phone, new CodeCallback(this));
+    }
+
+    @Override
+    public void showCode() {
+        mUserModel.requestMailCode(view.getAccount(), new CodeCallback(this));
     }
 
     @Override
@@ -62,7 +106,7 @@ public class UserPresenter extends BasePresenterImp<UserConstract.View> implemen
 
             presenter.view.failed(msg);
 
-            UIUtils.showToastSafe(msg);
+            ToastUtils.showToast(msg);
         }
 
     }
@@ -93,7 +137,7 @@ public class UserPresenter extends BasePresenterImp<UserConstract.View> implemen
 
             presenter.view.failed(msg);
 
-            UIUtils.showToastSafe(msg);
+            ToastUtils.showToast(msg);
         }
 
     }
@@ -118,7 +162,34 @@ public class UserPresenter extends BasePresenterImp<UserConstract.View> implemen
 
             presenter.view.failed(msg);
 
-            UIUtils.showToastSafe(msg);
+            ToastUtils.showToast(msg);
+        }
+    }
+
+    /**
+     * 验证码的回调：服务器的回答交给界面
+     */
+    static class CodeCallback implements UserConstract.RequestCallback{
+        final UserPresenter presenter;
+
+        CodeCallback(UserPresenter presenter)
+        {
+            this.presenter = presenter;
+
+        }
+
+        @Override
+        public void requestSuccessed(String msg) {
+
+            presenter.view.showCode(msg);
+        }
+
+        @Override
+        public void requestFailed(String msg) {
+
+            presenter.view.failed(msg);
+
+            ToastUtils.showToast(msg);
         }
     }
 
@@ -143,7 +214,7 @@ public class UserPresenter extends BasePresenterImp<UserConstract.View> implemen
 
             presenter.view.failed(msg);
 
-            UIUtils.showToastSafe(msg);
+            ToastUtils.showToast(msg);
         }
     }
 
@@ -193,6 +264,9 @@ public class UserPresenter extends BasePresenterImp<UserConstract.View> implemen
         @Override
         public void requestFailed(String msg) {
 
+            presenter.view.failed(msg);
+
+            ToastUtils.showToast(msg);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.eldero.android.product.base.user.mvp;
 
+import com.alibaba.fastjson.JSON;
+
 import java.lang.reflect.Type;
 
 import org.xutils.http.app.ResponseParser;
@@ -18,6 +20,6 @@ public class UserResponseParser implements ResponseParser {
 
     @Override
     public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
-        return null;
+        return JSON.parseObject(result, resultClass);
     }
 }

@@ -1,0 +1,25 @@
+package com.eldero.android.platform.utils;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+
+/**
+ * Bundles handed from one screen to the next under an int key (the key travels in the intent).
+ */
+public class TransportCenter {
+
+    private static final TransportCenter center = new TransportCenter();
+
+    private final SparseArray<Bundle> bundles = new SparseArray<>();
+
+    public static TransportCenter singleton() {
+        return center;
+    }
+
+    /** The bundle left under the key, taken out; null when there is none. */
+    public Bundle takeFromTransport(int key) {
+        Bundle bundle = bundles.get(key);
+        bundles.remove(key);
+        return bundle;
+    }
+}
