@@ -54,6 +54,9 @@ public class UserCommonTest extends UserTest {
         assertFalse(enabled(register, R.id.user_register_submit));
         type(register, R.id.user_register_nickname, "abcd");
         assertTrue(enabled(register, R.id.user_register_submit));
+        type(register, R.id.user_register_password, "short");
+        assertFalse(enabled(register, R.id.user_register_submit));
+        type(register, R.id.user_register_password, "secret1");
         click(register, R.id.user_register_submit);
         assertTrue(ShadowToast.showedToast("两次输入密码不一致，请检查！"));
 
@@ -73,14 +76,18 @@ public class UserCommonTest extends UserTest {
     }
 
     @Test
-    public void passwordResetAsksACodeThenTakesTheNewPasswordWithIt() {
+    public void passwordResetAsksTheUsersCodeThenTakesTheNewPasswordWithIt() {
         UserCommonLogin login = Robolectric.buildActivity(UserCommonLogin.class).setup().get();
         Intent intent = click(login, R.id.user_updatepass_txt);
+        UserCommonUpdatePass pass = Robolectric.buildActivity(UserCommonUpdatePass.class, intent).setup().get();
+        click(pass, R.id.sendcode_btn);
+        idleUntil(() -> ShadowToast.showedToast("重置密码失败！"));
+        assertTrue(enabled(pass, R.id.sendcode_btn));
+
         UserInfoEntity user = new UserInfoEntity();
         user.setUserId("u1002");
         user.setAccount("reader@fair.example");
         new UserModel().saveUserInfo(user);
-        UserCommonUpdatePass pass = Robolectric.buildActivity(UserCommonUpdatePass.class, intent).setup().get();
         click(pass, R.id.sendcode_btn);
         idleUntil(() -> !enabled(pass, R.id.sendcode_btn));
         String code = code("reader@fair.example");
