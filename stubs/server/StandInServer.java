@@ -111,6 +111,7 @@ public class StandInServer {
         StartHandlers.register(this);
         HomeHandlers.register(this);
         BridgeHandlers.register(this);
+        UserHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */
