@@ -11,6 +11,7 @@ import com.eldero.android.product.application.MyApplication;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -40,6 +41,11 @@ public abstract class ServerTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         server = new StandInServer(StandInServer.seed());
         server.start(0);
+        // xUtils keeps the first test's application (x.Ext.init sets it once): this test's own, so
+        // its databases and files don't carry over from an earlier test
+        Field app = x.Ext.class.getDeclaredField("app");
+        app.setAccessible(true);
+        app.set(null, RuntimeEnvironment.getApplication());
     }
 
     @After

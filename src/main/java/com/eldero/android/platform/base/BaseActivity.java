@@ -86,6 +86,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         return (V) findViewById(viewId);
     }
     /**
+     * A string extra of the intent that started this screen (null when absent).
+     */
+    public String getStringExtras(String name) {
+        return getIntent().getStringExtra(name);
+    }
+
+    /**
      * ToolBar navigation click listener.
      */
     private void onToolbarNavigation(View v) {

@@ -8,9 +8,10 @@ import com.ali.fixHelper;
 
 public class ContainsEmojiEditText extends EditText {
 
-    private String tmp;
-    private boolean isEmoji=false;
-    private Context mContext;
+    // read and set by its ContainsEmojiTextWatcher
+    String tmp;
+    boolean isEmoji=false;
+    Context mContext;
 
     static {
         fixHelper.fixfunc(new int[]{4287, 1});
@@ -35,7 +36,12 @@ public class ContainsEmojiEditText extends EditText {
         initEditText();
     }
 
-    private native void initEditText();
+    /**
+     * 输入表情时把它去掉（恢复到输入前的文字）
+     */
+    private void initEditText() {
+        addTextChangedListener(new ContainsEmojiTextWatcher(this));
+    }
 
     /**
      * 是否包含表情

@@ -30,5 +30,7 @@ final class SoftExpoUserHomeActivity$$Lambda$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SoftExpoUserHomeActivity.access$lambda$1(arg$1, view);
+    }
 }

@@ -10,15 +10,25 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
+import com.eldero.android.product.application.activity.AboutUsActivity;
+import com.eldero.android.product.application.activity.OpinionActivity;
+import com.eldero.android.product.base.message.activity.MessageActivity;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
+import com.eldero.android.product.softexpo.function.exhibitor.activity.SoftExpoUserExhibitorActivity;
+import com.eldero.android.product.softexpo.function.friend.activity.SoftExpoFriendActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
+import com.eldero.android.product.softexpo.function.schedule.activity.SoftExpoUserScheduleActivity;
+import com.eldero.android.product.softexpo.function.share.SoftExpoShareToFriendActivity;
+import com.eldero.android.product.softexpo.function.webview.activity.SoftExpoWebviewUserCardActivity;
+import com.eldero.android.product.softexpo.util.SoftExpoLoginOutAlertDialog;
 
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * User home screen with menu rows and a logged-in user name. Its lifecycle and click handling are
- * native, so their behaviour is not visible here.
+ * User home screen with menu rows and the logged-in user's name (the phone of the saved user). Each
+ * row opens its screen; "change user" asks to log out.
  */
 public class SoftExpoUserHomeActivity extends BaseSwipeBackTranBarActivity implements View.OnClickListener{
 
@@ -100,22 +110,78 @@ public class SoftExpoUserHomeActivity extends BaseSwipeBackTranBarActivity imple
         fromActivity.startActivity(intent);
     }
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_softexpo_user_home;
+    }
 
     @Override
-    protected native void onResume();
+    protected void onResume() {
+        super.onResume();
+        // the saved user may change while this screen is away (login, logout)
+        userBean = model.getSoftExpoUser();
+        user_name.setText(userBean == null ? "" : userBean.getPhone());
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        rl_left_back_btn.setOnClickListener(SoftExpoUserHomeActivity$$Lambda$1.lambdaFactory$(this));
+        colse.setOnClickListener(SoftExpoUserHomeActivity$$Lambda$2.lambdaFactory$(this));
+        user_scmp.setOnClickListener(this);
+        user_grmp.setOnClickListener(this);
+        user_tj.setOnClickListener(this);
+        user_sc.setOnClickListener(this);
+        user_schy.setOnClickListener(this);
+        user_xx.setOnClickListener(this);
+        user_fk.setOnClickListener(this);
+        user_gywm.setOnClickListener(this);
+        txt_change_user.setOnClickListener(this);
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.user_scmp:
+                SoftExpoFriendActivity.intentActivity(this, getString(R.string.softexpo_user_scmp));
+                break;
+            case R.id.user_grmp:
+                SoftExpoWebviewUserCardActivity.intentActivity(this, BaseConfig.USER_CARD + userBean.getCode(),
+                        getString(R.string.softexpo_user_grmp), "");
+                break;
+            case R.id.user_tj:
+                SoftExpoShareToFriendActivity.intentActivity(this);
+                break;
+            case R.id.user_sc:
+                SoftExpoUserExhibitorActivity.intentActivity(this, getString(R.string.softexpo_user_sc));
+                break;
+            case R.id.user_schy:
+                SoftExpoUserScheduleActivity.intentActivity(this, getString(R.string.softexpo_user_schy));
+                break;
+            case R.id.user_xx:
+                startActivity(new Intent(this, MessageActivity.class));
+                break;
+            case R.id.user_fk:
+                startActivity(new Intent(this, OpinionActivity.class));
+                break;
+            case R.id.user_gywm:
+                AboutUsActivity.intent(this);
+                break;
+            case R.id.txt_change_user:
+                SoftExpoLoginOutAlertDialog.showLoginOutAlertDialog(this, getString(R.string.softexpo_user_logout_title),
+                        getString(R.string.softexpo_user_logout_message), getString(R.string.softexpo_user_logout_cancel),
+                        getString(R.string.softexpo_user_logout_ok));
+                break;
+            default:
+                break;
+        }
+    }
 
     /**
      * There are two bridges because two separate listeners are created. Lambda$1 and Lambda$2 each
@@ -129,8 +195,14 @@ public class SoftExpoUserHomeActivity extends BaseSwipeBackTranBarActivity imple
         activity._lambda$initView$185(view);
     }
 
-    private native void _lambda$initView$184(View view);
+    /** the back button */
+    private void _lambda$initView$184(View view) {
+        finish();
+    }
 
-    private native void _lambda$initView$185(View view);
+    /** the close button */
+    private void _lambda$initView$185(View view) {
+        finish();
+    }
 
 }

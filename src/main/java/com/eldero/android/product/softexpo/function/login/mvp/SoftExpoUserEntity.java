@@ -15,6 +15,9 @@ public class SoftExpoUserEntity {
     private String isLogin;
     private String loginstate;
     private UserBean userinfo;
+    /** 用户信息的回复：stat 为 0 时 user 是登录的用户 */
+    private int stat;
+    private UserBean user;
 
     public String getIsLogin() {
         return isLogin;
@@ -26,6 +29,14 @@ public class SoftExpoUserEntity {
 
     public UserBean getUserinfo() {
         return userinfo;
+    }
+
+    public int getStat() {
+        return stat;
+    }
+
+    public UserBean getUser() {
+        return user;
     }
 
     /**
@@ -57,6 +68,11 @@ public class SoftExpoUserEntity {
 
         public void setType(String type) {
             this.type = type;
+        }
+
+        /** 登录时服务器给的 loginstate："0" 资料未完善 */
+        public String getType() {
+            return type;
         }
     }
 }

@@ -1,6 +1,9 @@
 package com.eldero.android.product.softexpo.function.login.mvp;
 
+import com.eldero.android.platform.base.BaseApplication;
+import com.eldero.android.platform.utils.SharePreUtils;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.softexpo.SoftExpoConstant;
 import com.eldero.android.product.softexpo.util.SoftExpoContanstUrl;
 
 import org.xutils.DbManager;
@@ -66,6 +69,7 @@ public class SoftExpoUserModel {
 			// Drops the whole user table instead of deleting rows. The table is created again on
 			// the next save.
 			mDbManager.dropTable(SoftExpoUserEntity.UserBean.class);
+			SharePreUtils.removeFromPreference(SoftExpoConstant.SoftExpoLoginKey, BaseApplication.getContext());
 			return true;
 		} catch (DbException e) {
 			e.printStackTrace();

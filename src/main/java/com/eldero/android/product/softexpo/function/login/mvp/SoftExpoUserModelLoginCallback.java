@@ -1,6 +1,9 @@
 package com.eldero.android.product.softexpo.function.login.mvp;
 
+import com.eldero.android.platform.base.BaseApplication;
+import com.eldero.android.platform.utils.SharePreUtils;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.softexpo.SoftExpoConstant;
 
 import org.xutils.common.Callback;
 import org.xutils.ex.DbException;
@@ -34,6 +37,8 @@ class SoftExpoUserModelLoginCallback implements Callback.CommonCallback<SoftExpo
                     // getSoftExpoUser then reads back.
                     model.loginOut();
                     x.getDb(MyApplication.daoConfig).save(userBean);
+                    // the screens that read the user from the preferences see it too
+                    SharePreUtils.saveOBJECTToPreference(SoftExpoConstant.SoftExpoLoginKey, userBean, BaseApplication.getContext());
                 } catch (DbException e) {
                     e.printStackTrace();
                 }

@@ -30,5 +30,7 @@ final class SoftExpoUserSaveMsgActivity$$Lambda$1 implements View.OnClickListene
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SoftExpoUserSaveMsgActivity.access$lambda$0(arg$1, view);
+    }
 }

@@ -3,15 +3,19 @@ package com.eldero.android.product.softexpo.function.usersavemsg.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.product.R;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
+import com.eldero.android.product.softexpo.function.fristhome.activtiy.SoftExpoFristHomeActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.usersavemsg.adapter.SoftExpoUserMsgPagerAdapter;
 import com.eldero.android.product.softexpo.function.usersavemsg.fragment.SoftExpoUserBasicInfoFragment;
 import com.eldero.android.product.softexpo.function.usersavemsg.fragment.SoftExpoUserGoalInfoFragment;
@@ -19,7 +23,9 @@ import com.eldero.android.product.softexpo.function.usersavemsg.fragment.SoftExp
 import com.eldero.android.product.softexpo.function.usersavemsg.fragment.SoftExpoUserPostInfoFragment;
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgConstract;
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgGuildEntity;
+import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgPresenter;
 import com.eldero.android.product.view.NoScrollViewPager;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,25 +104,82 @@ public class SoftExpoUserSaveMsgActivity extends BaseSwipeBackTranBarActivity<So
         fromActivity.startActivity(intent);
     }
 
-    @Override protected native int getContentViewId();
+    @Override protected int getContentViewId() {
+        return R.layout.softexpo_user_save_msg_activity;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        // the logged-in user whose profile this is
+        userBean = new SoftExpoUserModel().getSoftExpoUser();
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        top_title.setText(R.string.softexpo_user_msg_title);
+        rl_left_back_btn.setOnClickListener(SoftExpoUserSaveMsgActivity$$Lambda$1.lambdaFactory$(this));
+        mProgressDialog = new ProgressDialog(this);
+        mProgressDialog.setMessage(getString(R.string.softexpo_user_msg_posting));
+        mProgressDialog.setCancelable(false);
+        setViewPager();
+        setClick();
+        showPoint();
+    }
 
-    private native void setClick();
+    private void setClick() {
+        tv_do_back.setOnClickListener(SoftExpoUserSaveMsgActivity$$Lambda$2.lambdaFactory$(this));
+        tv_do_next.setOnClickListener(SoftExpoUserSaveMsgActivity$$Lambda$3.lambdaFactory$(this));
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SoftExpoUserSaveMsgPresenter();
+        presenter.attachView(this);
+    }
 
-    private native void setViewPager();
+    /**
+     * The four pages: basic, goal, post, guild. All stay alive, so each keeps what was chosen.
+     */
+    private void setViewPager() {
+        basicInfoFragment = SoftExpoUserBasicInfoFragment.newInstance();
+        goalInfoFragment = SoftExpoUserGoalInfoFragment.newInstance();
+        postInfoFragment = SoftExpoUserPostInfoFragment.newInstance();
+        guildInfoFragment = SoftExpoUserGuildInfoFragment.newInstance();
+        List<Fragment> fragments = new ArrayList<>();
+        fragments.add(basicInfoFragment);
+        fragments.add(goalInfoFragment);
+        fragments.add(postInfoFragment);
+        fragments.add(guildInfoFragment);
+        pagerAdapter = new SoftExpoUserMsgPagerAdapter(getSupportFragmentManager(), fragments);
+        view_pager.setOffscreenPageLimit(fragments.size() - 1);
+        view_pager.setAdapter(pagerAdapter);
+        view_pager.setCurrentItem(nowPoi);
+    }
 
     //小点的显示
-    private native void showPoint();
+    private void showPoint() {
+        soft_expo_point.removeAllViews();
+        points.clear();
+        int size = (int) (8 * getResources().getDisplayMetrics().density);
+        for (int i = 0; i < pagerAdapter.getCount(); i++) {
+            View point = new View(this);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = size / 2;
+            params.rightMargin = size / 2;
+            point.setLayoutParams(params);
+            point.setBackgroundColor(getResources().getColor(i == nowPoi
+                    ? R.color.softexpo_user_select_on : R.color.softexpo_user_select_off));
+            soft_expo_point.addView(point);
+            points.add(point);
+        }
+        // the last page sends the form
+        tv_do_next.setText(nowPoi == points.size() - 1 ? R.string.softexpo_user_msg_submit : R.string.softexpo_user_msg_next);
+    }
 
-    @Override public native void showToast(String msg);
+    @Override public void showToast(String msg) {
+        mProgressDialog.dismiss();
+        ToastUtils.showToast(this, msg);
+    }
 
     @Override public native void showNameShake();
 
@@ -128,17 +191,29 @@ public class SoftExpoUserSaveMsgActivity extends BaseSwipeBackTranBarActivity<So
 
     @Override public native void showMailShake();
 
-    @Override public native String getInputName();
+    @Override public String getInputName() {
+        return basicInfoFragment.getInputName();
+    }
 
-    @Override public native String getInputDwmc();
+    @Override public String getInputDwmc() {
+        return basicInfoFragment.getInputDwmc();
+    }
 
-    @Override public native String getInputDwyb();
+    @Override public String getInputDwyb() {
+        return basicInfoFragment.getInputDwyb();
+    }
 
-    @Override public native String getInputDwdz();
+    @Override public String getInputDwdz() {
+        return basicInfoFragment.getInputDwdz();
+    }
 
-    @Override public native String getInputMail();
+    @Override public String getInputMail() {
+        return basicInfoFragment.getInputMail();
+    }
 
-    @Override public native String getChooseSex();
+    @Override public String getChooseSex() {
+        return basicInfoFragment.getChooseSex();
+    }
 
     /**
      * Receives two pre-joined strings from the caller. Their format is set by whoever builds them.
@@ -149,9 +224,36 @@ public class SoftExpoUserSaveMsgActivity extends BaseSwipeBackTranBarActivity<So
 
     @Override public native void showGridView(List<String> types);
 
-    @Override public native void showIsSuccess();
+    /**
+     * Saved: the home screen again.
+     */
+    @Override public void showIsSuccess() {
+        mProgressDialog.dismiss();
+        ToastUtils.showToast(this, getString(R.string.softexpo_user_msg_saved));
+        SoftExpoFristHomeActivity.intentLogin(this);
+        finish();
+    }
 
-    private native void postUserMsg();
+    /**
+     * Sends the four pages as one JSON text, for the saved user.
+     */
+    private void postUserMsg() {
+        JsonObject info = new JsonObject();
+        info.addProperty("id", userBean.getId());
+        info.addProperty("phone", userBean.getPhone());
+        info.addProperty("name", getInputName());
+        info.addProperty("dwmc", getInputDwmc());
+        info.addProperty("dwyb", getInputDwyb());
+        info.addProperty("dwdz", getInputDwdz());
+        info.addProperty("mail", getInputMail());
+        info.addProperty("sex", getChooseSex());
+        info.addProperty("goal", goalInfoFragment.getChooseName());
+        info.addProperty("post", postInfoFragment.getChooseName());
+        info.addProperty("pname", guildInfoFragment.getChoosePname());
+        info.addProperty("cname", guildInfoFragment.getChooseCname());
+        mProgressDialog.show();
+        presenter.postUserMsg(info.toString());
+    }
 
     @Override public native void updateUserMsgSuccess();
 
@@ -171,10 +273,49 @@ public class SoftExpoUserSaveMsgActivity extends BaseSwipeBackTranBarActivity<So
         activity._lambda$setClick$188(view);
     }
 
-    private native void _lambda$initView$186(View view);
+    /** the top bar's back button */
+    private void _lambda$initView$186(View view) {
+        finish();
+    }
 
-    private native void _lambda$setClick$187(View view);
+    /** back: the page before, or away from the first page */
+    private void _lambda$setClick$187(View view) {
+        if (nowPoi > 0) {
+            nowPoi--;
+            view_pager.setCurrentItem(nowPoi);
+            showPoint();
+        } else {
+            finish();
+        }
+    }
 
-    private native void _lambda$setClick$188(View view);
+    /** next: the page is checked first; the last page sends the form */
+    private void _lambda$setClick$188(View view) {
+        boolean checked;
+        switch (nowPoi) {
+            case 0:
+                checked = basicInfoFragment.saveBasicinfo();
+                break;
+            case 1:
+                checked = goalInfoFragment.saveGoalInfo();
+                break;
+            case 2:
+                checked = postInfoFragment.savePostInfo();
+                break;
+            default:
+                checked = guildInfoFragment.saveGuildInfo();
+                break;
+        }
+        if (!checked) {
+            return;
+        }
+        if (nowPoi < pagerAdapter.getCount() - 1) {
+            nowPoi++;
+            view_pager.setCurrentItem(nowPoi);
+            showPoint();
+        } else {
+            postUserMsg();
+        }
+    }
 
 }

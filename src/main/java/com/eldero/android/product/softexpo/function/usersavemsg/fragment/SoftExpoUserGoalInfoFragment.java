@@ -174,6 +174,11 @@ public class SoftExpoUserGoalInfoFragment extends BaseFragment<SoftExpoUserSaveM
         return null;
     }
 
+    /** 选中的一项（"" 为未选） */
+    public String getChooseName() {
+        return pname;
+    }
+
     /**
      * Passes only after a cell other than "全部" has been tapped.
      */

@@ -12,6 +12,7 @@ import com.eldero.android.product.softexpo.function.usersavemsg.adapter.SoftExpo
 import com.eldero.android.product.softexpo.function.usersavemsg.adapter.SoftExpoUserPMsgGridAdapter;
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgConstract;
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgGuildEntity;
+import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +68,7 @@ public class SoftExpoUserGuildInfoFragment extends BaseFragment<SoftExpoUserSave
         pMsgGridAdapter = new SoftExpoUserPMsgGridAdapter(getActivity());
         // The grids get their adapters only in showGuild, once the presenter delivers data. Until
         // then they show nothing.
-        presenter.getGuildData();
+        presenter.requestGuild();
         cname_grid.setOnItemClickListener(SoftExpoUserGuildInfoFragmentCnameItemClickListener.lambdaFactory(this));
         pname_grid.setOnItemClickListener(SoftExpoUserGuildInfoFragmentPnameItemClickListener.lambdaFactory(this));
     }
@@ -140,6 +141,9 @@ public class SoftExpoUserGuildInfoFragment extends BaseFragment<SoftExpoUserSave
 
     @Override
     public void setPresenter() {
+        // the guild list comes through a presenter of its own, with this page as its view
+        presenter = new SoftExpoUserSaveMsgPresenter();
+        presenter.attachView(this);
     }
 
     @Override
@@ -208,6 +212,16 @@ public class SoftExpoUserGuildInfoFragment extends BaseFragment<SoftExpoUserSave
     @Override
     public String getInputMail() {
         return null;
+    }
+
+    /** 选中的专业委员会（"" 为未选） */
+    public String getChoosePname() {
+        return pname;
+    }
+
+    /** 选中的观众或订阅用户类型（"" 为未选） */
+    public String getChooseCname() {
+        return cname;
     }
 
     /**

@@ -170,6 +170,11 @@ public class SoftExpoUserPostInfoFragment extends BaseFragment<SoftExpoUserSaveM
     }
 
 
+    /** 选中的一项（"" 为未选） */
+    public String getChooseName() {
+        return pname;
+    }
+
     /**
      * Passes only after a cell other than "全部" has been tapped.
      */

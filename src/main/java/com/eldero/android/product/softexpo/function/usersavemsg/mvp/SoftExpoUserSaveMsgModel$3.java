@@ -1,6 +1,11 @@
 package com.eldero.android.product.softexpo.function.usersavemsg.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import org.xutils.common.Callback;
 
@@ -24,14 +29,32 @@ class  SoftExpoUserSaveMsgModel$3 implements Callback.CommonCallback<String>{
 	}
 
 	@Override
-	public native void onSuccess(String result);
+	public void onSuccess(String result) {
+		List<SoftExpoUserSaveMsgGuildEntity> guilds;
+		try {
+			guilds = new Gson().fromJson(result,
+					TypeToken.getParameterized(List.class, SoftExpoUserSaveMsgGuildEntity.class).getType());
+		} catch (JsonParseException e) {
+			val$callback.failed("数据错误");
+			return;
+		}
+		if (guilds == null || guilds.isEmpty()) {
+			val$callback.failed("暂无数据");
+		} else {
+			val$callback.guildSuccessed(guilds);
+		}
+	}
 
 	@Override
-	public native void onError(Throwable ex, boolean isOnCallback);
+	public void onError(Throwable ex, boolean isOnCallback) {
+		val$callback.failed("网络不给力");
+	}
 
 	@Override
-	public native void onCancelled(Callback.CancelledException cex);
+	public void onCancelled(Callback.CancelledException cex) {
+	}
 
 	@Override
-	public native void onFinished();
+	public void onFinished() {
+	}
 }

@@ -2,6 +2,9 @@ package com.eldero.android.product.softexpo.function.usersavemsg.mvp;
 
 import com.ali.fixHelper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import org.xutils.common.Callback;
 
 /**
@@ -24,14 +27,30 @@ class   SoftExpoUserSaveMsgModel$5 implements Callback.CommonCallback<String>{
 	}
 
 	@Override
-	public native void onSuccess(String result);
+	public void onSuccess(String result) {
+		// the answer: {"stat": 0} when saved, else {"stat": 1, "message": why}
+		try {
+			JSONObject answer = new JSONObject(result);
+			if (answer.optInt("stat", 1) == 0) {
+				val$callback.successed();
+			} else {
+				val$callback.failed(answer.optString("message", "提交失败"));
+			}
+		} catch (JSONException e) {
+			val$callback.failed("提交失败");
+		}
+	}
 
 	@Override
-	public native void onError(Throwable ex, boolean isOnCallback);
+	public void onError(Throwable ex, boolean isOnCallback) {
+		val$callback.failed("网络不给力");
+	}
 
 	@Override
-	public native void onCancelled(Callback.CancelledException cex);
+	public void onCancelled(Callback.CancelledException cex) {
+	}
 
 	@Override
-	public native void onFinished();
+	public void onFinished() {
+	}
 }

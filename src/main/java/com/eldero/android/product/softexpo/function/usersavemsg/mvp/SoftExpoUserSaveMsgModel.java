@@ -2,8 +2,10 @@ package com.eldero.android.product.softexpo.function.usersavemsg.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.config.BaseConfig;
 
 import org.xutils.DbManager;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -36,7 +38,12 @@ public class SoftExpoUserSaveMsgModel {
 	/**
 	 * 请求参组条线数据
 	 */
-	public native void requestGuild(SoftExpoUserSaveMsgConstract.RequestCallback requestCallback);
+	public void requestGuild(SoftExpoUserSaveMsgConstract.RequestCallback requestCallback) {
+		// the same address as the form's post: a GET answers the list [{pname, cguilds}]
+		RequestParams params = new RequestParams(BaseConfig.SAVE_USER_MSG);
+		params.setConnectTimeout(8000);
+		x.http().get(params, new SoftExpoUserSaveMsgModel$3(this, requestCallback));
+	}
 	
 
 	/**
@@ -47,5 +54,11 @@ public class SoftExpoUserSaveMsgModel {
 	/**
 	 * 提交用户数据
 	 */
-	public native void postUserMsg(String postData,final SoftExpoUserSaveMsgConstract.RequestCallback requestCallback) ;
+	public void postUserMsg(String postData,final SoftExpoUserSaveMsgConstract.RequestCallback requestCallback) {
+		// postData is the form as JSON text, sent as "info"
+		RequestParams params = new RequestParams(BaseConfig.SAVE_USER_MSG);
+		params.addBodyParameter("info", postData);
+		params.setConnectTimeout(8000);
+		x.http().post(params, new SoftExpoUserSaveMsgModel$5(this, requestCallback));
+	}
 }

@@ -26,8 +26,18 @@ class  SoftExpoUserSaveMsgPresenter$3   implements SoftExpoUserSaveMsgConstract.
 	public native void msgSuccessed(List<String> gridData);
 
 	@Override
-	public native void guildSuccessed(List<SoftExpoUserSaveMsgGuildEntity> guildData);
+	public void guildSuccessed(List<SoftExpoUserSaveMsgGuildEntity> guildData) {
+		SoftExpoUserSaveMsgConstract.View view = SoftExpoUserSaveMsgPresenter.access$000(this$0);
+		if (view != null) {
+			view.showGuild(guildData);
+		}
+	}
 
 	@Override
-	public native void failed(String message);
+	public void failed(String message) {
+		SoftExpoUserSaveMsgConstract.View view = SoftExpoUserSaveMsgPresenter.access$000(this$0);
+		if (view != null) {
+			view.showToast(message);
+		}
+	}
 }

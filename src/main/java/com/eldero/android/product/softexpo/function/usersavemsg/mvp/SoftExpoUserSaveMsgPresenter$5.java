@@ -20,7 +20,12 @@ class  SoftExpoUserSaveMsgPresenter$5  implements SoftExpoUserSaveMsgConstract.R
 	}
 
 	@Override
-	public native void successed();
+	public void successed() {
+		SoftExpoUserSaveMsgConstract.View view = SoftExpoUserSaveMsgPresenter.access$000(this$0);
+		if (view != null) {
+			view.showIsSuccess();
+		}
+	}
 
 	@Override
 	public native void msgSuccessed(List<String> gridData);
@@ -29,5 +34,10 @@ class  SoftExpoUserSaveMsgPresenter$5  implements SoftExpoUserSaveMsgConstract.R
 	public native void guildSuccessed(List<SoftExpoUserSaveMsgGuildEntity> guildData);
 
 	@Override
-	public native void failed(String message);
+	public void failed(String message) {
+		SoftExpoUserSaveMsgConstract.View view = SoftExpoUserSaveMsgPresenter.access$000(this$0);
+		if (view != null) {
+			view.showToast(message);
+		}
+	}
 }

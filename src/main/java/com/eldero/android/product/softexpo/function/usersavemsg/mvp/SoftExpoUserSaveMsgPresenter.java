@@ -29,13 +29,24 @@ public class SoftExpoUserSaveMsgPresenter extends BasePresenterImp<SoftExpoUserS
 	public native void requestGoal();
 
 	@Override
-	public native void requestGuild();
+	public void requestGuild() {
+		msgModel.requestGuild(new SoftExpoUserSaveMsgPresenter$3(this));
+	}
 
 	@Override
 	public native void requestPost();
 
 	@Override
-	public native void postUserMsg(String postData);
+	public void postUserMsg(String postData) {
+		msgModel.postUserMsg(postData, new SoftExpoUserSaveMsgPresenter$5(this));
+	}
+
+	/**
+	 * The view, for the result handlers of this package (null once detached).
+	 */
+	static SoftExpoUserSaveMsgConstract.View access$000(SoftExpoUserSaveMsgPresenter presenter) {
+		return presenter.view;
+	}
 
 	@Override
 	public native boolean saveBasicInfo();
