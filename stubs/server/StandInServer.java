@@ -112,6 +112,7 @@ public class StandInServer {
         HomeHandlers.register(this);
         BridgeHandlers.register(this);
         UserHandlers.register(this);
+        FairUserHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */
