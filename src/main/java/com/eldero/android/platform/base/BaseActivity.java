@@ -86,6 +86,13 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         return (V) findViewById(viewId);
     }
     /**
+     * The string extra of the intent that started this screen, or null.
+     */
+    public String getStringExtras(String key) {
+        return getIntent().getStringExtra(key);
+    }
+
+    /**
      * ToolBar navigation click listener.
      */
     private void onToolbarNavigation(View v) {

@@ -79,6 +79,27 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
         changeEndView();
     }
 
+    /** The same as setOnRefreshListener, under the name some callers use. */
+    public void setonRefreshListener(OnRefreshListener refreshListener) {
+        setOnRefreshListener(refreshListener);
+    }
+
+    /**
+     * Back to the first state: nothing refreshing or loading, more to load.
+     */
+    public void init() {
+        mRefreshing = false;
+        mLoading = false;
+        mNoMore = false;
+        mHeadView.setVisibility(GONE);
+        changeEndView();
+    }
+
+    /** The list's rows have changed: the end row follows them. */
+    public void dataChange() {
+        changeEndView();
+    }
+
     public void setCanRefresh(boolean canRefresh) {
         mCanRefresh = canRefresh;
     }
@@ -127,6 +148,22 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
         onRefreshComplete();
         mNoMore = noMore;
         changeEndView();
+    }
+
+    /**
+     * @param success whether the refresh brought data
+     * @param hasMore false when the list holds everything there is
+     */
+    public void onRefreshFinish(boolean success, boolean hasMore) {
+        onRefreshComplete(!hasMore);
+    }
+
+    /**
+     * @param success whether the page came
+     * @param hasMore false when that was the last page
+     */
+    public void onLoadMoreFinish(boolean success, boolean hasMore) {
+        onLoadMoreComplete(!hasMore);
     }
 
     public void onLoadMoreComplete() {

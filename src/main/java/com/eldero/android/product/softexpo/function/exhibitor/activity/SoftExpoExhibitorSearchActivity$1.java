@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.ContainsEmojiEditText;
 
 /**
  * Text watcher on the search box that keeps the clear icon in step with the text. It reads the
@@ -23,6 +24,10 @@ class SoftExpoExhibitorSearchActivity$1 implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // an emoji typed can't be searched: the next search action says so instead
+        if (ContainsEmojiEditText.containsEmoji(charSequence.toString())) {
+            SoftExpoExhibitorSearchActivity.access$002(this.activity, true);
+        }
         // Show the clear button only while the search box has text
         if (SoftExpoExhibitorSearchActivity.access$200(this.activity).getText().length() > 0) {
             // 0 is View.VISIBLE.

@@ -192,6 +192,10 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
         // setting the adapter again.
         listAdapter = new SoftExpoExhibitorSearchListAdapter(this,beanList);
         infolist.setAdapter(listAdapter);
+        // on entry: the hot words and the history kept from before, then the server's hot words
+        presenter.getHotSearch();
+        presenter.getHistorySearch();
+        presenter.requestHotSearch();
     }
 
     @Override
@@ -212,7 +216,7 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
     private void onClearHistoryClick(View view) {
         // The history list is swapped for a new empty list right away, so the view empties without
         // waiting for the presenter.
-        mPresenter.clearHistory();
+        presenter.clearHistory();
         List<SoftExpoSearchHistoryEntity> list = new ArrayList<>();
         historyAdapter = new SoftExpoExhibitorSearchHistoryAdapter(SoftExpoExhibitorSearchActivity.this, list);
         history_list.setAdapter(historyAdapter);
@@ -254,7 +258,7 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
         // Raised before the request so the presenter gets the next page, for example 1 becomes 2;
         // showData undoes this when the page comes back empty.
         pagenum=pagenum+1;
-        mPresenter.getStayExitorData(pagenum+"");
+        presenter.getStayExitorData(pagenum+"");
     }
 
     private void onListItemClick(AdapterView adapterView, View view, int position, long id) {
@@ -298,13 +302,13 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
         // Every new search starts at page 1 with isRefresh true, so showData clears the old
         // results instead of appending to them.
         pagenum=1;
-        mPresenter.getStayExitorData(pagenum+"");
+        presenter.getStayExitorData(pagenum+"");
         colseSoftInput();
     }
 
     @Override
     public void setPresenter() {
-        mPresenter = new SoftExpoExhibitorImpl(this,this);
+        presenter = new SoftExpoExhibitorImpl(this,this);
     }
 
     @Override
@@ -356,7 +360,7 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
         ll_hot_history.setVisibility(View.GONE);
         ll_search_list.setVisibility(View.VISIBLE);
         // Saves the key to history whenever results are shown; the list argument is not used here.
-        mPresenter.insertHistory(key);
+        presenter.insertHistory(key);
     }
 
     @Override

@@ -16,6 +16,7 @@ import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActi
 import com.eldero.android.product.softexpo.function.exhibitor.adapter.SoftExpoExhibitorSearchListAdapter;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorEntity;
+import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorImpl;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHistoryEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
 
@@ -92,11 +93,15 @@ public class SoftExpoHotExhibitorActivity extends BaseSwipeBackTranBarActivity<S
     protected void initData() {
     }
 
+    /**
+     * Asks for page pagenum; refresh, load more and reload come here again.
+     */
     @Override
     public void setPresenter() {
-        // Passes the screen's own list with a non-null message, so showHotExhibitor only ends the
-        // refresh when that list has items, and shows the error view on page 1 when it is empty.
-        showHotExhibitor(infosBeanList,"正在加载");
+        if (presenter == null) {
+            presenter = new SoftExpoExhibitorImpl(this, this);
+        }
+        presenter.requestHotExhibitor(pagenum);
     }
 
     @Override

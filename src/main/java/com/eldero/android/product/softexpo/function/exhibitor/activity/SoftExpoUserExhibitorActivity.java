@@ -7,15 +7,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.eldero.android.product.R;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
+import com.eldero.android.product.softexpo.function.info.activity.SoftExpoInfoDetailNoMapOneActivity;
 
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Exhibitor screen that shows only a title and back button. It uses the hot-exhibitor layout, but
- * none of the list, loading or error views are bound or wired here.
+ * The user's collected exhibitors: a title and back button on the hot-exhibitor layout, whose
+ * content area hosts SoftExpoUserExhibitorFragment (the list, loading and error views are the
+ * fragment's; none of the layout's own are bound or wired here).
  */
-public class SoftExpoUserExhibitorActivity extends BaseSwipeBackTranBarActivity {
+public class SoftExpoUserExhibitorActivity extends SoftExpoInfoDetailNoMapOneActivity {
     @ViewInject(R.id.top_bar_rl)
     private RelativeLayout top_bar_rl;
     @ViewInject(R.id.rl_left_back_btn)
@@ -46,7 +47,8 @@ public class SoftExpoUserExhibitorActivity extends BaseSwipeBackTranBarActivity 
 
     @Override
     protected void initData() {
-
+        // the list of the user's collected exhibitors
+        super.initData();
     }
 
     @Override

@@ -29,6 +29,14 @@ public class SoftExpoExhibitorSearchHistoryAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
+    /**
+     * Shows the given list itself.
+     */
+    public SoftExpoExhibitorSearchHistoryAdapter(Activity activity, List<SoftExpoSearchHistoryEntity> list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
     @Override
     public int getCount() {
 

@@ -29,6 +29,14 @@ public class SoftExpoExhibitorSearchHotAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
+    /**
+     * Shows the given list itself.
+     */
+    public SoftExpoExhibitorSearchHotAdapter(Activity activity, List<SoftExpoSearchHotEntity> list) {
+        this.activity = activity;
+        this.list = list;
+    }
+
     @Override
     public int getCount() {
 

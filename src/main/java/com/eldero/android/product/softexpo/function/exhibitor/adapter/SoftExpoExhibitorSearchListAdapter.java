@@ -31,6 +31,18 @@ public class SoftExpoExhibitorSearchListAdapter extends BaseAdapter {
         this.activity = activity;
     }
 
+    /**
+     * Shows the given list itself, so the caller's changes to it show after notifyDataSetChanged.
+     */
+    public SoftExpoExhibitorSearchListAdapter(Activity activity, List<SoftExpoExhibitorEntity.InfosBean> beanList) {
+        this.activity = activity;
+        this.beanList = beanList;
+    }
+
+    public SoftExpoExhibitorSearchListAdapter(List<SoftExpoExhibitorEntity.InfosBean> beanList, Activity activity) {
+        this(activity, beanList);
+    }
+
     @Override
     public int getCount() {
 

@@ -23,6 +23,7 @@ import com.eldero.android.product.softexpo.function.exhibitor.activity.SoftExpoE
 import com.eldero.android.product.softexpo.function.exhibitor.adapter.SoftExpoExhibitorSearchListAdapter;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorEntity;
+import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorImpl;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHistoryEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
 import com.eldero.android.product.softexpo.function.info.activity.SoftExpoInfoDetailActivity;
@@ -79,7 +80,7 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
 
     @Override
     public void setPresenter() {
-
+        presenter = new SoftExpoExhibitorImpl(getActivity(), this);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
             } else {
                 user = (SoftExpoUserEntity.UserBean) SharePreUtils.readOBJECTFromPreference(SoftExpoConstant.SoftExpoLoginKey, getContext());
                 setListView();
-                mPresenter.searchMyList(user.getId() + "");
+                presenter.searchMyList(user.getId() + "");
             }
         }
     }
@@ -155,7 +156,7 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
             // Clears the list before the request goes out, so the list stays empty while it runs.
             infosBeanList.clear(); //清空原有数据
             adapter.notifyDataSetChanged(); //通知更新界面--清空
-            mPresenter.searchMyList(user.getId() + "");
+            presenter.searchMyList(user.getId() + "");
         }
     }
 
@@ -201,7 +202,7 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
             ll_net_bad.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
             if (user != null) {
-                mPresenter.searchMyList(user.getId() + "");
+                presenter.searchMyList(user.getId() + "");
             } else {
                 showToast("小主，登录才能看自己收藏的展商哦！");
             }
@@ -234,7 +235,7 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
      * Only the first item with a matching id is removed.
      */
     void onDeleteConfirm(String text, AlertDialog dialog, View view) {
-        mPresenter.deleteCollection(text);
+        presenter.deleteCollection(text);
         dialog.dismiss();
         // remove the deleted collection from the list by its id
         for (int i = 0; i < infosBeanList.size(); i++) {

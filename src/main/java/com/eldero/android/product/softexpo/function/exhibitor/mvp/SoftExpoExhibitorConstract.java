@@ -81,6 +81,25 @@ public class SoftExpoExhibitorConstract {
         void getUserSCInfo(String userid);
 
         void deleteZS(String userid, String zsid);
+
+        /**
+         * One page (from "1") of the exhibitors whose name holds the view's search key.
+         */
+        void getStayExitorData(String page);
+
+        void clearHistory();
+
+        void insertHistory(String keyword);
+
+        /**
+         * The exhibitors the user has collected: their ids, then the list.
+         */
+        void searchMyList(String userid);
+
+        /**
+         * Removes the exhibitor from the collection of the user of the last searchMyList.
+         */
+        void deleteCollection(String id);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
+import com.eldero.android.product.config.BaseConfig;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -171,6 +173,44 @@ public class SoftExpoExhibitorEntity {
 
         public void setUserid(String userid) {
             this.userid = userid;
+        }
+
+        /** The exhibitor's picture (imgurl). */
+        public String getPicPath() {
+            return imgurl;
+        }
+
+        /** The exhibitor's name (zsmc). */
+        public String getUserName() {
+            return zsmc;
+        }
+
+        /** The booth (zszwh). */
+        public String getPosition() {
+            return zszwh;
+        }
+
+        public String getContactName() {
+            return zslxr;
+        }
+
+        public String getNumberPhone() {
+            return zslxdh;
+        }
+
+        /** The exhibitor's theme (zsbq). */
+        public String getBoothTopic() {
+            return zsbq;
+        }
+
+        /** zsid as a number. */
+        public int getKsid() {
+            return Integer.parseInt(zsid);
+        }
+
+        /** The exhibitor's page: BaseConfig.ZS_ARTICLE with zsid. */
+        public String getWebsite() {
+            return BaseConfig.ZS_ARTICLE + zsid;
         }
     }
 }

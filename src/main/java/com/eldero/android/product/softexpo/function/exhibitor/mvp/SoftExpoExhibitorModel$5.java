@@ -1,6 +1,7 @@
 package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.JsonObject;
 
 import org.xutils.common.Callback;
 
@@ -22,11 +23,22 @@ class SoftExpoExhibitorModel$5 implements Callback.CommonCallback<String> {
         val$callback = requestCallback;
     }
 
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        val$callback.failed("网络不给力");
+    }
 
-    public native void onFinished();
+    public void onFinished() {
+    }
 
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        JsonObject reply = SoftExpoExhibitorModel.parseReply(result);
+        if (reply == null || !reply.has("result") || !"true".equals(reply.get("result").getAsString())) {
+            val$callback.failed(SoftExpoExhibitorModel.msgOf(reply, "取消收藏失败"));
+            return;
+        }
+        val$callback.successed();
+    }
 }

@@ -2,6 +2,9 @@ package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.xutils.common.Callback;
 
 /**
@@ -28,11 +31,30 @@ class SoftExpoExhibitorModel$6 implements Callback.CommonCallback<SoftExpoExhibi
         val$callback = requestCallback;
     }
 
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        val$callback.failed("网络不给力");
+    }
 
-    public native void onFinished();
+    public void onFinished() {
+    }
 
-    public native void onSuccess(SoftExpoExhibitorEntity softExpoExhibitorEntity);
+    public void onSuccess(SoftExpoExhibitorEntity softExpoExhibitorEntity) {
+        if (softExpoExhibitorEntity == null || !"true".equals(softExpoExhibitorEntity.getResult())) {
+            val$callback.failed(softExpoExhibitorEntity == null || softExpoExhibitorEntity.getMsg() == null
+                    ? "暂无数据" : softExpoExhibitorEntity.getMsg());
+            return;
+        }
+        List<SoftExpoExhibitorEntity.InfosBean> infos = softExpoExhibitorEntity.getInfos();
+        if (infos == null) {
+            infos = new ArrayList<>();
+        }
+        // the collected exhibitors are that user's
+        for (SoftExpoExhibitorEntity.InfosBean bean : infos) {
+            bean.setUserid(val$userid);
+        }
+        val$callback.searchSuccessed(infos);
+    }
 }

@@ -3,6 +3,10 @@ package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.config.BaseConfig;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,20 +43,43 @@ public class SoftExpoExhibitorModel {
     /**
      * zsids and userid are sent together, so an empty zsids string still results in a request.
      */
-    public native void requestSczsList(String zsids, String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+    public void requestSczsList(String zsids, String userid, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.SCZS_LIST);
+        params.addQueryStringParameter("zsids", zsids);
+        params.addQueryStringParameter("userid", userid);
+        x.http().get(params, new SoftExpoExhibitorModel$6(this, userid, callback));
+    }
 
-    public native void getSczsIds(String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+    public void getSczsIds(String userid, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.ZS_SC_IDS);
+        params.addQueryStringParameter("userid", userid);
+        x.http().get(params, new SoftExpoExhibitorModel$1(this, callback));
+    }
 
     public native void getSczsList(String userid, SoftExpoExhibitorConstract.RequestCallback callback);
 
-    public native void requestRqzsList(int pageindex, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback);
+    public void requestRqzsList(int pageindex, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.HOT_ZS);
+        params.addQueryStringParameter("page", String.valueOf(pageindex));
+        params.addQueryStringParameter("size", String.valueOf(pagesize));
+        x.http().get(params, new SoftExpoExhibitorModel$2(this, callback));
+    }
 
     public void requestHotSearch(SoftExpoExhibitorConstract.RequestCallback callback) {
         RequestParams params = new RequestParams(BaseConfig.HOT_SEARCH_KEY);
         x.http().get(params, new SoftExpoExhibitorModel$3(this, callback));
     }
 
-    public native List<SoftExpoSearchHistoryEntity> getSearchHistoryList();
+    public List<SoftExpoSearchHistoryEntity> getSearchHistoryList() {
+        // the words searched, the latest first
+        List<SoftExpoSearchHistoryEntity> list = null;
+        try {
+            list = mDbManager.selector(SoftExpoSearchHistoryEntity.class).orderBy("id", true).findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return list == null ? new ArrayList<SoftExpoSearchHistoryEntity>() : list;
+    }
 
     public List<SoftExpoSearchHotEntity> getSearchHotList() {
         // the hot words stored from the last answer, none on a first start
@@ -65,17 +92,76 @@ public class SoftExpoExhibitorModel {
         return list == null ? new ArrayList<SoftExpoSearchHotEntity>() : list;
     }
 
-    public native boolean insertHistory(SoftExpoSearchHistoryEntity softExpoSearchHistoryEntity);
+    public boolean insertHistory(SoftExpoSearchHistoryEntity softExpoSearchHistoryEntity) {
+        // a word searched again moves to the top instead of being listed twice
+        try {
+            List<SoftExpoSearchHistoryEntity> same = mDbManager.selector(SoftExpoSearchHistoryEntity.class)
+                    .where("keyword", "=", softExpoSearchHistoryEntity.getKeyword()).findAll();
+            if (same != null && !same.isEmpty()) {
+                mDbManager.delete(same);
+            }
+            mDbManager.save(softExpoSearchHistoryEntity);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
 
-    public native boolean deleteAllHistory();
+    public boolean deleteAllHistory() {
+        try {
+            mDbManager.delete(SoftExpoSearchHistoryEntity.class);
+            return true;
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
 
     /**
      * page and pagesize select one slice of the results for the search term s.
      */
-    public native void doSeachZs(String s, int page, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback);
+    public void doSeachZs(String s, int page, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.SEARCH_ZS);
+        params.addQueryStringParameter("keyword", s);
+        params.addQueryStringParameter("page", String.valueOf(page));
+        params.addQueryStringParameter("size", String.valueOf(pagesize));
+        x.http().get(params, new SoftExpoExhibitorModel$7(this, callback));
+    }
 
-    public native void doQxScZsOrMeeting(String type, String id, String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+    public void doQxScZsOrMeeting(String type, String id, String userid, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.QX_ZS_HY_SC);
+        params.addBodyParameter("type", type);
+        params.addBodyParameter("infoid", id);
+        params.addBodyParameter("userid", userid);
+        x.http().post(params, new SoftExpoExhibitorModel$5(this, callback));
+    }
 
-    public native void doScZsOrMeeting(String type, String id, String name, String userid, String msg,
-            SoftExpoExhibitorConstract.RequestCallback callback);
+    public void doScZsOrMeeting(String type, String id, String name, String userid, String msg,
+            SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.ZS_HY_SC);
+        params.addBodyParameter("type", type);
+        params.addBodyParameter("infoid", id);
+        params.addBodyParameter("name", name);
+        params.addBodyParameter("userid", userid);
+        params.addBodyParameter("msg", msg);
+        x.http().post(params, new SoftExpoExhibitorModel$4(this, callback));
+    }
+
+    /**
+     * A reply of the collection requests ({result, msg, ...}) as JSON, or null when it is none.
+     */
+    static JsonObject parseReply(String result) {
+        try {
+            JsonElement json = result == null ? null : JsonParser.parseString(result.trim());
+            return json != null && json.isJsonObject() ? json.getAsJsonObject() : null;
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /** The reply's msg, or the given text when it has none. */
+    static String msgOf(JsonObject reply, String fallback) {
+        return reply != null && reply.has("msg") && !reply.get("msg").isJsonNull() ? reply.get("msg").getAsString() : fallback;
+    }
 }

@@ -21,20 +21,35 @@ class SoftExpoExhibitorPresenter$2 implements SoftExpoExhibitorConstract.Request
     }
 
     @Override
-    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+        SoftExpoExhibitorConstract.View view = (SoftExpoExhibitorConstract.View) SoftExpoExhibitorPresenter.access$100(this$0);
+        // results swap the hot words and history for the result list, and keep the word searched
+        if (!list.isEmpty()) {
+            view.showHotExhibitor(list, view.getSearchKey());
+        }
+        view.showData(list);
+    }
 
     @Override
-    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list);
+    public void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list) {
+    }
 
     @Override
-    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void zsIdsSuccessed(String str);
+    public void zsIdsSuccessed(String str) {
+    }
 
     @Override
-    public native void successed();
+    public void successed() {
+    }
 
     @Override
-    public native void failed(String info);
+    public void failed(String info) {
+        SoftExpoExhibitorConstract.View view = (SoftExpoExhibitorConstract.View) SoftExpoExhibitorPresenter.access$100(this$0);
+        view.showToast(info);
+        view.showDoSearchView();
+    }
 }

@@ -23,20 +23,30 @@ class SoftExpoExhibitorPresenter$6 implements SoftExpoExhibitorConstract.Request
     }
 
     @Override
-    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list);
+    public void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list) {
+    }
 
     @Override
-    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void zsIdsSuccessed(String str);
+    public void zsIdsSuccessed(String str) {
+        this$0.requestUserSCInfo(val$userid, str);
+    }
 
     @Override
-    public native void successed();
+    public void successed() {
+    }
 
     @Override
-    public native void failed(String info);
+    public void failed(String info) {
+        SoftExpoExhibitorConstract.View view = (SoftExpoExhibitorConstract.View) SoftExpoExhibitorPresenter.access$500(this$0);
+        view.showToast(info);
+        view.showData(null);
+    }
 }

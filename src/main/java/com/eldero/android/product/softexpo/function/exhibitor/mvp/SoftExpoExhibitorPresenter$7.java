@@ -21,20 +21,30 @@ class SoftExpoExhibitorPresenter$7 implements SoftExpoExhibitorConstract.Request
     }
 
     @Override
-    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list);
+    public void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list) {
+    }
 
     @Override
-    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void zsIdsSuccessed(String zsIds);
+    public void zsIdsSuccessed(String zsIds) {
+    }
 
     @Override
-    public native void successed();
+    public void successed() {
+        SoftExpoExhibitorConstract.View view = (SoftExpoExhibitorConstract.View) SoftExpoExhibitorPresenter.access$600(this$0);
+        view.deleteSuccess();
+    }
 
     @Override
-    public native void failed(String info);
+    public void failed(String info) {
+        SoftExpoExhibitorConstract.View view = (SoftExpoExhibitorConstract.View) SoftExpoExhibitorPresenter.access$600(this$0);
+        view.showToast(info);
+    }
 }

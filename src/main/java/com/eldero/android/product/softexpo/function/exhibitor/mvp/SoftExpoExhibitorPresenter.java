@@ -5,11 +5,18 @@ import com.eldero.android.platform.base.BasePresenterImp;
 import com.eldero.android.platform.base.BaseView;
 
 /**
- * Presenter for exhibitor search, hot lists and favourites. Every public method is native, so its
- * behaviour comes from the bodies bound in the static block, not from Java source.
+ * Presenter for exhibitor search, hot lists and favourites: the screens build it as
+ * SoftExpoExhibitorImpl.
  */
 public class SoftExpoExhibitorPresenter extends BasePresenterImp<SoftExpoExhibitorConstract.View> implements SoftExpoExhibitorConstract.Presenter {
     private SoftExpoExhibitorModel exhibitorModel;
+    /** The user of the last searchMyList. */
+    private String userid;
+
+    /** Rows a page. */
+    static final int PAGE_SIZE = 10;
+    /** Collection type of an exhibitor (a meeting's is "hy"). */
+    static final String TYPE_ZS = "zs";
 
     // The method bodies are native and are bound by the hotfix helper.
     static {
@@ -95,28 +102,53 @@ public class SoftExpoExhibitorPresenter extends BasePresenterImp<SoftExpoExhibit
     }
 
     @Override
-    public native void requestHotSearch();
+    public void requestHotSearch() {
+        exhibitorModel.requestHotSearch(new SoftExpoExhibitorPresenter$1(this));
+    }
 
     @Override
-    public native void insertHistory();
+    public void insertHistory() {
+        insertHistory(view.getSearchKey());
+    }
 
     @Override
-    public native void getHistorySearch();
+    public void getHistorySearch() {
+        view.showHistory(exhibitorModel.getSearchHistoryList());
+    }
 
     @Override
-    public native void deleteAllHistory();
+    public void deleteAllHistory() {
+        exhibitorModel.deleteAllHistory();
+    }
 
     /**
-     * The meaning of the number and the sort flag is set by the native body.
+     * Page num (from 1, PAGE_SIZE rows) of the exhibitors whose name holds the view's search key;
+     * isSort shows the loading dialog first. An empty key is not searched.
      */
     @Override
-    public native void doSearch(int num, boolean isSort);
+    public void doSearch(int num, boolean isSort) {
+        String key = view.getSearchKey();
+        if (key == null || key.isEmpty()) {
+            view.showToast("请输入企业名称");
+            view.showDoNotSearchView();
+            return;
+        }
+        if (isSort) {
+            view.showDialog();
+        }
+        exhibitorModel.doSeachZs(key, num, PAGE_SIZE, new SoftExpoExhibitorPresenter$2(this));
+    }
 
     @Override
-    public native void requestHotExhibitor(int datatype);
+    public void requestHotExhibitor(int datatype) {
+        // datatype is the page, from 1
+        exhibitorModel.requestRqzsList(datatype, PAGE_SIZE, new SoftExpoExhibitorPresenter$3(this));
+    }
 
     @Override
-    public native void requestUserScZsIds(String userid);
+    public void requestUserScZsIds(String userid) {
+        exhibitorModel.getSczsIds(userid, new SoftExpoExhibitorPresenter$6(this, userid));
+    }
 
     @Override
     public native void clickCancel();
@@ -125,7 +157,10 @@ public class SoftExpoExhibitorPresenter extends BasePresenterImp<SoftExpoExhibit
     public native void getHotExhibitor(int datatype);
 
     @Override
-    public native void requestUserSCInfo(String userid, String zsid);
+    public void requestUserSCInfo(String userid, String zsid) {
+        // zsid: the collected ids, comma separated
+        exhibitorModel.requestSczsList(zsid, userid, new SoftExpoExhibitorPresenter$5(this));
+    }
 
     @Override
     public native void getUserSCInfo(String zsid);
@@ -134,8 +169,43 @@ public class SoftExpoExhibitorPresenter extends BasePresenterImp<SoftExpoExhibit
      * This takes both the user id and the zsid, unlike getUserSCInfo, which takes only the zsid.
      */
     @Override
-    public native void deleteZS(String userid, String zsid);
+    public void deleteZS(String userid, String zsid) {
+        exhibitorModel.doQxScZsOrMeeting(TYPE_ZS, zsid, userid, new SoftExpoExhibitorPresenter$7(this));
+    }
 
     @Override
-    public native void getHotSearch();
+    public void getHotSearch() {
+        view.showHotSearch(exhibitorModel.getSearchHotList());
+    }
+
+    @Override
+    public void getStayExitorData(String page) {
+        doSearch(Integer.parseInt(page), false);
+    }
+
+    @Override
+    public void clearHistory() {
+        deleteAllHistory();
+    }
+
+    @Override
+    public void insertHistory(String keyword) {
+        if (keyword == null || keyword.isEmpty()) {
+            return;
+        }
+        SoftExpoSearchHistoryEntity entity = new SoftExpoSearchHistoryEntity();
+        entity.setKeyword(keyword);
+        exhibitorModel.insertHistory(entity);
+    }
+
+    @Override
+    public void searchMyList(String userid) {
+        this.userid = userid;
+        requestUserScZsIds(userid);
+    }
+
+    @Override
+    public void deleteCollection(String id) {
+        deleteZS(userid, id);
+    }
 }

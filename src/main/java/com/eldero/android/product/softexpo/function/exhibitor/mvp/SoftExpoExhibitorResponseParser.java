@@ -1,6 +1,7 @@
 package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -18,8 +19,17 @@ public class SoftExpoExhibitorResponseParser implements ResponseParser {
     }
 
     @Override
-    public native void checkResponse(UriRequest request) throws Throwable;
+    public void checkResponse(UriRequest request) throws Throwable {
+    }
 
+    /**
+     * The reply's JSON as the entity asked for; an empty reply gives null.
+     */
     @Override
-    public native Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        if (result == null || result.trim().isEmpty()) {
+            return null;
+        }
+        return new Gson().fromJson(result, resultClass);
+    }
 }

@@ -17,4 +17,9 @@ public class SoftExpoSearchHotEntity {
     public String getKey() {
         return key;
     }
+
+    /** The word to search. */
+    public String getSearchKey() {
+        return key;
+    }
 }

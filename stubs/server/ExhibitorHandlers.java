@@ -1,0 +1,138 @@
+/*
+ * Part of the back-end stand-in (see StandInServer): the fair's exhibitors and the users'
+ * collections. The hot exhibitors (getRqzsList.do: page, size) and the search (search.do: keyword,
+ * page, size) page through the seed's "exhibitors"; a user's collected ids (getsczsids.do: userid)
+ * and the collected exhibitors (getSczsList.do: zsids, userid) come from "exhibitorCollections",
+ * {userid: {"zs": [exhibitor ids], "hy": [meeting ids]}}, which info_sc.do (userid, infoid, type "zs"
+ * or "hy", name, msg) adds to and info_qxsc.do (userid, infoid, type; no type: both) takes from
+ * while the server runs. Answers are {result "true"/"false", msg, ...}.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.function.Predicate;
+
+final class ExhibitorHandlers {
+
+    private ExhibitorHandlers() {
+    }
+
+    static void register(StandInServer server) {
+        JsonObject data = server.data();
+        server.handle("/zsgl/interfaces/getRqzsList.do", request ->
+                page(data, row -> true, request));
+        server.handle("/zsgl/interfaces/search.do", request -> {
+            String keyword = request.param("keyword").trim();
+            if (keyword.isEmpty()) {
+                return StandInServer.json(answer(false, "请输入企业名称"));
+            }
+            return page(data, row -> row.get("zsmc").getAsString().contains(keyword), request);
+        });
+        server.handle("/jmportal/interface/getsczsids.do", request -> {
+            String userid = request.param("userid");
+            if (userid.isEmpty()) {
+                return StandInServer.json(answer(false, "请先登录"));
+            }
+            JsonObject answer = answer(true, "");
+            answer.addProperty("zsids", join(collected(data, userid, "zs")));
+            answer.addProperty("hyids", join(collected(data, userid, "hy")));
+            return StandInServer.json(answer);
+        });
+        server.handle("/zsgl/interfaces/getSczsList.do", request -> {
+            if (request.param("userid").isEmpty()) {
+                return StandInServer.json(answer(false, "请先登录"));
+            }
+            JsonArray infos = new JsonArray();
+            for (String id : request.param("zsids").split(",")) {
+                for (JsonElement row : data.getAsJsonArray("exhibitors")) {
+                    if (!id.trim().isEmpty() && row.getAsJsonObject().get("id").getAsString().equals(id.trim())) {
+                        infos.add(row);
+                    }
+                }
+            }
+            JsonObject answer = answer(true, "");
+            answer.add("infos", infos);
+            return StandInServer.json(answer);
+        });
+        server.handle("/jmportal/interface/info_sc.do", request -> {
+            String userid = request.param("userid");
+            String infoid = request.param("infoid");
+            String type = request.param("type");
+            if (userid.isEmpty() || infoid.isEmpty() || !(type.equals("zs") || type.equals("hy"))) {
+                return StandInServer.json(answer(false, "收藏失败"));
+            }
+            JsonArray ids = collected(data, userid, type);
+            if (ids.contains(new JsonPrimitive(infoid))) {
+                return StandInServer.json(answer(true, "已收藏"));
+            }
+            ids.add(infoid);
+            return StandInServer.json(answer(true, "收藏成功"));
+        });
+        server.handle("/jmportal/interface/info_qxsc.do", request -> {
+            String userid = request.param("userid");
+            String infoid = request.param("infoid");
+            String type = request.param("type");
+            if (userid.isEmpty() || infoid.isEmpty()) {
+                return StandInServer.json(answer(false, "取消收藏失败"));
+            }
+            boolean removed = false;
+            for (String one : new String[] {"zs", "hy"}) {
+                if (type.isEmpty() || type.equals(one)) {
+                    removed |= collected(data, userid, one).remove(new JsonPrimitive(infoid));
+                }
+            }
+            return StandInServer.json(removed ? answer(true, "取消收藏成功") : answer(false, "没有收藏"));
+        });
+    }
+
+    /** One page (page from 1, size rows) of the exhibitors that pass the test. */
+    private static StandInServer.Response page(JsonObject data, Predicate<JsonObject> test, StandInServer.Request request) {
+        int size = Math.max(1, request.intParam("size", 10));
+        int from = (Math.max(1, request.intParam("page", 1)) - 1) * size;
+        JsonArray infos = new JsonArray();
+        int index = 0;
+        for (JsonElement row : data.getAsJsonArray("exhibitors")) {
+            if (test.test(row.getAsJsonObject())) {
+                if (index >= from && index < from + size) {
+                    infos.add(row);
+                }
+                index++;
+            }
+        }
+        JsonObject answer = answer(true, infos.size() == 0 ? "暂无数据" : "");
+        answer.add("infos", infos);
+        return StandInServer.json(answer);
+    }
+
+    /** The user's collected ids of one type, kept in the live data. */
+    private static JsonArray collected(JsonObject data, String userid, String type) {
+        JsonObject all = data.getAsJsonObject("exhibitorCollections");
+        if (!all.has(userid)) {
+            all.add(userid, new JsonObject());
+        }
+        JsonObject user = all.getAsJsonObject(userid);
+        if (!user.has(type)) {
+            user.add(type, new JsonArray());
+        }
+        return user.getAsJsonArray(type);
+    }
+
+    private static String join(JsonArray ids) {
+        StringBuilder text = new StringBuilder();
+        for (JsonElement id : ids) {
+            text.append(text.length() == 0 ? "" : ",").append(id.getAsString());
+        }
+        return text.toString();
+    }
+
+    private static JsonObject answer(boolean ok, String msg) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", ok ? "true" : "false");
+        answer.addProperty("msg", msg);
+        return answer;
+    }
+}
