@@ -113,6 +113,7 @@ public class StandInServer {
         BridgeHandlers.register(this);
         UserHandlers.register(this);
         FairUserHandlers.register(this);
+        ExhibitorHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */
