@@ -2,10 +2,13 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.config.BaseRequestUrl;
 
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -46,6 +49,38 @@ public class ColumnModel {
     public native List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid);
     public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
 
-    public native void requestCates(String rescid, final ColumnContract.RequestDataCallback callback);
-    public native void queryCates(String rescid, final ColumnContract.GetDataCallback callback);
+    /**
+     * The children of column rescid from the server (cates.do); they replace the stored ones.
+     */
+    public void requestCates(String rescid, final ColumnContract.RequestDataCallback callback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(rescid, ""));
+        x.http().get(params, new ColumnModelCallback2(this, rescid, "", callback));
+    }
+
+    /**
+     * The stored children of column rescid, in their order; none stored yet: the server's.
+     */
+    public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
+        List<ColumnEntity.ResourceEntity> list = null;
+        try {
+            list = db.selector(ColumnEntity.ResourceEntity.class).where("parid", "=", rescid).orderBy("orderid").findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        if (list != null && !list.isEmpty()) {
+            callback.onDataLoaded(list);
+            return;
+        }
+        requestCates(rescid, new ColumnContract.RequestDataCallback() {
+            @Override
+            public void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList) {
+                callback.onDataLoaded(columnList);
+            }
+
+            @Override
+            public void requestFailed(String msg) {
+                callback.onDataNotAvailable();
+            }
+        });
+    }
 }

@@ -1,14 +1,20 @@
 package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.application.MyApplication;
+
+import java.util.List;
 
 import org.xutils.common.Callback;
+import org.xutils.db.sqlite.WhereBuilder;
+import org.xutils.ex.DbException;
+import org.xutils.x;
 
 /**
  * Same shape as ColumnModelCallback1, with its own id, oldflag and target callback for a second
  * kind of request.
  */
-class ColumnModelCallback2 implements Callback.CommonCallback {
+class ColumnModelCallback2 implements Callback.CommonCallback<String> {
     final ColumnModel model;
 
     final String id;
@@ -30,20 +36,40 @@ class ColumnModelCallback2 implements Callback.CommonCallback {
         this.callback = callback;
     }
 
-    @Override
-    public native void onSuccess(Object result);
-
     /**
-     * String overload beside the Object override required by CommonCallback.
+     * The children of column id: stored under it (replacing the old ones) and handed on; none is a
+     * failure.
      */
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
+        List<ColumnEntity.ResourceEntity> list = entity == null ? null : entity.getResource();
+        if (list == null || list.isEmpty()) {
+            callback.requestFailed("暂无栏目");
+            return;
+        }
+        for (ColumnEntity.ResourceEntity resource : list) {
+            resource.setParid(id);
+        }
+        try {
+            x.getDb(MyApplication.daoConfig).delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("parid", "=", id));
+            x.getDb(MyApplication.daoConfig).save(list);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        callback.requestSuccessed(list);
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.requestFailed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException e);
+    public void onCancelled(Callback.CancelledException e) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -1,6 +1,9 @@
 package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.xutils.common.Callback;
 
@@ -21,11 +24,25 @@ class SoftExpoExhibitorModel$1 implements Callback.CommonCallback<String> {
         val$callback = requestCallback;
     }
 
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        val$callback.failed("网络不给力");
+    }
 
-    public native void onFinished();
+    public void onFinished() {
+    }
 
-    public native void onSuccess(String result);
+    /**
+     * The user's collected ids: {result "true", zsids "id1,id2,..."}, else {result, msg}.
+     */
+    public void onSuccess(String result) {
+        JsonObject reply = JsonParser.parseString(SoftExpoUtil.filterData(result)).getAsJsonObject();
+        if (reply.has("result") && "true".equals(reply.get("result").getAsString())) {
+            val$callback.zsIdsSuccessed(reply.has("zsids") ? reply.get("zsids").getAsString() : "");
+        } else {
+            val$callback.failed(reply.has("msg") ? reply.get("msg").getAsString() : "获取收藏失败");
+        }
+    }
 }

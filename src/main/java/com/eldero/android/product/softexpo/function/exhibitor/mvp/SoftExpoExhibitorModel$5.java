@@ -1,6 +1,8 @@
 package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
@@ -22,11 +24,25 @@ class SoftExpoExhibitorModel$5 implements Callback.CommonCallback<String> {
         val$callback = requestCallback;
     }
 
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        val$callback.failed("网络不给力");
+    }
 
-    public native void onFinished();
+    public void onFinished() {
+    }
 
-    public native void onSuccess(String result);
+    /**
+     * {result "true"} is done; else msg tells why.
+     */
+    public void onSuccess(String result) {
+        SoftExpoExhibitorEntity reply = new Gson().fromJson(SoftExpoUtil.filterData(result), SoftExpoExhibitorEntity.class);
+        if (reply != null && "true".equals(reply.getResult())) {
+            val$callback.successed();
+        } else {
+            val$callback.failed(reply == null ? "网络不给力" : reply.getMsg());
+        }
+    }
 }

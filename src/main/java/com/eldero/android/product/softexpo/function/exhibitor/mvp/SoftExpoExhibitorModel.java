@@ -41,7 +41,14 @@ public class SoftExpoExhibitorModel {
      */
     public native void requestSczsList(String zsids, String userid, SoftExpoExhibitorConstract.RequestCallback callback);
 
-    public native void getSczsIds(String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+    /**
+     * The ids the user has collected (exhibitors and meetings), "id1,id2,..." → zsIdsSuccessed.
+     */
+    public void getSczsIds(String userid, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.ZS_SC_IDS);
+        params.addParameter("userid", userid);
+        x.http().get(params, new SoftExpoExhibitorModel$1(this, callback));
+    }
 
     public native void getSczsList(String userid, SoftExpoExhibitorConstract.RequestCallback callback);
 
@@ -74,8 +81,28 @@ public class SoftExpoExhibitorModel {
      */
     public native void doSeachZs(String s, int page, int pagesize, SoftExpoExhibitorConstract.RequestCallback callback);
 
-    public native void doQxScZsOrMeeting(String type, String id, String userid, SoftExpoExhibitorConstract.RequestCallback callback);
+    /**
+     * Removes the user's collection of id (type "zs" exhibitor, "hy" meeting) → successed / failed.
+     */
+    public void doQxScZsOrMeeting(String type, String id, String userid, SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.QX_ZS_HY_SC);
+        params.addParameter("userid", userid);
+        params.addParameter("infoid", id);
+        params.addParameter("type", type);
+        x.http().get(params, new SoftExpoExhibitorModel$5(this, callback));
+    }
 
-    public native void doScZsOrMeeting(String type, String id, String name, String userid, String msg,
-            SoftExpoExhibitorConstract.RequestCallback callback);
+    /**
+     * Collects id (type "zs" exhibitor, "hy" meeting) named name for the user → successed / failed.
+     */
+    public void doScZsOrMeeting(String type, String id, String name, String userid, String msg,
+            SoftExpoExhibitorConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.ZS_HY_SC);
+        params.addParameter("userid", userid);
+        params.addParameter("infoid", id);
+        params.addParameter("type", type);
+        params.addParameter("name", name);
+        params.addParameter("msg", msg);
+        x.http().get(params, new SoftExpoExhibitorModel$4(this, callback));
+    }
 }

@@ -15,6 +15,9 @@ public class SoftExpoUserEntity {
     private String isLogin;
     private String loginstate;
     private UserBean userinfo;
+    /** 用户信息请求（getuserinfo.do）的回复：stat 0 是已登录的用户 user */
+    private int stat;
+    private UserBean user;
 
     public String getIsLogin() {
         return isLogin;
@@ -26,6 +29,14 @@ public class SoftExpoUserEntity {
 
     public UserBean getUserinfo() {
         return userinfo;
+    }
+
+    public int getStat() {
+        return stat;
+    }
+
+    public UserBean getUser() {
+        return user;
     }
 
     /**

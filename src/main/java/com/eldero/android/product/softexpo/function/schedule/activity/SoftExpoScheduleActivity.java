@@ -20,6 +20,7 @@ import com.eldero.android.product.softexpo.function.schedule.adapter.SoftExpoWee
 import com.eldero.android.product.softexpo.function.schedule.fragment.SoftExpoScheduleFragment;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleConstract;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleMeetingEntity;
+import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoSchedulePresenter;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoWeekEntity;
 import com.eldero.android.product.softexpo.util.ExpoDateUtils;
 import com.eldero.android.product.softexpo.util.ExpoStateManager;
@@ -62,7 +63,7 @@ public class SoftExpoScheduleActivity extends BaseSwipeBackTranBarActivity<SoftE
 
     @Override
     protected void initData(){
-        // Called before the rest of setup, although setPresenter is empty here.
+        // Called before the rest of setup (the base has set the presenter once already).
         setPresenter();
         ExpoStateManager.getInstance().showLoadingDialog(this);
         top_title.setText(getIntent().getStringExtra("title"));
@@ -72,6 +73,8 @@ public class SoftExpoScheduleActivity extends BaseSwipeBackTranBarActivity<SoftE
         // map is null, and addAll would then throw.
         oneWeek.addAll(getUpDay(""));
         setWeek_Grid_View();
+        // the days of the column: one page each (showData)
+        presenter.getColInfo(catesid);
     }
 
     @Override
@@ -80,13 +83,14 @@ public class SoftExpoScheduleActivity extends BaseSwipeBackTranBarActivity<SoftE
     }
 
     void onWeekGridItemClick(AdapterView<?> parent, View view, int position, long id){
-        // The state dialog is hidden again at the end of showViewPager.
+        // The state dialog is hidden again once the tapped day's page shows.
         ExpoStateManager.getInstance().showStateDialog(this);
         if(weekAdapter != null){
             weekAdapter.setItemSelected(position);
             weekAdapter.notifyDataSetChanged();
-            showViewPager();
+            meeting.setCurrentItem(position, false);
         }
+        ExpoStateManager.getInstance().hideDialog();
     }
 
     /**
@@ -228,7 +232,8 @@ public class SoftExpoScheduleActivity extends BaseSwipeBackTranBarActivity<SoftE
 
     @Override
     public void setPresenter() {
-
+        presenter = new SoftExpoSchedulePresenter();
+        presenter.attachView(this);
     }
 
     @Override
@@ -236,8 +241,19 @@ public class SoftExpoScheduleActivity extends BaseSwipeBackTranBarActivity<SoftE
         ToastUtils.showCenterToast(this, message);
     }
 
+    /**
+     * The column's days: one SoftExpoScheduleFragment each, in their order, then today's page.
+     */
     @Override
     public void showData(List<ColumnEntity.ResourceEntity> resource) {
+        entityList.clear();
+        entityList.addAll(resource);
+        fragmentList.clear();
+        for (int i = 0; i < resource.size(); i++) {
+            fragmentList.add(SoftExpoScheduleFragment.newInstance(resource.get(i).getResourceId(), i));
+        }
+        pagerAdapter.notifyDataSetChanged();
+        showViewPager();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
+import com.eldero.android.product.softexpo.function.schedule.fragment.SoftExpoUserScheduleFragment;
 import com.eldero.android.product.softexpo.util.ExpoStateManager;
 
 import org.xutils.view.annotation.ViewInject;
@@ -33,10 +34,13 @@ public class SoftExpoUserScheduleActivity extends BaseSwipeBackTranBarActivity{
 
     @Override
     protected void initData(){
-        // Shows a loading dialog; nothing in this class hides it.
+        // Shows a loading dialog; the fragment hides it when its login check answers.
         ExpoStateManager.getInstance().showLoadingDialog(this);
         top_title.setText(getIntent().getStringExtra("title"));
         top_bar_rl.setBackgroundColor(getResources().getColor(R.color.softexpo_topbg_color_blue));
+        // the user's meetings
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_user_schedule, SoftExpoUserScheduleFragment.newInstance()).commit();
     }
 
     @Override

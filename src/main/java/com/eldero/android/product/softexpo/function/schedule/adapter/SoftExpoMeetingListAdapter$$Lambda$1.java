@@ -41,5 +41,7 @@ final /* synthetic */ class SoftExpoMeetingListAdapter$$Lambda$1 implements View
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SoftExpoMeetingListAdapter.access$lambda$0(arg$1, arg$2, view);
+    }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.softexpo.function.schedule.adapter;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorEntity;
@@ -36,24 +37,38 @@ class SoftExpoMeetingListAdapter$1 implements SoftExpoExhibitorConstract.Request
     }
 
     @Override
-    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> data);
+    public void hotSearchSuccessed(List<SoftExpoSearchHotEntity> data) {
+    }
 
     @Override
-    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override
-    public native void zsIdsSuccessed(String zsids);
+    public void zsIdsSuccessed(String zsids) {
+    }
 
+    /**
+     * The collection changed: the row shows the entry's new state.
+     */
     @Override
-    public native void successed();
+    public void successed() {
+        val$cap$0.setCollection(!val$cap$0.isCollection());
+        this$0.notifyDataSetChanged();
+        ToastUtils.showCenterToast(SoftExpoMeetingListAdapter.access$500(this$0),
+                val$cap$0.isCollection() ? "收藏成功" : "已取消收藏");
+    }
 
     /**
      * Receives the error message when the request fails; it may be called instead of any of the
      * success methods.
      */
     @Override
-    public native void failed(String msg);
+    public void failed(String msg) {
+        ToastUtils.showCenterToast(SoftExpoMeetingListAdapter.access$500(this$0), msg);
+    }
 }

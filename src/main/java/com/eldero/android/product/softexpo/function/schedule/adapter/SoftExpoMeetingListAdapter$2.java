@@ -7,7 +7,7 @@ import com.ali.fixHelper;
 import org.xutils.common.Callback;
 
 // anonymous class implementing Callback$CommonCallback
-class SoftExpoMeetingListAdapter$2 implements Callback.CommonCallback<Object> {
+class SoftExpoMeetingListAdapter$2 implements Callback.CommonCallback<Drawable> {
     /**
      * Back reference to the adapter that started the image request.
      */
@@ -28,20 +28,22 @@ class SoftExpoMeetingListAdapter$2 implements Callback.CommonCallback<Object> {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        // the image view keeps the failure picture of the options
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
-
-    @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 
     /**
-     * Typed overload next to onSuccess(Object); both are registered above and must remain
-     * declared.
+     * bind has set the picture on the row's image view already.
      */
-    public native void onSuccess(Drawable result);
+    @Override
+    public void onSuccess(Drawable result) {
+    }
 }

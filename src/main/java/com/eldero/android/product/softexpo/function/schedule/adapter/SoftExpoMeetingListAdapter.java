@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.ToastUtils;
+import com.eldero.android.product.R;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorModel;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
@@ -15,6 +17,9 @@ import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.xutils.image.ImageOptions;
+import org.xutils.x;
 
 /**
  * 展会一级列表数据adapter
@@ -69,29 +74,77 @@ public class SoftExpoMeetingListAdapter extends BaseAdapter {
     /**
      * 点击子选项
      */
-    private native void _lambda$getView$171(InfoListEntity.InfoEntity entity, View view);
+    private void _lambda$getView$171(InfoListEntity.InfoEntity entity, View view) {
+        // collect the meeting (type "hy") or, when collected, remove it; the answer comes to
+        // SoftExpoMeetingListAdapter$1
+        if (userBean == null) {
+            ToastUtils.showCenterToast(activity, "您还没有登录，请先登录");
+            return;
+        }
+        if (entity.isCollection()) {
+            exhibitorModel.doQxScZsOrMeeting("hy", entity.getInfoId(), userBean.getCode(),
+                    new SoftExpoMeetingListAdapter$1(this, entity));
+        } else {
+            exhibitorModel.doScZsOrMeeting("hy", entity.getInfoId(), entity.getInfotitle(), userBean.getCode(), "",
+                    new SoftExpoMeetingListAdapter$1(this, entity));
+        }
+    }
 
     /**
      * 加载图片
      */
-    private native void loadImage2_1(ImageView imageView, String imageUrl);
+    private void loadImage2_1(ImageView imageView, String imageUrl) {
+        ImageOptions options = new ImageOptions.Builder().setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+                .setLoadingDrawableId(R.drawable.softexpo_schedule_logo).setFailureDrawableId(R.drawable.softexpo_schedule_logo)
+                .build();
+        x.image().bind(imageView, imageUrl, options, new SoftExpoMeetingListAdapter$2(this));
+    }
 
     /**
      * 刷新数据
      */
-    public native void dataChange(List<InfoListEntity.InfoEntity> infos);
+    public void dataChange(List<InfoListEntity.InfoEntity> infos) {
+        list = infos;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = activity.getLayoutInflater().inflate(R.layout.item_softexpo_meeting, parent, false);
+            holder = new ViewHolder();
+            holder.txt_title = convertView.findViewById(R.id.txt_title);
+            holder.txt_time = convertView.findViewById(R.id.txt_time);
+            holder.txt_sc = convertView.findViewById(R.id.txt_sc);
+            holder.img_logo = convertView.findViewById(R.id.img_logo);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        InfoListEntity.InfoEntity entity = list.get(position);
+        holder.txt_title.setText(entity.getInfotitle());
+        holder.txt_time.setText(entity.getTime());
+        holder.txt_sc.setText(entity.isCollection() ? "已收藏" : "收藏");
+        holder.txt_sc.setOnClickListener(SoftExpoMeetingListAdapter$$Lambda$1.lambdaFactory$(this, entity));
+        loadImage2_1(holder.img_logo, entity.getImageurl());
+        return convertView;
+    }
 
     /**
      * Holds the row's views so a recycled convertView can be filled again without new lookups.

@@ -3,6 +3,7 @@ package com.eldero.android.product.softexpo.function.schedule.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.PagerAdapter;
 
 import com.ali.fixHelper;
 
@@ -34,15 +35,22 @@ public class SoftExpoSchedulePagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
-    public native Fragment getItem(int position);
+    public Fragment getItem(int position) {
+        return mFragmentList.get(position);
+    }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return mFragmentList.size();
+    }
 
     /**
      * FragmentStatePagerAdapter uses this result to decide whether to keep or rebuild a page after
      * notifyDataSetChanged.
      */
     @Override
-    public native int getItemPosition(Object object);
+    public int getItemPosition(Object object) {
+        // every page is built again: the days' fragments replace the first ones
+        return PagerAdapter.POSITION_NONE;
+    }
 }

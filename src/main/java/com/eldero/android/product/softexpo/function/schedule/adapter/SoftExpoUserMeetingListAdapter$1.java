@@ -9,7 +9,7 @@ import com.ali.fixHelper;
 import org.xutils.common.Callback;
 
 // anonymous class implementing Callback$CommonCallback
-class SoftExpoUserMeetingListAdapter$1 implements Callback.CommonCallback<Object> {
+class SoftExpoUserMeetingListAdapter$1 implements Callback.CommonCallback<Drawable> {
     /**
      * Back reference to the owning adapter.
      */
@@ -32,20 +32,24 @@ class SoftExpoUserMeetingListAdapter$1 implements Callback.CommonCallback<Object
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        // the placeholder stays
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
-
-    @Override
-    public native void onCancelled(Callback.CancelledException cex);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     /**
      * Marked for API 16, so calls it makes can assume that level.
      */
     @Override
     @TargetApi(16)
-    public native void onFinished();
+    public void onFinished() {
+    }
 
-    public native void onSuccess(Drawable result);
+    @Override
+    public void onSuccess(Drawable result) {
+        val$imageView.setImageDrawable(result);
+    }
 }

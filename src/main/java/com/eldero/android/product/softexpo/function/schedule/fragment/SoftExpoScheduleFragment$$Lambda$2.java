@@ -32,5 +32,7 @@ final /* synthetic */ class SoftExpoScheduleFragment$$Lambda$2 implements Single
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        SoftExpoScheduleFragment.access$lambda$1(arg$1);
+    }
 }

@@ -31,5 +31,7 @@ final /* synthetic */ class SoftExpoScheduleFragment$$Lambda$3 implements Single
     }
 
     @Override
-    public native void onLoadMore();
+    public void onLoadMore() {
+        SoftExpoScheduleFragment.access$lambda$2(arg$1);
+    }
 }

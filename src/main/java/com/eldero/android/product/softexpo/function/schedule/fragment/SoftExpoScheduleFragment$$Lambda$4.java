@@ -32,5 +32,7 @@ final /* synthetic */ class SoftExpoScheduleFragment$$Lambda$4 implements View.O
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SoftExpoScheduleFragment.access$lambda$3(arg$1, view);
+    }
 }

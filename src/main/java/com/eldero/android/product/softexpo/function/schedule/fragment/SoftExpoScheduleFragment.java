@@ -9,16 +9,22 @@ import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.schedule.adapter.SoftExpoMeetingListAdapter;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleConstract;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleMeetingEntity;
+import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoSchedulePresenter;
+import com.eldero.android.product.softexpo.function.webview.activity.SoftExpoWebviewForDataActivity;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.xutils.view.annotation.ViewInject;
@@ -49,7 +55,7 @@ public class SoftExpoScheduleFragment extends BaseFragment<SoftExpoScheduleConst
     private ProgressDialog mProgressDialog;
     private List<InfoListEntity.InfoEntity> list = new ArrayList<>();
     /**
-     * Starts at zero; the list click handlers work with it.
+     * Starts at zero; the list click handlers work with it: the page last asked for.
      */
     private int poi = 0;
     /**
@@ -102,43 +108,88 @@ public class SoftExpoScheduleFragment extends BaseFragment<SoftExpoScheduleConst
     /**
      * 列表点击
      */
-    private native void _lambda$setListView$172(AdapterView parent, View view, int position, long id);
+    private void _lambda$setListView$172(AdapterView parent, View view, int position, long id) {
+        // the list's first row is its pull-to-refresh line
+        InfoListEntity.InfoEntity entity = list.get(position - listView.getHeaderViewsCount());
+        SoftExpoWebviewForDataActivity.intentActivity(getActivity(), entity);
+    }
 
     /**
      * Body of the pull-to-refresh listener.
      */
-    private native void _lambda$setListView$173();
+    private void _lambda$setListView$173() {
+        poi = 1;
+        presenter.requestRefresh(channelId, "1", BaseConfig.LIST_COUNT, false);
+    }
 
     /**
      * Body of the load-more listener.
      */
-    private native void _lambda$setListView$174();
+    private void _lambda$setListView$174() {
+        poi = poi + 1;
+        presenter.requestMore(channelId, "1", String.valueOf(list.size()), channelId, "", poi, BaseConfig.LIST_COUNT);
+    }
 
     /**
      * Body of the reload button's click listener.
      */
-    private native void _lambda$setListView$175(View view);
+    private void _lambda$setListView$175(View view) {
+        loading.setVisibility(View.VISIBLE);
+        getView().findViewById(R.id.ll_net_bad).setVisibility(View.GONE);
+        poi = 1;
+        presenter.queryInfoList(channelId, "1", page, true);
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SoftExpoSchedulePresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.fragment_schedule;
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        setListView();
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        // a fragment built without arguments has no day yet: it asks for nothing
+        if (getArguments() != null) {
+            channelId = getArguments().getString(CHANNEL_ID, "");
+            page = getArguments().getInt("page");
+        }
+        user = new SoftExpoUserModel().getSoftExpoUser();
+        if (!"".equals(channelId)) {
+            poi = 1;
+            presenter.queryInfoList(channelId, "1", page, false);
+        }
+    }
 
     @Override
-    public native void shoToast(String message);
+    public void shoToast(String message) {
+        ToastUtils.showCenterToast(getActivity(), message);
+    }
 
     @Override
     public native void showData(List<ColumnEntity.ResourceEntity> list);
 
+    /**
+     * The user's collected ids ("id1,id2,..." in message): the rows show which meetings are
+     * collected.
+     */
     @Override
-    public native void showUserInfo(List<SoftExpoScheduleMeetingEntity.InfosBean> list, String message);
+    public void showUserInfo(List<SoftExpoScheduleMeetingEntity.InfosBean> list, String message) {
+        List<String> ids = Arrays.asList(message.split(","));
+        for (InfoListEntity.InfoEntity entity : this.list) {
+            entity.setCollection(ids.contains(entity.getInfoId()));
+        }
+        adapter.dataChange(this.list);
+    }
 
     /**
      * 显示列表数据
@@ -147,7 +198,29 @@ public class SoftExpoScheduleFragment extends BaseFragment<SoftExpoScheduleConst
      * @param isRefresh 是否是刷新
      */
     @Override
-    public native void showListData(List<InfoListEntity.InfoEntity> infos, boolean isRefresh);
+    public void showListData(List<InfoListEntity.InfoEntity> infos, boolean isRefresh) {
+        if (isRefresh) {
+            list.clear();
+        }
+        list.addAll(infos);
+        listView.onRefreshComplete();
+        // a page shorter than a full one is the last
+        listView.onLoadMoreComplete(infos.size() < BaseConfig.LIST_COUNT);
+        View netBad = getView().findViewById(R.id.ll_net_bad);
+        loading.setVisibility(View.GONE);
+        if (list.isEmpty()) {
+            listView.setVisibility(View.GONE);
+            netBad.setVisibility(View.VISIBLE);
+            return;
+        }
+        listView.setVisibility(View.VISIBLE);
+        netBad.setVisibility(View.GONE);
+        adapter.dataChange(list);
+        // which of these the user has collected
+        if (user != null) {
+            presenter.getUserInfo(user.getCode());
+        }
+    }
 
     /**
      * Called by the presenter after a delete succeeds.
@@ -158,12 +231,25 @@ public class SoftExpoScheduleFragment extends BaseFragment<SoftExpoScheduleConst
     /**
      * 设置列表
      */
-    private native void setListView();
+    private void setListView() {
+        adapter = new SoftExpoMeetingListAdapter(getActivity());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(SoftExpoScheduleFragment$$Lambda$1.lambdaFactory$(this));
+        listView.setOnRefreshListener(SoftExpoScheduleFragment$$Lambda$2.lambdaFactory$(this));
+        listView.setOnLoadMoreListener(SoftExpoScheduleFragment$$Lambda$3.lambdaFactory$(this));
+        btn_reload.setOnClickListener(SoftExpoScheduleFragment$$Lambda$4.lambdaFactory$(this));
+    }
 
     /**
      * Runs on every return to the screen, not only the first time it is shown.
      */
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        // back from a meeting's page: its collection may have changed there
+        if (user != null && !list.isEmpty()) {
+            presenter.getUserInfo(user.getCode());
+        }
+    }
 
 }

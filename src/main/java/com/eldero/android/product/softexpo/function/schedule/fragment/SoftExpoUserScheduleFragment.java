@@ -1,5 +1,6 @@
 package com.eldero.android.product.softexpo.function.schedule.fragment;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.view.View;
@@ -16,12 +17,14 @@ import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.softexpo.function.login.activtiy.SoftExpoMsgCodeLoginActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserCallback;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 import com.eldero.android.product.softexpo.function.schedule.adapter.SoftExpoUserMeetingListAdapter;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleConstract;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleMeetingEntity;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoUserMeetingPresenter;
+import com.eldero.android.product.softexpo.util.ExpoStateManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +65,10 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
     private List<SoftExpoScheduleMeetingEntity.InfosBean> list = new ArrayList<>();
     private ProgressDialog mProgressDialog;
     private SoftExpoUserEntity.UserBean userBean;
+    /**
+     * The login check, the user's meetings and deleteMeeting.
+     */
+    private SoftExpoUserMeetingPresenter nextPresenter;
 
 
     public static SoftExpoUserScheduleFragment newInstance() {
@@ -72,6 +79,13 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
     @Override
     protected int getContentViewId() {
         return R.layout.fragment_schedule;
+    }
+
+    /**
+     * The hosting activity.
+     */
+    public Activity getmActivity() {
+        return getActivity();
     }
 
     @Override
@@ -103,6 +117,8 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
         nextPresenter.getLoginUserInfo(new SoftExpoUserCallback() {
             @Override
             public void callback(SoftExpoUserEntity entity) {
+                // the host's loading dialog has waited for this answer
+                ExpoStateManager.getInstance().hideDialog();
                 if (entity != null) {
                     if (entity.getStat() == 0){
                         userBean = entity.getUser();
@@ -156,8 +172,17 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
 
     }
 
+    /**
+     * The affirm button: with no logged-in user it is the login dialog's "去登录", else the delete
+     * dialog's, for meeting id.
+     */
     void onDeleteConfirmed(String id, AlertDialog dialog, View v) {
         dialog.dismiss();
+        if (userBean == null) {
+            SoftExpoMsgCodeLoginActivity.intentLogin(getmActivity(), "login");
+            return;
+        }
+        nextPresenter.deleteMeeting(id, userBean.getCode());
     }
 
 
@@ -190,23 +215,30 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
     }
 
     /**
-     * Only resets the paging state. No request is sent from here.
+     * Resets the paging state and asks for page 1 again.
      */
     void onListRefresh() {
         isRefresh = true;
         pagenum = 1;
+        nextPresenter.getUserScheduleList(userBean.getCode(), isRefresh, pagenum);
     }
 
     /**
-     * Moves to the next page and switches to append mode. No request is sent from here.
+     * Moves to the next page, switches to append mode and asks for it.
      */
     void onListLoadMore() {
         isRefresh = false;
         pagenum = pagenum + 1;
+        nextPresenter.getUserScheduleList(userBean.getCode(), isRefresh, pagenum);
     }
 
+    /**
+     * A long press asks whether to remove the meeting from the user's collection.
+     */
     boolean onListItemLongClick(AdapterView parent, View view, int position, long id) {
-        return false;
+        SoftExpoScheduleMeetingEntity.InfosBean bean = list.get(position - listView.getHeaderViewsCount());
+        showDeleteAlertDialog("确定要删除这个会议吗？", "取消", "删除", "delete", bean.getId());
+        return true;
     }
 
     @Override
@@ -248,8 +280,10 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
 
     @Override
     public void deleteSuccess() {
-        // Reloads with the current page and mode. If isRefresh is false, the rows that come back
-        // are appended.
+        // Reloads from page 1, so the removed meeting leaves the list (appending the current page
+        // again would keep it and repeat rows).
+        isRefresh = true;
+        pagenum = 1;
         nextPresenter.getUserScheduleList(userBean.getCode(),isRefresh, pagenum);
 
     }

@@ -1,6 +1,8 @@
 package com.eldero.android.product.softexpo.function.schedule.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -20,8 +22,15 @@ public class SoftExpoScheduleMeetingResponseParser implements ResponseParser {
     }
 
     @Override
-    public native void checkResponse(UriRequest request) throws Throwable;
+    public void checkResponse(UriRequest request) throws Throwable {
+    }
 
     @Override
-    public native Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        // a null body gives a null entity
+        if (result == null) {
+            return null;
+        }
+        return new Gson().fromJson(SoftExpoUtil.filterData(result), resultClass);
+    }
 }

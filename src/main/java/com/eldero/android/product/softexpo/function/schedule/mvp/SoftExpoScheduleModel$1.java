@@ -8,7 +8,7 @@ import org.xutils.common.Callback;
  * xUtils request callback used by SoftExpoScheduleModel. It holds the owning model, an int, a user
  * id string and the RequestCallback that receives the results.
  */
-class SoftExpoScheduleModel$1 implements Callback.CommonCallback {
+class SoftExpoScheduleModel$1 implements Callback.CommonCallback<SoftExpoScheduleMeetingEntity> {
     final SoftExpoScheduleModel this$0;
     final int val$pagenum;
     final String val$userid;
@@ -31,20 +31,28 @@ class SoftExpoScheduleModel$1 implements Callback.CommonCallback {
     }
 
     /**
-     * Typed overload taking the parsed meeting entity, alongside the generic onSuccess(Object)
-     * required by the interface.
+     * Takes the meeting entity that SoftExpoScheduleMeetingResponseParser parses.
      */
-    public native void onSuccess(SoftExpoScheduleMeetingEntity userInfoEntity);
+    @Override
+    public void onSuccess(SoftExpoScheduleMeetingEntity userInfoEntity) {
+        // a page of the user's meetings; none (or a reply without a list) is no data
+        if (userInfoEntity == null || userInfoEntity.getInfos() == null || userInfoEntity.getInfos().isEmpty()) {
+            val$callback.onDataNotAvailable();
+            return;
+        }
+        val$callback.successed(userInfoEntity.getInfos());
+    }
 
     @Override // org.xutils.common.Callback.CommonCallback
-    public native void onError(Throwable th, boolean z);
+    public void onError(Throwable th, boolean z) {
+        val$callback.failed("网络不给力");
+    }
 
     @Override // org.xutils.common.Callback.CommonCallback
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override // org.xutils.common.Callback.CommonCallback
-    public native void onFinished();
-
-    @Override // org.xutils.common.Callback.CommonCallback
-    public native void onSuccess(Object result);
+    public void onFinished() {
+    }
 }

@@ -2,8 +2,10 @@ package com.eldero.android.product.softexpo.function.schedule.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.config.BaseConfig;
 
 import org.xutils.DbManager;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -29,7 +31,15 @@ public class SoftExpoScheduleModel {
         return model.mDbManager;
     }
 
-    public native void requestUserInfo(String url, int regionType, SoftExpoScheduleConstract.RequestCallback callback);
+    /**
+     * 用户收藏的会议（BaseConfig.HYSC_LIST）：url 是用户的 code，regionType 是页码（从 1 起）
+     */
+    public void requestUserInfo(String url, int regionType, SoftExpoScheduleConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.HYSC_LIST);
+        params.addParameter("userid", url);
+        params.addParameter("pagenum", regionType);
+        x.http().get(params, new SoftExpoScheduleModel$1(this, regionType, url, callback));
+    }
 
     public native void getUserInfo(String userId, SoftExpoScheduleConstract.RequestCallback callback);
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.column.mvp.ColumnContract;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,8 +23,20 @@ class SoftExpoSchedulePresenter$1 implements ColumnContract.GetDataCallback {
     }
 
     @Override // com.eldero.android.product.base.column.mvp.ColumnContract.GetDataCallback
-    public native void onDataLoaded(List<ColumnEntity.ResourceEntity> list);
+    public void onDataLoaded(List<ColumnEntity.ResourceEntity> list) {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$000(this$0);
+        if (view != null) {
+            view.showData(list);
+        }
+    }
 
     @Override // com.eldero.android.product.base.column.mvp.ColumnContract.GetDataCallback
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        // no days: the pager stays empty and the loading dialog goes
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$100(this$0);
+        if (view != null) {
+            view.shoToast("暂无会议日程");
+            view.showData(new ArrayList<ColumnEntity.ResourceEntity>());
+        }
+    }
 }

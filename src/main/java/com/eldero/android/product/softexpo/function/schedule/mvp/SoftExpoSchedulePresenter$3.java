@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,14 +24,27 @@ class SoftExpoSchedulePresenter$3 implements InfoListConstract.RequestDataCallba
     }
 
     @Override // com.eldero.android.product.base.infolist.mvp.InfoListConstract.RequestDataCallback
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> list);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> list) {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$400(this$0);
+        if (view != null) {
+            view.showListData(list, false);
+        }
+    }
 
     @Override // com.eldero.android.product.base.infolist.mvp.InfoListConstract.RequestDataCallback
-    public native void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity);
+    public void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity) {
+    }
 
     @Override // com.eldero.android.product.base.infolist.mvp.InfoListConstract.RequestDataCallback
-    public native void requestFailed(String str);
+    public void requestFailed(String str) {
+        // an empty page or a network error: no rows
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$500(this$0);
+        if (view != null) {
+            view.showListData(new ArrayList<InfoListEntity.InfoEntity>(), false);
+        }
+    }
 
     @Override // com.eldero.android.product.base.infolist.mvp.InfoListConstract.RequestDataCallback
-    public native void getNewsNum(String str);
+    public void getNewsNum(String str) {
+    }
 }

@@ -2,6 +2,7 @@ package com.eldero.android.product.softexpo.function.schedule.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,11 +21,27 @@ class SoftExpoSchedulePresenter$4 implements SoftExpoScheduleConstract.RequestCa
     }
 
     @Override // com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleConstract.RequestCallback
-    public native void successed(List<SoftExpoScheduleMeetingEntity.InfosBean> list);
+    public void successed(List<SoftExpoScheduleMeetingEntity.InfosBean> list) {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$600(this$0);
+        if (view != null) {
+            view.showUserInfo(list, String.valueOf(list.size()));
+        }
+    }
 
     @Override // com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleConstract.RequestCallback
-    public native void failed(String str);
+    public void failed(String str) {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$600(this$0);
+        if (view != null) {
+            view.shoToast(str);
+            view.showUserInfo(new ArrayList<SoftExpoScheduleMeetingEntity.InfosBean>(), "0");
+        }
+    }
 
     @Override // com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoScheduleConstract.RequestCallback
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$600(this$0);
+        if (view != null) {
+            view.showUserInfo(new ArrayList<SoftExpoScheduleMeetingEntity.InfosBean>(), "0");
+        }
+    }
 }

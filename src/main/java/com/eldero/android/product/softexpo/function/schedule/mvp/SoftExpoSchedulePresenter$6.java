@@ -5,6 +5,7 @@ import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibi
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -25,23 +26,42 @@ class SoftExpoSchedulePresenter$6 implements SoftExpoExhibitorConstract.RequestC
     }
 
     @Override // com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract.RequestCallback
-    public native void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void hotExhibitorSeuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override // com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract.RequestCallback
-    public native void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list);
+    public void searchSuccessed(List<SoftExpoExhibitorEntity.InfosBean> list) {
+    }
 
     @Override // com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract.RequestCallback
-    public native void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list);
+    public void hotSearchSuccessed(List<SoftExpoSearchHotEntity> list) {
+    }
 
     @Override // com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract.RequestCallback
-    public native void successed();
+    public void successed() {
+        // the collection is removed
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$700(this$0);
+        if (view != null) {
+            view.deleteSuccess();
+        }
+    }
 
     @Override // com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract.RequestCallback
-    public native void failed(String str);
+    public void failed(String str) {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$800(this$0);
+        if (view != null) {
+            view.shoToast(str);
+        }
+    }
 
     /**
      * Receives a single String result, unlike the list-based success methods above.
      */
     @Override // com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorConstract.RequestCallback
-    public native void zsIdsSuccessed(String str);
+    public void zsIdsSuccessed(String str) {
+        SoftExpoScheduleConstract.View view = (SoftExpoScheduleConstract.View) SoftExpoSchedulePresenter.access$900(this$0);
+        if (view != null) {
+            view.showUserInfo(new ArrayList<SoftExpoScheduleMeetingEntity.InfosBean>(), str);
+        }
+    }
 }

@@ -5,6 +5,7 @@ import com.eldero.android.platform.base.BasePresenterImp;
 import com.eldero.android.platform.base.BaseView;
 import com.eldero.android.product.base.column.mvp.ColumnModel;
 import com.eldero.android.product.base.infolist.mvp.InfoListModel;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorModel;
 
 /**
@@ -67,31 +68,69 @@ public class SoftExpoSchedulePresenter extends BasePresenterImp<SoftExpoSchedule
         return presenter.view;
     }
 
+    /**
+     * 栏目的子栏目（日程的每一天）→ view.showData
+     */
     @Override
-    public native void getColInfo(String colid);
+    public void getColInfo(String colid) {
+        mColumnModel.queryCates(colid, new SoftExpoSchedulePresenter$1(this));
+    }
 
+    /**
+     * 栏目的第一页（type 是信息列表的类型）→ view.showListData(list, true)
+     */
     @Override
-    public native void queryInfoList(String columnId, String type, int typeUserMain, boolean showDialog);
+    public void queryInfoList(String columnId, String type, int typeUserMain, boolean showDialog) {
+        mInfoListModel.requestInfoList(new BaseConfig().infolistapi, type, "", "", columnId, 1, BaseConfig.LIST_COUNT,
+                new SoftExpoSchedulePresenter$2(this));
+    }
 
+    /**
+     * 刷新：栏目（userId）的第一页，rowCount 行 → view.showListData(list, true)
+     */
     @Override
-    public native void requestRefresh(String userId, String type, int rowCount, boolean showDialog);
+    public void requestRefresh(String userId, String type, int rowCount, boolean showDialog) {
+        mInfoListModel.requestInfoList(new BaseConfig().infolistapi, type, "", "", userId, 1, rowCount,
+                new SoftExpoSchedulePresenter$2(this));
+    }
 
     /**
      * The parameter names differ from the Presenter interface, but the parameters match by
      * position.
      */
+    /**
+     * 加载更多：栏目 columnId 的第 typeUserMian 页，rowCount 行 → view.showListData(list, false)
+     */
     @Override
-    public native void requestMore(String columnId, String type, String itemCount, String colCode, String mainNav, int typeUserMian, int rowCount);
+    public void requestMore(String columnId, String type, String itemCount, String colCode, String mainNav, int typeUserMian, int rowCount) {
+        mInfoListModel.requestInfoList(new BaseConfig().infolistapi, type, "", "", columnId, typeUserMian, rowCount,
+                new SoftExpoSchedulePresenter$3(this));
+    }
 
     /**
      * The second argument is declared as regionType in the interface and is named rowCount here.
      */
+    /**
+     * 用户（code）收藏的会议的第 rowCount 页 → view.showUserInfo(list, 条数)
+     */
     @Override
-    public native void requestUserInfo(String userId, int rowCount);
+    public void requestUserInfo(String userId, int rowCount) {
+        scheduleModel.requestUserInfo(userId, rowCount, new SoftExpoSchedulePresenter$4(this));
+    }
 
+    /**
+     * 取消用户（colId）对会议 id 的收藏 → view.deleteSuccess
+     */
     @Override
-    public native void deleteMeeting(String id,String colId);
+    public void deleteMeeting(String id,String colId) {
+        exhibitorModel.doQxScZsOrMeeting("hy", id, colId, new SoftExpoSchedulePresenter$6(this));
+    }
 
+    /**
+     * 用户收藏的 id（展商和会议）→ view.showUserInfo(空表, "id1,id2,...")
+     */
     @Override
-    public native void getUserInfo(String userId);
+    public void getUserInfo(String userId) {
+        exhibitorModel.getSczsIds(userId, new SoftExpoSchedulePresenter$6(this));
+    }
 }

@@ -134,7 +134,7 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
 
     @Override
     protected void initData() {
-        // infoEntity must be present in the intent; if the extra is missing, getWeburl below
+        // infoEntity must be present in the intent; if the extra is missing, getUrl below
         // throws a NullPointerException.
         prepareparams();
         // title is still the empty default here, so the bar starts blank until showArticle sets a
@@ -142,7 +142,7 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
         top_title.setText(title);
         loading.setVisibility(View.VISIBLE);
         saveDefaultImage();
-        String weburl = infoEntity.getWeburl();
+        String weburl = infoEntity.getUrl();
         // A URL that is null, empty or only spaces skips loading and shows a toast; otherwise the
         // trimmed URL is loaded.
         if(weburl!=null&&!TextUtils.isEmpty(weburl.trim())) {
