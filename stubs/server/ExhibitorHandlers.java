@@ -38,7 +38,10 @@ final class ExhibitorHandlers {
                 return StandInServer.json(answer(false, "请先登录"));
             }
             JsonObject answer = answer(true, "");
-            answer.addProperty("zsids", join(collected(data, userid, "zs")));
+            // every collected id, exhibitors and meetings: the exhibitor list keeps the exhibitors
+            JsonArray all = collected(data, userid, "zs").deepCopy();
+            all.addAll(collected(data, userid, "hy"));
+            answer.addProperty("zsids", join(all));
             answer.addProperty("hyids", join(collected(data, userid, "hy")));
             return StandInServer.json(answer);
         });
@@ -109,7 +112,7 @@ final class ExhibitorHandlers {
     }
 
     /** The user's collected ids of one type, kept in the live data. */
-    private static JsonArray collected(JsonObject data, String userid, String type) {
+    static JsonArray collected(JsonObject data, String userid, String type) {
         JsonObject all = data.getAsJsonObject("exhibitorCollections");
         if (!all.has(userid)) {
             all.add(userid, new JsonObject());

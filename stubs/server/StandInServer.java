@@ -114,6 +114,7 @@ public class StandInServer {
         UserHandlers.register(this);
         FairUserHandlers.register(this);
         ExhibitorHandlers.register(this);
+        ScheduleHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */
