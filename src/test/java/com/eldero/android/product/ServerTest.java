@@ -45,12 +45,14 @@ public abstract class ServerTest {
     @After
     public void stopServer() {
         server.stop();
-        // xUtils keeps its open databases in a static map: the next test gets a fresh one
+        // xUtils keeps its open databases in a static map, and its application (x.app(), where
+        // the file lives) is the first test's: closed and deleted, the next test gets a fresh one
         try {
             x.getDb(MyApplication.daoConfig).close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        x.app().deleteDatabase(MyApplication.daoConfig.getDbName());
     }
 
     /**

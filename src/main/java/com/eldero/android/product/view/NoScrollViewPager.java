@@ -28,27 +28,42 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Not scrollable, a swipe is not taken from the page. */
     @Override
-    public native boolean onInterceptTouchEvent(MotionEvent ev);
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return isScrollable && super.onInterceptTouchEvent(ev);
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent ev);
+    public boolean onTouchEvent(MotionEvent ev) {
+        return isScrollable && super.onTouchEvent(ev);
+    }
 
+    /** The pager moves its pages by scrollTo, so this passes on: the pages still change. */
     @Override
-    public native void scrollTo(int x, int y);
+    public void scrollTo(int x, int y) {
+        super.scrollTo(x, y);
+    }
 
     /**
      * Sets the flag that the touch and scroll overrides read.
      */
-    public native void setScrollable(boolean b);
+    public void setScrollable(boolean b) {
+        isScrollable = b;
+    }
 
+    /** A page chosen in code comes at once, without the swipe animation. */
     @Override
-    public native void setCurrentItem(int item);
+    public void setCurrentItem(int item) {
+        super.setCurrentItem(item, false);
+    }
 
     /**
      * Both setCurrentItem overloads are overridden, so programmatic page changes go through this
      * class too.
      */
     @Override
-    public native void setCurrentItem(int item, boolean isSmoothScroll);
+    public void setCurrentItem(int item, boolean isSmoothScroll) {
+        super.setCurrentItem(item, isSmoothScroll);
+    }
 }

@@ -32,5 +32,7 @@ final class SoftExpoColumnScrollActivity$$Lambda$1 implements View.OnClickListen
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        SoftExpoColumnScrollActivity.access$lambda$0(arg$1, paramView);
+    }
 }

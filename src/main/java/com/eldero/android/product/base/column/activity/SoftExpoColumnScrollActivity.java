@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.fragment.SoftExpoColumnScrollFragment;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
 
 import org.xutils.view.annotation.ViewInject;
@@ -52,20 +53,34 @@ public class SoftExpoColumnScrollActivity extends BaseSwipeBackTranBarActivity {
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_softexpo_column_scroll;
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        rl_left_back_btn.setOnClickListener(SoftExpoColumnScrollActivity$$Lambda$1.lambdaFactory$(this));
+    }
 
+    /** The column's name as the title, its children as tabs (SoftExpoColumnScrollFragment). */
     @Override
-    protected native void initData();
+    protected void initData() {
+        top_title.setText(getIntent().getStringExtra(RESOURCE_NAME));
+        top_bar_rl.setBackgroundColor(getResources().getColor(R.color.softexpo_topbg_color_blue));
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.column_scroll_content, SoftExpoColumnScrollFragment.newInstance(getIntent().getStringExtra(CATES_ID)))
+                .commit();
+    }
 
     /**
-     * Click handler attached in initView and reached through the bridge above.
+     * Click handler attached in initView and reached through the bridge above: back.
      */
-    private native void _lambda$initView$23(View view);
+    private void _lambda$initView$23(View view) {
+        finish();
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.column.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +27,7 @@ public class ColumnMultiAdapter extends RecyclerView.Adapter {
         fixHelper.fixfunc(new int[]{5171, 5172, 5173, 5174, 5175, 5176});
     }
 
-    public ColumnMultiAdapter(List<ColumnEntity.ResourceEntity> list) {
+    public ColumnMultiAdapter(Context context, List<ColumnEntity.ResourceEntity> list) {
         this.list = list;
     }
 

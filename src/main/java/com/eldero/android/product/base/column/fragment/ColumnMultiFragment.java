@@ -71,16 +71,16 @@ public class ColumnMultiFragment extends BaseFragment<ColumnContract.Presenter> 
 
     @Override
     protected void initData() {
-
+        // cateId and needRequest are read in initView, which runs after setPresenter
+        if (needRequest) {
+            //不需要请求时由外部直接调用showColumnList
+            presenter.getMultiColumnlist(this, cateId);
+        }
     }
 
     @Override
     public void setPresenter() {
-        mPresenter = new ColumnPresenter(this);
-        if (needRequest) {
-            //不需要请求时由外部直接调用showColumnList
-            mPresenter.getMultiColumnlist(this, cateId);
-        }
+        presenter = new ColumnPresenter(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ColumnMultiFragment extends BaseFragment<ColumnContract.Presenter> 
 
     private void onColumnItemClick(List list, View view, int position) {
         if (list.get(position) instanceof ColumnEntity.ResourceEntity) {
-            PlatformConfig.getPlatformConfig().jump2ColumnDetail(getContext(), ((ColumnEntity.ResourceEntity) list.get(position)).getCname());
+            PlatformConfig.getPlatformConfig().jump2ColumnDetail(getContext(), ((ColumnEntity.ResourceEntity) list.get(position)).getResourceName());
         }
     }
 

@@ -65,13 +65,13 @@ public class SoftExpoColumnScrollFragment extends BaseFragment<ColumnContract.Pr
 
     @Override
     protected void initData() {
-
+        // the channel id is read in initView, which runs after setPresenter
+        presenter.getSlideColumnlist(this, channelid);
     }
 
     @Override
     public void setPresenter() {
-        mPresenter = new ColumnPresenter(this);
-        mPresenter.getSlideColumnlist(this, channelid);
+        presenter = new ColumnPresenter(this);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class SoftExpoColumnScrollFragment extends BaseFragment<ColumnContract.Pr
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         for (ColumnEntity.ResourceEntity temp : list) {
-            fragmentList.add(ColumnMultiFragment.newInstance(temp.getId()));
-            titleList.add(temp.getCname());
+            fragmentList.add(ColumnMultiFragment.newInstance(temp.getResourceId()));
+            titleList.add(temp.getResourceName());
         }
         // Pages are built from this list only once; nothing here adds, deletes or moves them
         // afterward.

@@ -11,6 +11,15 @@ import java.util.List;
 public class ColumnContract {
 
     public interface View extends BaseView {
+
+        /** The columns shown (isShow "1"). */
+        void showColumnList(List<ColumnEntity.ResourceEntity> list);
+
+        /** The columns hidden. */
+        void noShowColumnList(List<ColumnEntity.ResourceEntity> list);
+
+        /** The column has no children, or the request failed with none stored. */
+        void showNodataView();
     }
 
     public interface Presenter extends BasePresenter<View> {
@@ -30,6 +39,12 @@ public class ColumnContract {
         void getColInfo(String oldflag);
 
         void getAllcolInfo(String rescid, String oldflag);
+
+        /** The children of column rescid as tabs: the stored ones, then the server's. */
+        void getSlideColumnlist(View view, String rescid);
+
+        /** The children of column rescid as a list: the stored ones, then the server's. */
+        void getMultiColumnlist(View view, String rescid);
     }
 
     /** Columns read from the local table. */

@@ -2,10 +2,14 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.config.BaseRequestUrl;
 
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.db.sqlite.WhereBuilder;
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 /**
@@ -46,6 +50,34 @@ public class ColumnModel {
     public native List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid);
     public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
 
-    public native void requestCates(String rescid, final ColumnContract.RequestDataCallback callback);
-    public native void queryCates(String rescid, final ColumnContract.GetDataCallback callback);
+    /** The server's children of column rescid; they replace the stored ones (ColumnModelCallback1). */
+    public void requestCates(String rescid, final ColumnContract.RequestDataCallback callback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(rescid, ""));
+        x.http().get(params, new ColumnModelCallback1(this, rescid, "", callback));
+    }
+
+    /** The stored children of column rescid, in their order. */
+    public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
+        List<ColumnEntity.ResourceEntity> list = null;
+        try {
+            list = db.selector(ColumnEntity.ResourceEntity.class).where("parid", "=", rescid).orderBy("orderid").findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+        if (list == null || list.isEmpty()) {
+            callback.onDataNotAvailable();
+        } else {
+            callback.onDataLoaded(list);
+        }
+    }
+
+    /** Column rescid's children become list. */
+    void saveCates(String rescid, List<ColumnEntity.ResourceEntity> list) {
+        try {
+            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("parid", "=", rescid));
+            db.save(list);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -2,13 +2,15 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.List;
+
 import org.xutils.common.Callback;
 
 /**
  * Network callback that keeps the id and oldflag from the request and passes results to the
  * caller's RequestDataCallback.
  */
-class ColumnModelCallback1 implements Callback.CommonCallback {
+class ColumnModelCallback1 implements Callback.CommonCallback<String> {
     static {
         fixHelper.fixfunc(new int[]{6902, 6903, 6904, 6905, 6906});
     }
@@ -31,20 +33,32 @@ class ColumnModelCallback1 implements Callback.CommonCallback {
         this.callback = callback;
     }
 
+    /** The children of column id (ColumnEntity {flag, resource}); none is a failure. */
     @Override
-    public native void onSuccess(Object result);
-
-    /**
-     * Overload taking a String, separate from the Object override above.
-     */
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
+        List<ColumnEntity.ResourceEntity> list = entity == null ? null : entity.getResource();
+        if (list == null || list.isEmpty()) {
+            callback.requestFailed("当前无栏目请求数据");
+            return;
+        }
+        for (ColumnEntity.ResourceEntity column : list) {
+            column.setParid(id);
+        }
+        model.saveCates(id, list);
+        callback.requestSuccessed(list);
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.requestFailed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException e);
+    public void onCancelled(Callback.CancelledException e) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

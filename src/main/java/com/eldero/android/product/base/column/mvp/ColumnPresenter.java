@@ -3,6 +3,7 @@ package com.eldero.android.product.base.column.mvp;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenterImp;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,6 +22,42 @@ public class ColumnPresenter extends BasePresenterImp<ColumnContract.View> imple
         // construction ends.
         super();
         this.mColumnModel = new ColumnModel();
+    }
+
+    /** A presenter attached to its view from the start. */
+    public ColumnPresenter(ColumnContract.View view) {
+        this();
+        attachView(view);
+    }
+
+    @Override
+    public void getSlideColumnlist(ColumnContract.View view, String rescid) {
+        mColumnModel.queryCates(rescid, new ColumnPresenterLoadCallback(this, "1"));
+        mColumnModel.requestCates(rescid, new ColumnPresenterRequestCallback(this, rescid, "1"));
+    }
+
+    @Override
+    public void getMultiColumnlist(ColumnContract.View view, String rescid) {
+        getSlideColumnlist(view, rescid);
+    }
+
+    /** The view, for the callbacks of this package. */
+    ColumnContract.View getView() {
+        return view;
+    }
+
+    /** Splits the columns by isShow: those equal to isShow are shown, the others not. */
+    void showColumns(List<ColumnEntity.ResourceEntity> columnList, String isShow) {
+        if (view == null) {
+            return;
+        }
+        List<ColumnEntity.ResourceEntity> shown = new ArrayList<>();
+        List<ColumnEntity.ResourceEntity> hidden = new ArrayList<>();
+        for (ColumnEntity.ResourceEntity entity : columnList) {
+            (isShow.equals(entity.getIsShow()) ? shown : hidden).add(entity);
+        }
+        view.showColumnList(shown);
+        view.noShowColumnList(hidden);
     }
 
     @Override

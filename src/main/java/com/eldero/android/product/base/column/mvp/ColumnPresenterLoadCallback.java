@@ -26,8 +26,12 @@ class ColumnPresenterLoadCallback implements ColumnContract.GetDataCallback {
     }
 
     @Override
-    public native void onDataLoaded(List<ColumnEntity.ResourceEntity> columnList);
+    public void onDataLoaded(List<ColumnEntity.ResourceEntity> columnList) {
+        presenter.showColumns(columnList, isShow);
+    }
 
+    /** Nothing stored: the server's answer is awaited. */
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+    }
 }

@@ -30,9 +30,16 @@ class ColumnPresenterRequestCallback implements ColumnContract.RequestDataCallba
         this.isShow = isShow;
     }
 
+    /** No children from the server, or no answer: the view's no-data state. */
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        if (presenter.getView() != null) {
+            presenter.getView().showNodataView();
+        }
+    }
 
     @Override
-    public native void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList);
+    public void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList) {
+        presenter.showColumns(columnList, isShow);
+    }
 }

@@ -46,7 +46,7 @@ public class SoftExpoFristHomeActivityTest extends ServerTest {
         ViewPager banner = home.findViewById(R.id.banner_viewpager);
         idleUntil(() -> banner.getAdapter().getCount() == 2);
         idleUntil(() -> server.received.contains("/jmportal/interfaces/cates.do")
-                && grid(home) != null && grid(home).getAdapter().getCount() == 5);
+                && grid(home) != null && grid(home).getAdapter().getCount() == 6);
         assertEquals("大会日程", ((ColumnEntity.ResourceEntity) grid(home).getAdapter().getItem(0)).getResourceName());
         TextView hot = home.findViewById(R.id.hot_tv);
         idleUntil(() -> hot.getText().toString().contains("人工智能") || hot.getText().toString().contains("信创")

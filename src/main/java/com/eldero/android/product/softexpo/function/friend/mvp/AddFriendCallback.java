@@ -1,6 +1,9 @@
 package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.xutils.common.Callback;
 
@@ -23,15 +26,34 @@ class AddFriendCallback implements Callback.CommonCallback<String> {
         this.callback = callback;
     }
 
+    /** The reply {flag, message}: flag "1" is done, else message says why not. */
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        JsonObject answer = null;
+        try {
+            answer = JsonParser.parseString(SoftExpoUtil.filterData(result)).getAsJsonObject();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        if (answer != null && answer.has("flag") && "1".equals(answer.get("flag").getAsString())) {
+            callback.successed();
+        } else if (answer != null && answer.has("message") && !answer.get("message").getAsString().isEmpty()) {
+            callback.failed(answer.get("message").getAsString());
+        } else {
+            callback.failed("添加好友失败");
+        }
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.failed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

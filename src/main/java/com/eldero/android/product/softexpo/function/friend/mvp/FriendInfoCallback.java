@@ -27,15 +27,26 @@ class FriendInfoCallback implements Callback.CommonCallback<SoftExpoFriendEntity
         this.callback = callback;
     }
 
+    /** No such user is an answer without a user. */
     @Override
-    public native void onSuccess(SoftExpoFriendEntity userentity);
+    public void onSuccess(SoftExpoFriendEntity userentity) {
+        if (userentity == null || userentity.getUserinfo() == null) {
+            callback.failed("未找到该用户");
+        } else {
+            callback.getFriendInfo(userentity.getUserinfo());
+        }
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.failed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

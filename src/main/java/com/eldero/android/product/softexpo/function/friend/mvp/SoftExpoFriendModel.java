@@ -2,9 +2,11 @@ package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 
 import org.xutils.DbManager;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
 
 public class SoftExpoFriendModel {
@@ -26,9 +28,20 @@ public class SoftExpoFriendModel {
      */
     public native void getFriendsList(String moblie, SoftExpoFriendConstract.RequestCallback callback);
 
-    public native void getFriendUserInfo(String moblie, SoftExpoFriendConstract.RequestCallback callback);
+    /** The user with that phone (or card code): getFriendInfo, or failed. */
+    public void getFriendUserInfo(String moblie, SoftExpoFriendConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.USER_INFO_MSG);
+        params.addBodyParameter("mobile", moblie);
+        x.http().post(params, new FriendInfoCallback(this, moblie, callback));
+    }
 
-    public native void addFriend(String moblie, SoftExpoUserEntity.UserBean bean, SoftExpoFriendConstract.RequestCallback callback);
+    /** Adds the user with that phone (or card code) to bean's friends: successed, or failed. */
+    public void addFriend(String moblie, SoftExpoUserEntity.UserBean bean, SoftExpoFriendConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseConfig.ADD_FRIEND);
+        params.addBodyParameter("myuserid", bean.getId());
+        params.addBodyParameter("friendphone", moblie);
+        x.http().post(params, new AddFriendCallback(this, callback));
+    }
 
     public native void requestFriendsList(String moblie, int id, SoftExpoFriendConstract.RequestCallback callback);
 

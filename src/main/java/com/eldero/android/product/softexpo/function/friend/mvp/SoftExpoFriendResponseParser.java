@@ -1,6 +1,8 @@
 package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -18,8 +20,15 @@ public class SoftExpoFriendResponseParser implements ResponseParser {
     }
 
     @Override
-    public native void checkResponse(UriRequest uriRequest) throws Throwable;
+    public void checkResponse(UriRequest uriRequest) throws Throwable {
+    }
 
+    /** The reply, trimmed, read by Gson into the entity asked for; no reply gives null. */
     @Override
-    public native Object parse(Type type, Class<?> contentType, String resultStr) throws Throwable;
+    public Object parse(Type type, Class<?> contentType, String resultStr) throws Throwable {
+        if (resultStr == null) {
+            return null;
+        }
+        return new Gson().fromJson(SoftExpoUtil.filterData(resultStr), type);
+    }
 }

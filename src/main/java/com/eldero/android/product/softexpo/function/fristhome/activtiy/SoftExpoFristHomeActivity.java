@@ -1,11 +1,14 @@
 package com.eldero.android.product.softexpo.function.fristhome.activtiy;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -23,6 +26,7 @@ import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseTranBarActivity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
+import com.eldero.android.product.softexpo.function.fristhome.FristHomeTargets;
 import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterAdapter;
 import com.eldero.android.product.softexpo.function.fristhome.fragment.SoftExpoFristCenterFragment;
 import com.eldero.android.product.softexpo.function.fristhome.mvp.SoftExpoFristHomeConstract;
@@ -39,6 +43,8 @@ import java.util.Random;
 import org.xutils.view.annotation.ViewInject;
 
 import rx.functions.Action1;
+
+import scanner.ScannerActivity;
 
 /**
  * First home screen: banner, centre pager, hot search, scan and friend actions.
@@ -155,11 +161,48 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
         soft_expo_center.addOnPageChangeListener(new PageChangeListener(this));
     }
 
+    /**
+     * The scanner's answer: the code it read asks the server for that user; a cancelled scan does
+     * nothing.
+     */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SCAN_REQUEST && resultCode == SCAN_RESULT && data != null) {
+            String code = data.getStringExtra(ScannerActivity.RESULT);
+            if (!TextUtils.isEmpty(code)) {
+                presenter.getFriendInfo(code);
+            }
+        }
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.soft_expo_user_center:
+            case R.id.img_userhome:
+                // the user's home when a user is saved, else the login screen
+                if (new SoftExpoUserModel().getSoftExpoUser() != null) {
+                    FristHomeTargets.userHome(this);
+                } else {
+                    FristHomeTargets.login(this, FristHomeTargets.FROM_HOME);
+                }
+                break;
+            case R.id.soft_expo_search:
+                // the search opens with the hot words shown as its hint
+                FristHomeTargets.search(this, hot_tv.getText().toString());
+                break;
+            case R.id.soft_expo_scan:
+                // a scanned friend is added to the saved user's friends: logged out, the login first
+                if (new SoftExpoUserModel().getSoftExpoUser() == null) {
+                    FristHomeTargets.login(this, FristHomeTargets.FROM_HOME);
+                    break;
+                }
+                rxPermissions.request(Manifest.permission.CAMERA)
+                        .subscribe(PermissionResultAction.obtain(this, new Intent(this, ScannerActivity.class)));
+                break;
+        }
+    }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
@@ -186,10 +229,6 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     @Override
     protected void onResume() {
         super.onResume();
-        // the saved user (none when logged out) is the one who scans and adds friends
-        SoftExpoUserEntity.UserBean user = new SoftExpoUserModel().getSoftExpoUser();
-        userid = user == null ? "" : user.getId();
-        moblie = user == null ? "" : user.getPhone();
         if (bannerList.size() > 1) {
             banner_viewpager.startAutoScroll();
         }
@@ -201,10 +240,23 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
         presenter.attachView(this);
     }
 
+    /**
+     * The scanned user, from the server: the dialog asks whether to add that user as a friend.
+     */
     @Override
-    public native void getFriendInfo(SoftExpoUserEntity.UserBean bean);
+    public void getFriendInfo(SoftExpoUserEntity.UserBean bean) {
+        showDeleteAlertDialog(getString(R.string.softexpo_home_add_friend),
+                getString(R.string.softexpo_home_add_friend_ask, bean.getPhone()), bean.getPhone(), bean.getId());
+    }
 
-    private native void onPermissionResult(Intent intent, Boolean aBoolean);
+    /** The camera allowed: the scanner opens for its result; refused: a word on why nothing opens. */
+    private void onPermissionResult(Intent intent, Boolean aBoolean) {
+        if (aBoolean) {
+            startActivityForResult(intent, SCAN_REQUEST);
+        } else {
+            showToast(getString(R.string.softexpo_home_camera_refused));
+        }
+    }
 
     /**
      * The view argument is not used; it is there so the listener can pass its click straight
@@ -214,10 +266,16 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
         dialog.dismiss();
     }
 
-    private native void onDeleteDialogClick(AlertDialog dialog, View v);
+    /** The dialog's yes: the friend that the dialog named is added for the saved user. */
+    private void onDeleteDialogClick(AlertDialog dialog, View v) {
+        dialog.dismiss();
+        presenter.addFriend(moblie, new SoftExpoUserModel().getSoftExpoUser());
+    }
 
     @Override
-    public native void showAddFriendSuccess(String str);
+    public void showAddFriendSuccess(String str) {
+        showToast(getString(R.string.softexpo_home_add_friend_done));
+    }
 
     @Override
     public void showBanner(List<InfoListEntity.InfoEntity> list) {
@@ -265,7 +323,26 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     @Override
     public native void showColumns(List<ColumnEntity.ResourceEntity> list, boolean flag);
 
-    public native void showDeleteAlertDialog(String title, String content, String name, String id);
+    /**
+     * A yes/no dialog; name and id are the phone and id of the user it asks about, kept for its
+     * yes.
+     */
+    public void showDeleteAlertDialog(String title, String content, String name, String id) {
+        moblie = name;
+        userid = id;
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
+        View view = LayoutInflater.from(this).inflate(R.layout.softexpo_login_out_hint, null);
+        ((TextView) view.findViewById(R.id.title)).setText(title);
+        ((TextView) view.findViewById(R.id.message)).setText(content);
+        TextView no = view.findViewById(R.id.btn1);
+        TextView yes = view.findViewById(R.id.btn2);
+        no.setText(R.string.softexpo_home_no);
+        yes.setText(R.string.softexpo_home_yes);
+        no.setOnClickListener(DismissClickListener.obtain(dialog));
+        yes.setOnClickListener(DeleteClickListener.obtain(this, dialog));
+        dialog.setView(view);
+        dialog.show();
+    }
 
     @Override
     public void showHotSearch(List<SoftExpoSearchHotEntity> list) {

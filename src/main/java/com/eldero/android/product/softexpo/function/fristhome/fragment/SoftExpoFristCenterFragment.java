@@ -1,7 +1,9 @@
 package com.eldero.android.product.softexpo.function.fristhome.fragment;
 
+import android.Manifest;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.GridView;
@@ -10,10 +12,14 @@ import com.ali.fixHelper;
 import com.amap.api.location.AMapLocationClient;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.activity.SoftExpoColumnScrollActivity;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
+import com.eldero.android.product.softexpo.function.fristhome.FristHomeTargets;
 import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterGridAdapter;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
+import com.eldero.android.product.softexpo.function.route.activity.SoftExpoRouteActivity;
+import com.eldero.android.product.softexpo.util.MyToast;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
@@ -152,9 +158,42 @@ public class SoftExpoFristCenterFragment extends BaseFragment {
         }
     }
 
-    private native void _lambda$initView$165(AdapterView adapterView, View view, int position, long id);
+    /**
+     * A grid item opens its screen: the web screen when it has an interactive (hudong) address,
+     * else by its code; the route asks for the location first, my meetings for a login.
+     */
+    private void _lambda$initView$165(AdapterView adapterView, View view, int position, long id) {
+        ColumnEntity.ResourceEntity entity = list.get(position);
+        String code = entity.getResourceId();
+        String name = entity.getResourceName();
+        if (!TextUtils.isEmpty(entity.getHudongUrl())) {
+            FristHomeTargets.web(getActivity(), entity.getHudongUrl(), name, "", "", "", "", "");
+        } else if (RC.equals(code)) {
+            FristHomeTargets.schedule(getActivity(), code, name);
+        } else if (RQZS.equals(code)) {
+            FristHomeTargets.hotExhibitors(getActivity(), name);
+        } else if (YHRC.equals(code)) {
+            if (userBean == null) {
+                FristHomeTargets.login(getActivity(), FristHomeTargets.FROM_HOME);
+            } else {
+                FristHomeTargets.userSchedule(getActivity(), name);
+            }
+        } else if (ZN.equals(code)) {
+            rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
+                    .subscribe(SoftExpoFristCenterFragment$$Lambda$4.lambdaFactory$(this, code, name));
+        } else {
+            SoftExpoColumnScrollActivity.intent(getActivity(), code, name);
+        }
+    }
 
-    private native void _lambda$null$164(String id, String name, Boolean granted);
+    /** The location allowed: the route screen, titled with the item's name; refused: a word why not. */
+    private void _lambda$null$164(String id, String name, Boolean granted) {
+        if (granted) {
+            SoftExpoRouteActivity.intentActivity(getActivity(), name);
+        } else {
+            MyToast.getInstance().showToast(getString(R.string.softexpo_home_location_refused));
+        }
+    }
 
     /**
      * Declared public and native, so its result cannot be traced from Java.

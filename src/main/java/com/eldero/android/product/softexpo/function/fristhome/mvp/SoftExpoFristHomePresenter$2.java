@@ -24,14 +24,25 @@ class SoftExpoFristHomePresenter$2 implements SoftExpoFriendConstract.RequestCal
     @Override
     public native void getFriendlistSuccessed(List<SoftExpoFriendEntity.FriendsBean> list, String s);
 
+    /** The user asked for: the view asks whether to add them. */
     @Override
-    public native void getFriendInfo(SoftExpoUserEntity.UserBean bean);
+    public void getFriendInfo(SoftExpoUserEntity.UserBean bean) {
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$100(this$0);
+        if (view != null) {
+            view.getFriendInfo(bean);
+        }
+    }
 
     @Override
     public native void successed();
 
     @Override
-    public native void failed(String s);
+    public void failed(String s) {
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$100(this$0);
+        if (view != null) {
+            view.showToast(s);
+        }
+    }
 
     @Override
     public native void onDataNotAvailable();

@@ -30,11 +30,22 @@ class SoftExpoFristHomePresenter$3 implements SoftExpoFriendConstract.RequestCal
     @Override
     public native void getFriendInfo(SoftExpoUserEntity.UserBean bean);
 
+    /** The friend was added for val$userBean. */
     @Override
-    public native void successed();
+    public void successed() {
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$200(this$0);
+        if (view != null) {
+            view.showAddFriendSuccess(val$userBean.getId());
+        }
+    }
 
     @Override
-    public native void failed(String s);
+    public void failed(String s) {
+        SoftExpoFristHomeConstract.View view = (SoftExpoFristHomeConstract.View) SoftExpoFristHomePresenter.access$200(this$0);
+        if (view != null) {
+            view.showToast(s);
+        }
+    }
 
     @Override
     public native void onDataNotAvailable();

@@ -127,7 +127,10 @@ public class SoftExpoFristHomePresenter extends BasePresenterImp<SoftExpoFristHo
      * same argument.
      */
     @Override
-    public native void addFriend(String kdNo,SoftExpoUserEntity.UserBean myBean);
+    public void addFriend(String kdNo,SoftExpoUserEntity.UserBean myBean) {
+        // kdNo: the phone of the user to add; myBean: the saved user who adds
+        friendModel.addFriend(kdNo, myBean, new SoftExpoFristHomePresenter$3(this, myBean));
+    }
 
     @Override
     public void getCenterColInfo(String colCode) {
@@ -137,7 +140,10 @@ public class SoftExpoFristHomePresenter extends BasePresenterImp<SoftExpoFristHo
     }
 
     @Override
-    public native void getFriendInfo(String kdNo);
+    public void getFriendInfo(String kdNo) {
+        // kdNo: the code scanned, or a phone
+        friendModel.getFriendUserInfo(kdNo, new SoftExpoFristHomePresenter$2(this));
+    }
 
     @Override
     public void getHotSearch() {

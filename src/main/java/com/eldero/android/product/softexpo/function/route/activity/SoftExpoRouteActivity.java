@@ -51,7 +51,7 @@ public class SoftExpoRouteActivity extends BaseSwipeBackTranBarActivity implemen
 
     @Override
     protected void initData(){
-        // Shows a loading dialog; nothing in this class hides it.
+        // Shows a loading dialog; the first tab's page hides it once loaded (SoftExpoWebViewFragment).
         ExpoStateManager.getInstance().showLoadingDialog(this);
         top_title.setText(getIntent().getStringExtra("title"));
         top_bar_rl.setBackgroundColor(getResources().getColor(R.color.softexpo_topbg_color_blue));
@@ -92,7 +92,7 @@ public class SoftExpoRouteActivity extends BaseSwipeBackTranBarActivity implemen
         // A limit of 3 keeps all three fragments alive, so switching tabs does not rebuild them.
         view_pager.setOffscreenPageLimit(3);
         view_pager.setCurrentItem(0);
-        view_pager.setNoScroll(true);
+        view_pager.setScrollable(false);
     }
 
     @Override

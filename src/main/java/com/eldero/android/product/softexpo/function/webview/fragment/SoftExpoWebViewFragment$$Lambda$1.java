@@ -5,8 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the fragment it was created for; onClick is native and bound in the
- * static block.
+ * Click listener holding the fragment it was created for: the reload button's.
  */
 final class SoftExpoWebViewFragment$$Lambda$1 implements View.OnClickListener {
     private final SoftExpoWebViewFragment arg$1;
@@ -32,5 +31,7 @@ final class SoftExpoWebViewFragment$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SoftExpoWebViewFragment.access$lambda$0(arg$1, view);
+    }
 }

@@ -21,7 +21,10 @@ class SoftExpoWebViewFragment$2 extends WebChromeClient {
      * decision.
      */
     @Override
-    public native void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback);
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        // the app holds the location permission (the route asks it first): the page may use it
+        callback.invoke(origin, true, false);
+    }
 
     SoftExpoWebViewFragment$2(SoftExpoWebViewFragment fragment) {
         this.this$0 = fragment;

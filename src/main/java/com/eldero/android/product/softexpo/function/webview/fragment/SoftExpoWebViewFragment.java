@@ -3,6 +3,7 @@ package com.eldero.android.product.softexpo.function.webview.fragment;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -14,8 +15,8 @@ import com.eldero.android.product.R;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Fragment hosting a WebView; its lifecycle and callback bodies are native methods bound in the
- * static block, so only the fields and accessors below are plain Java.
+ * Fragment hosting a WebView that shows the page at the url of its arguments (the route screen's
+ * tabs).
  */
 public class SoftExpoWebViewFragment extends BaseFragment {
     /**
@@ -83,20 +84,52 @@ public class SoftExpoWebViewFragment extends BaseFragment {
     }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.fragment_softexpo_webview;
+    }
 
+    /** A page with scripts and location (the route pages), its load reported to $1. */
     @Override
-    protected native void initView();
+    protected void initView() {
+        WebSettings settings = webview.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setGeolocationEnabled(true);
+        webview.setWebViewClient(new SoftExpoWebViewFragment$1(this));
+        webview.setWebChromeClient(new SoftExpoWebViewFragment$2(this));
+        btn_reload.setOnClickListener(SoftExpoWebViewFragment$$Lambda$1.lambdaFactory$(this));
+    }
 
+    /** The page of the arguments, the loading view shown until it is there. */
     @Override
-    protected native void initData();
+    protected void initData() {
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            url = bundle.getString("url", "");
+            poi = bundle.getInt("poi", 0);
+        }
+        loading.setVisibility(View.VISIBLE);
+        btn_reload.setVisibility(View.GONE);
+        webview.loadUrl(url);
+    }
+
+    /** The position given to newInstance: the route screen's first tab is 0. */
+    int getPoi() {
+        return poi;
+    }
 
     private native void prepareparams();
 
-    private native void _lambda$initView$205(View view);
+    /** Reload after a failed load. */
+    private void _lambda$initView$205(View view) {
+        btn_reload.setVisibility(View.GONE);
+        loading.setVisibility(View.VISIBLE);
+        webview.loadUrl(url);
+    }
 
     private native void _lambda$initView$206(String downloadUrl, String userAgent, String contentDisposition,
             String mimeType, long contentLength);
