@@ -18,7 +18,7 @@ public class ColumnContract {
         /** The columns hidden. */
         void noShowColumnList(List<ColumnEntity.ResourceEntity> list);
 
-        /** The column has no children, or the request failed with none stored. */
+        /** The server gave no children: none, or no answer. */
         void showNodataView();
     }
 

@@ -430,7 +430,7 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
     }
 
     /**
-     * Sends pager events to the activity's native handlers.
+     * Sends the centre pager's page changes to the activity: the dots follow.
      */
     static class PageChangeListener implements ViewPager.OnPageChangeListener {
 
