@@ -23,9 +23,14 @@ final class ScheduleHandlers {
 
     static void register(StandInServer server) {
         JsonObject data = server.data();
-        // the user with that code (or mobile): stat 0 and the user, else stat 1
+        // the user with that code (or mobile): stat 0 and the user, else stat 1; and the card of the
+        // user a scanned code or phone names (userinfo, HomeHandlers' "scanUsers")
         server.handle("/jmportal/interface/getuserinfo.do", request -> {
             JsonObject answer = new JsonObject();
+            JsonObject card = HomeHandlers.user(data, request.param("mobile"));
+            if (card != null) {
+                answer.add("userinfo", card);
+            }
             for (JsonElement element : data.getAsJsonArray("meetingUsers")) {
                 JsonObject user = element.getAsJsonObject();
                 if (!request.param("code").isEmpty() && request.param("code").equals(user.get("code").getAsString())

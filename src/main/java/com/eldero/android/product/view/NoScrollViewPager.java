@@ -28,6 +28,7 @@ public class NoScrollViewPager extends ViewPager {
         super(context, attrs);
     }
 
+    /** Not scrollable, a swipe is not taken from the page. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         return isScrollable && super.onInterceptTouchEvent(ev);
@@ -38,6 +39,7 @@ public class NoScrollViewPager extends ViewPager {
         return isScrollable && super.onTouchEvent(ev);
     }
 
+    /** The pager moves its pages by scrollTo, so this passes on: the pages still change. */
     @Override
     public void scrollTo(int x, int y) {
         super.scrollTo(x, y);
@@ -50,9 +52,7 @@ public class NoScrollViewPager extends ViewPager {
         isScrollable = b;
     }
 
-    /**
-     * Jumps to the page without the sliding animation.
-     */
+    /** A page chosen in code comes at once, without the swipe animation. */
     @Override
     public void setCurrentItem(int item) {
         super.setCurrentItem(item, false);

@@ -1,18 +1,19 @@
 package com.eldero.android.product.softexpo.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 
+import com.eldero.android.product.R;
+
 /**
- * 加载中的对话框：一次只显示一个，hideDialog 关掉它
+ * The fair screens' wait dialog: one at a time, shown over an activity until hideDialog.
  */
 public class ExpoStateManager {
 
     private static ExpoStateManager instance;
-    private ProgressDialog dialog;
 
-    private ExpoStateManager() {
-    }
+    private Dialog dialog;
 
     public static ExpoStateManager getInstance() {
         if (instance == null) {
@@ -21,15 +22,14 @@ public class ExpoStateManager {
         return instance;
     }
 
+    /** While a screen loads: "加载中…". */
     public void showLoadingDialog(Activity activity) {
-        show(activity, "加载中...");
+        show(activity, activity.getString(R.string.softexpo_loading));
     }
 
-    /**
-     * 切换状态（如换一天）时的对话框
-     */
+    /** While a screen changes its page: the wheel alone. */
     public void showStateDialog(Activity activity) {
-        show(activity, "请稍候...");
+        show(activity, null);
     }
 
     public void hideDialog() {
@@ -41,9 +41,10 @@ public class ExpoStateManager {
 
     private void show(Activity activity, String message) {
         hideDialog();
-        dialog = new ProgressDialog(activity);
-        dialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        dialog.setMessage(message);
-        dialog.show();
+        ProgressDialog progress = new ProgressDialog(activity);
+        progress.setMessage(message);
+        progress.setCanceledOnTouchOutside(false);
+        progress.show();
+        dialog = progress;
     }
 }

@@ -7,6 +7,7 @@ import com.eldero.android.product.config.BaseRequestUrl;
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -49,17 +50,13 @@ public class ColumnModel {
     public native List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid);
     public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
 
-    /**
-     * The children of column rescid from the server (cates.do); they replace the stored ones.
-     */
+    /** The server's children of column rescid; they replace the stored ones (ColumnModelCallback1). */
     public void requestCates(String rescid, final ColumnContract.RequestDataCallback callback) {
         RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(rescid, ""));
-        x.http().get(params, new ColumnModelCallback2(this, rescid, "", callback));
+        x.http().get(params, new ColumnModelCallback1(this, rescid, "", callback));
     }
 
-    /**
-     * The stored children of column rescid, in their order; none stored yet: the server's.
-     */
+    /** The stored children of column rescid, in their order; none stored yet: the server's. */
     public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
         List<ColumnEntity.ResourceEntity> list = null;
         try {
@@ -82,5 +79,15 @@ public class ColumnModel {
                 callback.onDataNotAvailable();
             }
         });
+    }
+
+    /** Column rescid's children become list. */
+    void saveCates(String rescid, List<ColumnEntity.ResourceEntity> list) {
+        try {
+            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("parid", "=", rescid));
+            db.save(list);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 }

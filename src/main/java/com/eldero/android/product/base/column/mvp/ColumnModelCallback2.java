@@ -1,20 +1,14 @@
 package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.application.MyApplication;
-
-import java.util.List;
 
 import org.xutils.common.Callback;
-import org.xutils.db.sqlite.WhereBuilder;
-import org.xutils.ex.DbException;
-import org.xutils.x;
 
 /**
  * Same shape as ColumnModelCallback1, with its own id, oldflag and target callback for a second
  * kind of request.
  */
-class ColumnModelCallback2 implements Callback.CommonCallback<String> {
+class ColumnModelCallback2 implements Callback.CommonCallback {
     final ColumnModel model;
 
     final String id;
@@ -36,40 +30,20 @@ class ColumnModelCallback2 implements Callback.CommonCallback<String> {
         this.callback = callback;
     }
 
+    @Override
+    public native void onSuccess(Object result);
+
     /**
-     * The children of column id: stored under it (replacing the old ones) and handed on; none is a
-     * failure.
+     * String overload beside the Object override required by CommonCallback.
      */
-    @Override
-    public void onSuccess(String result) {
-        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
-        List<ColumnEntity.ResourceEntity> list = entity == null ? null : entity.getResource();
-        if (list == null || list.isEmpty()) {
-            callback.requestFailed("暂无栏目");
-            return;
-        }
-        for (ColumnEntity.ResourceEntity resource : list) {
-            resource.setParid(id);
-        }
-        try {
-            x.getDb(MyApplication.daoConfig).delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("parid", "=", id));
-            x.getDb(MyApplication.daoConfig).save(list);
-        } catch (DbException e) {
-            e.printStackTrace();
-        }
-        callback.requestSuccessed(list);
-    }
+    public native void onSuccess(String result);
 
     @Override
-    public void onError(Throwable throwable, boolean isOnCallback) {
-        callback.requestFailed("网络不给力");
-    }
+    public native void onError(Throwable throwable, boolean isOnCallback);
 
     @Override
-    public void onCancelled(Callback.CancelledException e) {
-    }
+    public native void onCancelled(Callback.CancelledException e);
 
     @Override
-    public void onFinished() {
-    }
+    public native void onFinished();
 }
