@@ -109,6 +109,7 @@ public class StandInServer {
     public StandInServer(JsonObject data) {
         this.data = data;
         StartHandlers.register(this);
+        SubscribeHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

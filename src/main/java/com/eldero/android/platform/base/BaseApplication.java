@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.AppManagerUtil;
 
 import org.xutils.x;
 
@@ -43,6 +44,7 @@ public class BaseApplication extends Application {
         }
 
         public void onActivityCreated(Activity activity, Bundle bundle) {
+            AppManagerUtil.getInstance().addActivity(activity);
         }
 
         public void onActivityStarted(Activity activity) {
@@ -61,6 +63,7 @@ public class BaseApplication extends Application {
         }
 
         public void onActivityDestroyed(Activity activity) {
+            AppManagerUtil.getInstance().removeActivity(activity);
         }
     }
 }

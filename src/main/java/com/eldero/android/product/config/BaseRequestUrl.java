@@ -1,5 +1,7 @@
 package com.eldero.android.product.config;
 
+import android.net.Uri;
+
 import com.ali.fixHelper;
 import com.eldero.android.product.BuildConfig;
 
@@ -73,10 +75,14 @@ public class BaseRequestUrl {
     public native String getMicroBlogSinaUrl(String siteid, int page);
 
     //获取天气type和tem
-    public native String getWeatherInfoUrl(String cityCode, String sysid, String appcode);
+    public String getWeatherInfoUrl(String cityCode, String sysid, String appcode) {
+        return config.weatherInfo + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&citycode=" + cityCode + "&sysid=" + sysid + "&appcode=" + appcode;
+    }
 
     //获取天气cityCode
-    public native String getWeatherCityUrl(String sysid);
+    public String getWeatherCityUrl(String sysid) {
+        return config.weatherCity + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&sysid=" + sysid;
+    }
 
     //获取消息
     public native String getMessageUrl(String id, String type, int page);
@@ -94,13 +100,19 @@ public class BaseRequestUrl {
     public native String getUserRegisterUrl();
 
     //用户栏目列表
-    public native String getMyCateslist(String id);
+    public String getMyCateslist(String id) {
+        return config.mycateslist + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&loginid=" + id;
+    }
 
     //获取用户栏目
-    public native String getBookcates(String id);
+    public String getBookcates(String id) {
+        return config.bookcates + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + id;
+    }
 
     //提交订阅栏目
-    public native String getMyaddcates(String id, String subcid, int type);
+    public String getMyaddcates(String id, String subcid, int type) {
+        return config.myaddcates + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&loginid=" + id + "&resourceid=" + subcid + "&type=" + type;
+    }
 
     //一卡通栏目
     public native String getCardColUrl(String id, String sysid, String citycode, String appcode);
@@ -109,19 +121,27 @@ public class BaseRequestUrl {
     public native String getCardInfo(String id, String cityCode, int pageno);
 
     //获取更多标签
-    public native String getSubClassify(String cateid);
+    public String getSubClassify(String cateid) {
+        return config.subclassify + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + cateid;
+    }
 
     //获取文章详情
     public native String getInfoDetailUrl(String type, String id);
 
     //离线下载
-    public native String offlinedownload(String infoid);
+    public String offlinedownload(String infoid) {
+        return config.offlinedownload + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&infoid=" + infoid;
+    }
 
     //所有离线新闻
-    public native String offlinelist();
+    public String offlinelist() {
+        return config.offlinelist + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+    }
 
     //所有离线新闻的增量更新列表
-    public native String offlinelistupdate(String offlineid, String time);
+    public String offlinelistupdate(String offlineid, String time) {
+        return config.offlineupdate + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&offlineid=" + Uri.encode(offlineid) + "&time=" + Uri.encode(time);
+    }
 
     //直音书城
     public native String getReaderShelfUrl(String bookCateId);

@@ -33,5 +33,7 @@ final /* synthetic */ class SubscribeListActivity$$Lambda$1 implements AdapterVi
 	}
 
 	@Override
-	public native void onItemClick(AdapterView adapterView, View view, int position, long id);
+	public void onItemClick(AdapterView adapterView, View view, int position, long id) {
+		SubscribeListActivity.access$lambda$0(arg$1, adapterView, view, position, id);
+	}
 }

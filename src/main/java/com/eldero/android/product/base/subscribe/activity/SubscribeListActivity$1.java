@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.base.subscribe.adapter.SubscribeListAdapter;
+import com.eldero.android.product.base.subscribe.mvp.SubscribeConstract;
 
 /**
  * Receives the add button and item clicks from the resource list adapter for the activity.
@@ -25,7 +26,10 @@ class SubscribeListActivity$1 implements SubscribeListAdapter.ListItemListener {
 	 * state.
 	 */
 	@Override
-	public native void OnAddBtnClick(String resourceId, int position, int flag);
+	public void OnAddBtnClick(String resourceId, int position, int flag) {
+		SubscribeConstract.Presenter presenter = (SubscribeConstract.Presenter) SubscribeListActivity.access$100(this$0);
+		presenter.requstAddCates(SubscribeListActivity.access$000(this$0), resourceId, position, flag);
+	}
 
 	@Override
 	public native void OnItemClickListener(View view, int position);

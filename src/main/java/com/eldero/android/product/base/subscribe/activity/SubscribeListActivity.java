@@ -17,11 +17,15 @@ import com.eldero.android.product.base.subscribe.adapter.SubscribeListAdapter;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeClassifyEntity;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeConstract;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.util.List;
 
 import org.xutils.view.annotation.ViewInject;
+import android.support.v7.widget.LinearLayoutManager;
+import com.eldero.android.platform.utils.ToastUtils;
+import com.eldero.android.product.base.subscribe.mvp.SubscribePresenter;
+import com.eldero.android.product.listener.SubscribeListener;
 
 /**
  * 政务订阅资源列表
@@ -48,6 +52,10 @@ public class SubscribeListActivity extends BaseSwipeBackActivity<SubscribeConstr
     private ListView classify_listview;
     private SubscribeClassifyAdapter classAdapter;
     private SubscribeListAdapter listAdapter;
+    /**
+     * Told when a subscription has changed here (the user's own list).
+     */
+    private static SubscribeListener subscribeListener;
 
     static {
         // Registers the activity's native methods with fixHelper when the class is loaded.
@@ -76,13 +84,31 @@ public class SubscribeListActivity extends BaseSwipeBackActivity<SubscribeConstr
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_subscribe_list;
+    }
     @Override
-    protected native void initData();
+    protected void initData() {
+        subscribe_progressbar.setVisibility(View.VISIBLE);
+        presenter.querySubClassify();
+        presenter.requestSubClassify();
+    }
     @Override
-    protected native void initView();
+    protected void initView() {
+        loginId = getIntent().getStringExtra(LOGID_ID);
+        classAdapter = new SubscribeClassifyAdapter(this);
+        classify_listview.setAdapter(classAdapter);
+        classify_listview.setOnItemClickListener(SubscribeListActivity$$Lambda$1.lambdaFactory$(this));
+        listAdapter = new SubscribeListAdapter();
+        listAdapter.setListener(new SubscribeListActivity$1(this));
+        info_listview.setLayoutManager(new LinearLayoutManager(this));
+        info_listview.setAdapter(listAdapter);
+    }
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SubscribePresenter();
+        presenter.attachView(this);
+    }
     /**
      * Starts the list with the given login id; a null id is still put into the intent, with no
      * check.
@@ -93,27 +119,72 @@ public class SubscribeListActivity extends BaseSwipeBackActivity<SubscribeConstr
         intent.setClass(activity, SubscribeListActivity.class);
         activity.startActivity(intent);
     }
-    private native void _lambda$initView$90(AdapterView parent, View view, int position, long id);
+    public static void setSubscribeListener(SubscribeListener listener) {
+        subscribeListener = listener;
+    }
+
+    /**
+     * The resources of one class: the saved ones first, then the server's.
+     */
+    private void showClass(String classid) {
+        subscribe_progressbar.setVisibility(View.VISIBLE);
+        presenter.queryBookcates(classid);
+        presenter.requestBookcates(classid);
+    }
+
+    private void _lambda$initView$90(AdapterView parent, View view, int position, long id) {
+        choicePoi = position;
+        classAdapter.notifyChangeItem(position);
+        showClass(classAdapter.getClassList().get(position).getClassid());
+    }
 
     @Override
-    public native void showClassList(List<SubscribeClassifyEntity.ClassesBean> beans);
+    public void showClassList(List<SubscribeClassifyEntity.ClassesBean> beans) {
+        if (beans.isEmpty()) {
+            showErrorView();
+            return;
+        }
+        if (choicePoi >= beans.size()) {
+            choicePoi = 0;
+        }
+        classAdapter.notifyChanged(beans, choicePoi);
+        showClass(beans.get(choicePoi).getClassid());
+    }
     @Override
     public native void showMyList(List<SubscribeEntity.ResourceBean> data);
     @Override
-    public native void showResourceList(List<SubscribeEntity.ResourceBean> list);
+    public void showResourceList(List<SubscribeEntity.ResourceBean> list) {
+        subscribe_progressbar.setVisibility(View.GONE);
+        listAdapter.changeList(list);
+        nodataLinear.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+    }
     /**
      * Updates the item at position after its subscription state changes, using flag for the new
      * state.
      */
     @Override
-    public native void refreshItem(int position, int flag);
+    public void refreshItem(int position, int flag) {
+        listAdapter.changeItem(position, flag);
+        if (subscribeListener != null) {
+            subscribeListener.onSubscribe();
+        }
+    }
     /**
      * Restores the item at position, using flag for the state, when a change is not carried out.
      */
     @Override
-    public native void resetItem(int position, int flag);
+    public void resetItem(int position, int flag) {
+        listAdapter.reserItem(position, flag);
+    }
     @Override
-    public native void showErrorView();
+    public void showErrorView() {
+        subscribe_progressbar.setVisibility(View.GONE);
+        if (listAdapter.getItemCount() == 0) {
+            nodataLinear.setVisibility(View.VISIBLE);
+        }
+    }
     @Override
-    public native void showErrorMessage(String content);
+    public void showErrorMessage(String content) {
+        ToastUtils.showToast(this, content);
+    }
 }

@@ -17,16 +17,19 @@ import com.eldero.android.product.base.subscribe.adapter.SubscribeMyListAdapter;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeClassifyEntity;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeConstract;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.util.List;
 
 import org.xutils.view.annotation.ViewInject;
+import android.view.LayoutInflater;
+import com.eldero.android.platform.utils.ToastUtils;
+import com.eldero.android.product.base.subscribe.mvp.SubscribePresenter;
 
 /**
  * Screen listing the resources the user has subscribed to, acting as the view side of
- * SubscribeConstract; almost every body is native, so the Java side holds only fields, launch
- * helper and static call bridges.
+ * SubscribeConstract: long press offers to pin a resource or remove it (after a confirmation), add
+ * opens the subscription screen.
  */
 public class SubscribeMyListActivity extends BaseSwipeBackActivity<SubscribeConstract.Presenter> implements SubscribeConstract.View{
     private static final String LOGID_ID = "LOGID_ID";
@@ -102,30 +105,79 @@ public class SubscribeMyListActivity extends BaseSwipeBackActivity<SubscribeCons
         activity.onDialogConfirmClick(bar, bean, view);
     }
 
-    private native void onSubscribed();
+    private void onSubscribed() {
+        presenter.requestMyCateslist(loginId);
+    }
 
     private native boolean onToolbarMenuItemClick(MenuItem item);
 
-    private native boolean onListItemLongClick(AdapterView parent, View view, int position, long id);
+    private boolean onListItemLongClick(AdapterView parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (!(item instanceof SubscribeEntity.ResourceBean)) {
+            return false;
+        }
+        poi = position - listview.getHeaderViewsCount();
+        showDialog((SubscribeEntity.ResourceBean) item);
+        return true;
+    }
 
     private native void onListItemClick(AdapterView parent, View view, int position, long id);
 
-    private native void onAddClick(View view);
+    private void onAddClick(View view) {
+        SubscribeListActivity.intent(this, loginId);
+    }
 
-    private native void onDialogDeleteClick(SubscribeEntity.ResourceBean bean, View view);
+    private void onDialogDeleteClick(SubscribeEntity.ResourceBean bean, View view) {
+        // asks once more before removing
+        mAlertDialog.findViewById(R.id.subscribe_dialog_actions).setVisibility(View.GONE);
+        mAlertDialog.findViewById(R.id.subscribe_dialog_confirm_layout).setVisibility(View.VISIBLE);
+    }
 
-    private native void onDialogConfirmClick(ProgressBar bar, SubscribeEntity.ResourceBean bean, View view);
+    private void onDialogConfirmClick(ProgressBar bar, SubscribeEntity.ResourceBean bean, View view) {
+        view.setEnabled(false);
+        bar.setVisibility(View.VISIBLE);
+        presenter.requstAddCates(loginId, bean.getResourceid(), poi, 0);
+    }
 
-    private native void showDialog(SubscribeEntity.ResourceBean bean);
+    private void showDialog(SubscribeEntity.ResourceBean bean) {
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_subscribe_my, null);
+        ((TextView) dialogView.findViewById(R.id.subscribe_dialog_title)).setText(bean.getResourcename());
+        final boolean pinned = bean.getTopid() > 0;
+        TextView stick = (TextView) dialogView.findViewById(R.id.subscribe_dialog_stick);
+        stick.setText(pinned ? R.string.subscribe_unstick : R.string.subscribe_stick);
+        stick.setOnClickListener(v -> {
+            mAlertDialog.dismiss();
+            presenter.stickItem(bean.getResourceid(), !pinned);
+        });
+        dialogView.findViewById(R.id.subscribe_dialog_delete).setOnClickListener(SubscribeMyListDeleteListener.create(this, bean));
+        ProgressBar bar = (ProgressBar) dialogView.findViewById(R.id.subscribe_dialog_progressbar);
+        dialogView.findViewById(R.id.subscribe_dialog_confirm).setOnClickListener(SubscribeMyListConfirmListener.create(this, bar, bean));
+        mAlertDialog = new AlertDialog.Builder(this).setView(dialogView).create();
+        mAlertDialog.show();
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_subscribe_my;
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        loginId = getIntent().getStringExtra(LOGID_ID);
+        mAdapter = new SubscribeMyListAdapter(this);
+        listview.setAdapter(mAdapter);
+        listview.setOnItemClickListener(SubscribeMyListItemClickListener.create(this));
+        listview.setOnItemLongClickListener(SubscribeMyListItemLongClickListener.create(this));
+        addTv.setOnClickListener(SubscribeMyListAddListener.create(this));
+        SubscribeListActivity.setSubscribeListener(SubscribeMyListSubscribeListener.create(this));
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        progressBar.setVisibility(View.VISIBLE);
+        presenter.queryMycates();
+        presenter.requestMyCateslist(loginId);
+    }
 
     @Override
     public native void showResourceList(List<SubscribeEntity.ResourceBean> resbean);
@@ -134,24 +186,48 @@ public class SubscribeMyListActivity extends BaseSwipeBackActivity<SubscribeCons
     public native void showClassList(List<SubscribeClassifyEntity.ClassesBean> classesBeans);
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SubscribePresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    public native void showMyList(List<SubscribeEntity.ResourceBean> resourceBeans);
+    public void showMyList(List<SubscribeEntity.ResourceBean> resourceBeans) {
+        progressBar.setVisibility(View.GONE);
+        mAdapter.notifyChanged(resourceBeans);
+        nodatalayout.setVisibility(resourceBeans.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     /**
      * Both indexes are passed through unchanged to the native body; their meaning is decided
      * there.
      */
     @Override
-    public native void refreshItem(int i, int j);
+    public void refreshItem(int i, int j) {
+        // removed: the list is read again
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+        }
+        presenter.queryMycates();
+    }
 
     @Override
-    public native void resetItem(int i, int j);
+    public void resetItem(int i, int j) {
+        if (mAlertDialog != null) {
+            mAlertDialog.dismiss();
+        }
+    }
 
     @Override
-    public native void showErrorView();
+    public void showErrorView() {
+        progressBar.setVisibility(View.GONE);
+        if (mAdapter.getCount() == 0) {
+            nodatalayout.setVisibility(View.VISIBLE);
+        }
+    }
 
     @Override
-    public native void showErrorMessage(String errStr);
+    public void showErrorMessage(String errStr) {
+        ToastUtils.showToast(this, errStr);
+    }
 }

@@ -26,5 +26,7 @@ final class SubscribeMyListAddListener implements View.OnClickListener{
     public static View.OnClickListener create(SubscribeMyListActivity activity) {
         return get(activity);
     }
-    public native void onClick(View p0);
+    public void onClick(View p0) {
+        SubscribeMyListActivity.callAddClick(activity, p0);
+    }
 }

@@ -36,6 +36,8 @@ final class SubscribeMyListConfirmListener implements View.OnClickListener{
     public static View.OnClickListener create(SubscribeMyListActivity activity, ProgressBar bar, SubscribeEntity.ResourceBean bean) {
         return get(activity, bar, bean);
     }
-    public native void onClick(View p0);
+    public void onClick(View p0) {
+        SubscribeMyListActivity.callConfirmClick(activity, bar, bean, p0);
+    }
 
 }

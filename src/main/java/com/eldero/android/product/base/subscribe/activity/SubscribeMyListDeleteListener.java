@@ -33,5 +33,7 @@ final class SubscribeMyListDeleteListener implements View.OnClickListener{
     public static View.OnClickListener create(SubscribeMyListActivity activity, SubscribeEntity.ResourceBean bean) {
         return get(activity, bean);
     }
-    public native void onClick(View p0);
+    public void onClick(View p0) {
+        SubscribeMyListActivity.callDeleteClick(activity, bean, p0);
+    }
 }

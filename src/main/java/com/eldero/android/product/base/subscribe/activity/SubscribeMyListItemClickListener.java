@@ -27,5 +27,7 @@ final class SubscribeMyListItemClickListener implements AdapterView.OnItemClickL
     public static AdapterView.OnItemClickListener create(SubscribeMyListActivity activity) {
         return get(activity);
     }
-    public native void onItemClick(AdapterView p0, View p1, int p2, long p3);
+    public void onItemClick(AdapterView p0, View p1, int p2, long p3) {
+        SubscribeMyListActivity.callItemClick(activity, p0, p1, p2, p3);
+    }
 }

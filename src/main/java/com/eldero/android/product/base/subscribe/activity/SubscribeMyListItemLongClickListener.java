@@ -28,5 +28,7 @@ final class SubscribeMyListItemLongClickListener implements AdapterView.OnItemLo
     public static AdapterView.OnItemLongClickListener create(SubscribeMyListActivity activity) {
         return get(activity);
     }
-    public native boolean onItemLongClick(AdapterView p0, View p1, int p2, long p3);
+    public boolean onItemLongClick(AdapterView p0, View p1, int p2, long p3) {
+        return SubscribeMyListActivity.callItemLongClick(activity, p0, p1, p2, p3);
+    }
 }

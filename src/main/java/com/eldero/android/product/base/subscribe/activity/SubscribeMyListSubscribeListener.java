@@ -27,6 +27,8 @@ final class SubscribeMyListSubscribeListener implements SubscribeListener{
     public static SubscribeListener create(SubscribeMyListActivity activity) {
         return get(activity);
     }
-    public native void onSubscribe();
+    public void onSubscribe() {
+        SubscribeMyListActivity.callSubscribe(activity);
+    }
 
 }

@@ -34,5 +34,7 @@ final class HolderClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SubscribeListAdapter.dispatchItemClick(adapter, holder, view);
+    }
 }

@@ -37,5 +37,7 @@ final class ResourceClickListener implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SubscribeListAdapter.dispatchAddClick(adapter, holder, bean, view);
+    }
 }

@@ -10,6 +10,9 @@ import com.eldero.android.product.base.subscribe.mvp.SubscribeClassifyEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.eldero.android.product.R;
 
 /**
  * Backs a list of classes in which one row at a time is the chosen one, and choicePoi holds its
@@ -33,18 +36,38 @@ public class SubscribeClassifyAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return classList.size();
+    }
 
     @Override
-    public native Object getItem(int i);
+    public Object getItem(int i) {
+        return classList.get(i);
+    }
 
     @Override
-    public native long getItemId(int i);
+    public long getItemId(int i) {
+        return i;
+    }
 
     @Override
-    public native View getView(int i, View convertView, ViewGroup parent);
+    public View getView(int i, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_subscribe_classify, parent, false);
+        }
+        TextView name = (TextView) convertView.findViewById(R.id.subscribe_classify_name);
+        name.setText(classList.get(i).getClassname());
+        // the chosen class stands out
+        convertView.setSelected(i == choicePoi);
+        return convertView;
+    }
 
-    public native void notifyChanged(List<SubscribeClassifyEntity.ClassesBean> data, int choicePoi);
+    public void notifyChanged(List<SubscribeClassifyEntity.ClassesBean> data, int choicePoi) {
+        classList.clear();
+        classList.addAll(data);
+        this.choicePoi = choicePoi;
+        notifyDataSetChanged();
+    }
 
     /**
      * Returns the adapter's own list, not a copy, so changes made by a caller show up in the
@@ -54,5 +77,8 @@ public class SubscribeClassifyAdapter extends BaseAdapter {
         return classList;
     }
 
-    public native void notifyChangeItem(int choicePoi);
+    public void notifyChangeItem(int choicePoi) {
+        this.choicePoi = choicePoi;
+        notifyDataSetChanged();
+    }
 }

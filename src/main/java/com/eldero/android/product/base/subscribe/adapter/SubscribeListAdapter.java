@@ -14,6 +14,9 @@ import com.eldero.android.product.base.subscribe.mvp.SubscribeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import com.eldero.android.platform.utils.StringUtils;
+import org.xutils.x;
 
 /**
  * RecyclerView adapter for subscribable resources. Each row has a title, an icon, an add button
@@ -37,24 +40,63 @@ public class SubscribeListAdapter extends RecyclerView.Adapter {
         adapter.onAddClick(holder, bean, view);
     }
 
-    private native void onItemClick(ListViewHolder holder, View view);
+    private void onItemClick(ListViewHolder holder, View view) {
+        if (mListItemListener != null) {
+            mListItemListener.OnItemClickListener(view, holder.getAdapterPosition());
+        }
+    }
 
-    private native void onAddClick(ListViewHolder holder, SubscribeEntity.ResourceBean bean, View view);
+    private void onAddClick(ListViewHolder holder, SubscribeEntity.ResourceBean bean, View view) {
+        // the request runs: the row shows its progress until the answer comes
+        holder.sub_add.setVisibility(View.GONE);
+        holder.sub_progress.setVisibility(View.VISIBLE);
+        if (mListItemListener != null) {
+            mListItemListener.OnAddBtnClick(bean.getResourceid(), holder.getAdapterPosition(), bean.isSubscribed() ? 0 : 1);
+        }
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_subscribe_resource, parent, false);
+        return new ListViewHolder(view);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ListViewHolder h = (ListViewHolder) holder;
+        SubscribeEntity.ResourceBean bean = list.get(position);
+        h.sub_title.setText(bean.getResourcename());
+        if (!StringUtils.isEmpty(bean.getCateimgurl())) {
+            x.image().bind(h.sub_icon, bean.getCateimgurl());
+        }
+        // selected: subscribed
+        h.sub_add.setSelected(bean.isSubscribed());
+        h.sub_add.setVisibility(View.VISIBLE);
+        h.sub_progress.setVisibility(View.GONE);
+        h.sub_rl.setOnClickListener(HolderClickListener.create(this, h));
+        h.sub_add.setOnClickListener(ResourceClickListener.create(this, h, bean));
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return list.size();
+    }
 
-    public native void changeList(List<SubscribeEntity.ResourceBean> orglist);
+    public void changeList(List<SubscribeEntity.ResourceBean> orglist) {
+        list.clear();
+        list.addAll(orglist);
+        notifyDataSetChanged();
+    }
 
-    public native void changeItem(int position, int flag);
+    public void changeItem(int position, int flag) {
+        list.get(position).setSubscribed(flag == 1);
+        notifyItemChanged(position);
+    }
 
-    public native void reserItem(int position, int flag);
+    public void reserItem(int position, int flag) {
+        // nothing changed: the row is shown as it was
+        notifyItemChanged(position);
+    }
 
     /**
      * Callbacks to the screen: a tap on a row, and a tap on a row's add button. The add callback
@@ -65,7 +107,9 @@ public class SubscribeListAdapter extends RecyclerView.Adapter {
         void OnAddBtnClick(String resourceid,int position, int flag);
     }
 
-    public native void setListener(ListItemListener mListItemListener);
+    public void setListener(ListItemListener mListItemListener) {
+        this.mListItemListener = mListItemListener;
+    }
 
     /**
      * Holds one row's views, so they are looked up once and not on every bind.

@@ -10,6 +10,9 @@ import com.eldero.android.product.base.subscribe.mvp.SubscribeEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.eldero.android.product.R;
 
 /**
  * Backs the list of the user's own subscribed resources.
@@ -38,16 +41,35 @@ public class SubscribeMyListAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_subscribe_my, parent, false);
+        }
+        SubscribeEntity.ResourceBean bean = list.get(position);
+        ((TextView) convertView.findViewById(R.id.subscribe_my_title)).setText(bean.getResourcename());
+        // a pinned resource is marked
+        convertView.findViewById(R.id.subscribe_my_top).setVisibility(bean.getTopid() > 0 ? View.VISIBLE : View.GONE);
+        return convertView;
+    }
 
-    public native void notifyChanged(List<SubscribeEntity.ResourceBean> data);
+    public void notifyChanged(List<SubscribeEntity.ResourceBean> data) {
+        list.clear();
+        list.addAll(data);
+        notifyDataSetChanged();
+    }
 }

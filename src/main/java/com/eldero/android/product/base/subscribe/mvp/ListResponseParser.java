@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.subscribe.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
@@ -18,9 +19,12 @@ public class ListResponseParser implements ResponseParser {
     }
 
     @Override
-    public native void checkResponse(UriRequest request) throws Throwable;
+    public void checkResponse(UriRequest request) throws Throwable {
+    }
 
     @Override
-    public native Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        return new Gson().fromJson(result, resultClass);
+    }
 
 }

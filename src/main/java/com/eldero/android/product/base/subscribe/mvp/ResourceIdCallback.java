@@ -3,12 +3,15 @@ package com.eldero.android.product.base.subscribe.mvp;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.xutils.ex.DbException;
 
 /**
  * xUtils callback for adding or removing one resource. type records which of the two, and
  * resourceid records which resource.
  */
-class ResourceIdCallback implements Callback.CommonCallback {
+class ResourceIdCallback implements Callback.CommonCallback<String> {
     final SubscribeModel model;
     final int type;
     final String resourceid;
@@ -26,19 +29,42 @@ class ResourceIdCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        callback.requestFailed(ex.getMessage());
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
-
-    @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 
     /**
-     * An overload that takes the response as a String.
+     * The response as a String: {"success": true|false, "msg": ...}.
      */
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        JSONObject answer;
+        try {
+            answer = new JSONObject(result);
+        } catch (JSONException e) {
+            callback.requestFailed(result);
+            return;
+        }
+        if (!answer.optBoolean("success")) {
+            callback.requestFailed(answer.optString("msg"));
+            return;
+        }
+        if (type == 0) {
+            // removed on the server: removed here too
+            try {
+                SubscribeModel.dbManagerOf(model).deleteById(SubscribeEntity.ResourceBean.class, resourceid);
+            } catch (DbException e) {
+                e.printStackTrace();
+            }
+        }
+        callback.requestSuccessed();
+    }
 }

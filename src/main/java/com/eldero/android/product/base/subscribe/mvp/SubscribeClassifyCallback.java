@@ -3,12 +3,14 @@ package com.eldero.android.product.base.subscribe.mvp;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * xUtils callback for the class-list request. It keeps the previous flag so the reply can be
  * compared with it.
  */
-class SubscribeClassifyCallback implements Callback.CommonCallback {
+class SubscribeClassifyCallback implements Callback.CommonCallback<SubscribeClassifyEntity> {
     final SubscribeModel model;
     final String oldFlag;
     final SubscribeConstract.RequestDataCallback callback;
@@ -27,20 +29,28 @@ class SubscribeClassifyCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        callback.requestFailed(ex.getMessage());
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
-
-    @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 
     /**
-     * An overload with the typed result, separate from the generic onSuccess(Object) that xUtils
-     * calls.
+     * The typed result, which xUtils parses with the entity's parser.
      */
-    public native void onSuccess(SubscribeClassifyEntity subscribeClassifyEntity);
+    @Override
+    public void onSuccess(SubscribeClassifyEntity subscribeClassifyEntity) {
+        if (subscribeClassifyEntity.getFlag() == null || !subscribeClassifyEntity.getFlag().equals(oldFlag)) {
+            SubscribeModel.saveEntity(SubscribeModel.CLASSIFY_JSON, SubscribeModel.CLASSIFY_FLAG, subscribeClassifyEntity,
+                    subscribeClassifyEntity.getFlag());
+        }
+        List<SubscribeClassifyEntity.ClassesBean> classes = subscribeClassifyEntity.getClasses();
+        callback.requestClassSuccessed(classes == null ? new ArrayList<>() : classes);
+    }
 }

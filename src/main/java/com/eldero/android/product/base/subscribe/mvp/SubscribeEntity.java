@@ -106,6 +106,7 @@ public class SubscribeEntity {
         @Column(name = "classid")
         private String classid;
 
+        @Column(name = "topid")
         private int topid;
 
         private boolean isSubscribed = false;
@@ -266,8 +267,12 @@ public class SubscribeEntity {
             this.topid = topid;
         }
 
-        public native boolean isSubscribed();
+        public boolean isSubscribed() {
+            return isSubscribed;
+        }
 
-        public native void setSubscribed(boolean subscribed);
+        public void setSubscribed(boolean subscribed) {
+            isSubscribed = subscribed;
+        }
     }
 }

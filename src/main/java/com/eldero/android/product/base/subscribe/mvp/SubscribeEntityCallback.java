@@ -3,12 +3,14 @@ package com.eldero.android.product.base.subscribe.mvp;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * xUtils callback for a resource-list request. It keeps the earlier flag for comparison with the
  * new reply.
  */
-class SubscribeEntityCallback implements Callback.CommonCallback {
+class SubscribeEntityCallback implements Callback.CommonCallback<SubscribeEntity> {
     final SubscribeModel model;
     final String oldFlag;
     final SubscribeConstract.RequestDataCallback callback;
@@ -24,20 +26,28 @@ class SubscribeEntityCallback implements Callback.CommonCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        callback.requestFailed(ex.getMessage());
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
-
-    @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 
     /**
-     * An overload with the typed result, separate from the generic onSuccess(Object) that xUtils
-     * calls.
+     * The typed result, which xUtils parses with the entity's parser.
      */
-    public native void onSuccess(SubscribeEntity subscribeEntity);
+    @Override
+    public void onSuccess(SubscribeEntity subscribeEntity) {
+        if (subscribeEntity.getFlag() == null || !subscribeEntity.getFlag().equals(oldFlag)) {
+            SubscribeModel.saveEntity(SubscribeModel.BOOKCATES_JSON, SubscribeModel.BOOKCATES_FLAG, subscribeEntity,
+                    subscribeEntity.getFlag());
+        }
+        List<SubscribeEntity.ResourceBean> resource = subscribeEntity.getResource();
+        callback.requestListSuccessed(resource == null ? new ArrayList<>() : resource);
+    }
 }

@@ -3,10 +3,11 @@ package com.eldero.android.product.base.subscribe.mvp;
 import com.ali.fixHelper;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
  * Callback for a data fetch. It holds its presenter so results can reach that presenter's view.
- * Its handlers are native.
+ * The saved list of the user's subscriptions.
  */
 class SubscribePresenter$1 implements SubscribeConstract.GetDataCallback {
 
@@ -25,9 +26,19 @@ class SubscribePresenter$1 implements SubscribeConstract.GetDataCallback {
     }
 
     @Override
-    public native void onListDataLoaded(List<SubscribeEntity.ResourceBean> mylist) ;
+    public void onListDataLoaded(List<SubscribeEntity.ResourceBean> mylist) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showMyList(mylist);
+        }
+    }
     @Override
-    public native void onDataNotAvailable() ;
+    public void onDataNotAvailable() {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showMyList(new ArrayList<>());
+        }
+    }
     @Override
     public native void onCllassDataLoaded(List<SubscribeClassifyEntity.ClassesBean> sublist) ;
 }

@@ -26,7 +26,13 @@ class SubscribePresenter$2 implements SubscribeConstract.GetDataCallback {
     @Override
     public native void onListDataLoaded(List<SubscribeEntity.ResourceBean> mylist) ;
     @Override
-    public native  void onDataNotAvailable()  ;
+    public void onDataNotAvailable() {
+    }
     @Override
-    public native void onCllassDataLoaded(List<SubscribeClassifyEntity.ClassesBean> sublist) ;
+    public void onCllassDataLoaded(List<SubscribeClassifyEntity.ClassesBean> sublist) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showClassList(sublist);
+        }
+    }
 }

@@ -3,10 +3,10 @@ package com.eldero.android.product.base.subscribe.mvp;
 import com.ali.fixHelper;
 
 import java.util.List;
+import java.util.ArrayList;
 
 /**
- * Third fetch callback, with the same fields as the other two. Any difference between them lies
- * only in the native handlers.
+ * Third fetch callback, with the same fields as the other two: the saved resources of one class.
  */
 class SubscribePresenter$3 implements SubscribeConstract.GetDataCallback {
 
@@ -20,9 +20,19 @@ class SubscribePresenter$3 implements SubscribeConstract.GetDataCallback {
         this.this$0 = this$0;
     }
     @Override
-    public native void onListDataLoaded(List<SubscribeEntity.ResourceBean> mylist) ;
+    public void onListDataLoaded(List<SubscribeEntity.ResourceBean> mylist) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showResourceList(mylist);
+        }
+    }
     @Override
-    public native  void onDataNotAvailable()  ;
+    public void onDataNotAvailable() {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showResourceList(new ArrayList<>());
+        }
+    }
     @Override
     public native void onCllassDataLoaded(List<SubscribeClassifyEntity.ClassesBean> sublist) ;
 }

@@ -24,12 +24,22 @@ class SubscribePresenter$4 implements SubscribeConstract.RequestDataCallback {
         this.this$0 = this$0;
     }
     @Override
-    public native void requestListSuccessed(List<SubscribeEntity.ResourceBean> list);
+    public void requestListSuccessed(List<SubscribeEntity.ResourceBean> list) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showMyList(list);
+        }
+    }
     @Override
     public native void requestClassSuccessed(List<SubscribeClassifyEntity.ClassesBean> list);
 
     @Override
-    public native   void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showErrorView();
+        }
+    }
     @Override
     public native  void requestSuccessed()  ;
 }

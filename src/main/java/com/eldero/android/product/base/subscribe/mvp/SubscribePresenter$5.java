@@ -26,12 +26,19 @@ class SubscribePresenter$5 implements SubscribeConstract.RequestDataCallback {
     }
 
     @Override
-    public native void requestListSuccessed(List<SubscribeEntity.ResourceBean> list);
+    public void requestListSuccessed(List<SubscribeEntity.ResourceBean> list) {
+        this$0.queryBookcates(val$classid);
+    }
     @Override
     public native void requestClassSuccessed(List<SubscribeClassifyEntity.ClassesBean> list);
 
     @Override
-    public native   void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showErrorView();
+        }
+    }
     @Override
     public native  void requestSuccessed()  ;
 }

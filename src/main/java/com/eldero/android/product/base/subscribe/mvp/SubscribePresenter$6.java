@@ -25,10 +25,20 @@ class SubscribePresenter$6 implements SubscribeConstract.RequestDataCallback {
     @Override
     public native   void requestListSuccessed(List<SubscribeEntity.ResourceBean> list);
     @Override
-    public native    void requestClassSuccessed(List<SubscribeClassifyEntity.ClassesBean> list);
+    public void requestClassSuccessed(List<SubscribeClassifyEntity.ClassesBean> list) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showClassList(list);
+        }
+    }
 
     @Override
-    public native    void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.showErrorView();
+        }
+    }
     @Override
     public native    void requestSuccessed()  ;
 }

@@ -35,7 +35,18 @@ class SubscribePresenter$7 implements SubscribeConstract.RequestDataCallback {
     public native    void requestClassSuccessed(List<SubscribeClassifyEntity.ClassesBean> list);
 
     @Override
-    public native    void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.resetItem(val$position, val$type);
+            view.showErrorMessage(msg);
+        }
+    }
     @Override
-    public native    void requestSuccessed()  ;
+    public void requestSuccessed() {
+        SubscribeConstract.View view = (SubscribeConstract.View) SubscribePresenter.access$000(this$0);
+        if (view != null) {
+            view.refreshItem(val$position, val$type);
+        }
+    }
 }

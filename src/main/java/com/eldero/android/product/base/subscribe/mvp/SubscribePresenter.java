@@ -3,10 +3,11 @@ package com.eldero.android.product.base.subscribe.mvp;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenterImp;
 import com.eldero.android.platform.base.BaseView;
+import com.eldero.android.product.config.BaseRequestUrl;
 
 /**
- * Presenter for the subscription screens. All its query and request methods are native, so their
- * behaviour is not visible in Java. The only state kept here is one SubscribeModel per presenter.
+ * Presenter for the subscription screens: query* read what is saved on the phone, request* ask the
+ * server. The only state kept here is one SubscribeModel per presenter.
  */
 public class SubscribePresenter extends BasePresenterImp<SubscribeConstract.View> implements SubscribeConstract.Presenter {
     private SubscribeModel mSubscribeModel = new SubscribeModel();
@@ -86,19 +87,38 @@ public class SubscribePresenter extends BasePresenterImp<SubscribeConstract.View
     }
 
     @Override
-    public native void queryMycates() ;
+    public void queryMycates() {
+        mSubscribeModel.getMycateslist(new SubscribePresenter$1(this));
+    }
     @Override
-    public native void querySubClassify() ;
+    public void querySubClassify() {
+        mSubscribeModel.getSubClassify(new SubscribePresenter$2(this));
+    }
     @Override
-    public native void queryBookcates(final String channelCode) ;
+    public void queryBookcates(final String channelCode) {
+        mSubscribeModel.getSubInfo(channelCode, new SubscribePresenter$3(this));
+    }
     @Override
-    public native void requestMyCateslist(String channelCode) ;
+    public void requestMyCateslist(String channelCode) {
+        mSubscribeModel.requestMyCateslist(channelCode, new SubscribePresenter$4(this));
+    }
     @Override
-    public native void requestSubClassify() ;
+    public void requestSubClassify() {
+        mSubscribeModel.requestSubClassify(new SubscribePresenter$6(this));
+    }
     @Override
-    public native void requstAddCates(final String channelId, final String channelName, final int isAdd, final int isSpecial) ;
+    public void requstAddCates(final String channelId, final String channelName, final int isAdd, final int isSpecial) {
+        // channelId is the user's login id, channelName the resource, isAdd its row, isSpecial 1 to add, 0 to remove
+        String url = BaseRequestUrl.getInstance().getMyaddcates(channelId, channelName, isSpecial);
+        mSubscribeModel.requestAddcCates(url, channelName, isSpecial, new SubscribePresenter$7(this, isAdd, isSpecial));
+    }
     @Override
-    public native void requestBookcates(final String channelCode) ;
+    public void requestBookcates(final String channelCode) {
+        mSubscribeModel.requestBookcates(new SubscribePresenter$5(this, channelCode));
+    }
     @Override
-    public native void stickItem(String channelId , boolean  isSticky) ;
+    public void stickItem(String channelId , boolean  isSticky) {
+        mSubscribeModel.updateTopid(channelId, isSticky);
+        queryMycates();
+    }
 }

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.utils.AppManagerUtil;
+import com.eldero.android.product.R;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 /**
  * Screen that shows a location. The coordinates, address and origin arrive through Intent extras,
@@ -17,16 +19,38 @@ public class LBSMapActivity extends BaseSwipeBackActivity {
         fixHelper.fixfunc(new int[]{9846, 9847, 9848, 9849, 9850});
     }
 
+    /**
+     * Opened from a push: back closes the app's screens and goes to the home screen.
+     */
     @Override
-    public native void onBackPressed() ;
+    public void onBackPressed() {
+        if ("push".equals(from)) {
+            AppManagerUtil.getInstance().finishactivity();
+            Intent intent = new Intent();
+            intent.setAction(Intent.ACTION_MAIN);
+            intent.addCategory(Intent.CATEGORY_HOME);
+            startActivity(intent);
+        }
+        finish();
+    }
     @Override
-    protected native int getContentViewId() ;
+    protected int getContentViewId() {
+        return R.layout.activity_lbsmap;
+    }
     @Override
-    protected native void initView();
+    protected void initView() {
+        Intent intent = getIntent();
+        from = intent.getStringExtra("from");
+        getSupportFragmentManager().beginTransaction().add(R.id.contentPanel,
+                LBSMapFragment.newInstance(intent.getStringExtra("LATITUDE"), intent.getStringExtra("LONGITUDE"),
+                        intent.getStringExtra("ADDRESS"))).commit();
+    }
     @Override
-    protected native void initData();
+    protected void initData() {
+    }
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     /**
      * Coordinates are passed as strings and are not parsed or range-checked here. Any of the

@@ -30,5 +30,7 @@ final /* synthetic */ class LBSMapFragment$$Lambda$1 implements Action1 {
     }
 
     @Override
-    public native void call(Object obj) ;
+    public void call(Object obj) {
+        LBSMapFragment.access$lambda$0(arg$1, (Boolean) obj);
+    }
 }

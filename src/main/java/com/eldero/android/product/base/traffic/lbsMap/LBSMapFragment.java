@@ -1,11 +1,14 @@
 package com.eldero.android.product.base.traffic.lbsMap;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
@@ -14,6 +17,7 @@ import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.platform.utils.GetLocationUtil;
 import com.eldero.android.product.R;
+import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.lang.ref.WeakReference;
 
@@ -56,6 +60,10 @@ public class LBSMapFragment extends BaseFragment implements View.OnClickListener
 
     private MyHandle myHandle ;
     private       GetLocationUtil    mGetLocationUtil  ;
+
+    /** AMap's web map pages: one place, or the way between two. */
+    private static final String MAP_MARKER = "http://uri.amap.com/marker";
+    private static final String MAP_NAVIGATION = "http://uri.amap.com/navigation";
 
     static {
         fixHelper.fixfunc(new int[]{6621, 6622, 6623, 6624, 6625, 6626, 6627, 6628, 6629, 6630, 6631});
@@ -133,35 +141,122 @@ public class LBSMapFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public native void setPresenter() ;
+    public void setPresenter() {
+    }
     @Override
-    protected native int getContentViewId() ;
+    protected int getContentViewId() {
+        return R.layout.fragment_lbsmap;
+    }
     /**
      * 初始化webview
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private native void initWebView() ;
+    private void initWebView() {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setGeolocationEnabled(true);
+        webView.setWebViewClient(new MyWebViewClient());
+    }
 
 
 
 
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        myHandle = new MyHandle(this);
+        parpareParams();
+        initWebView();
+        gobackBtn.setOnClickListener(this);
+        forwordBtn.setOnClickListener(this);
+        refreshBtn.setOnClickListener(this);
+    }
     @Override
-    protected native void initData();
-    private native void showMapView();
+    protected void initData() {
+        new RxPermissions(getActivity())
+                .request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(LBSMapFragment$$Lambda$1.lambdaFactory$(this));
+    }
+    /**
+     * The map page marks the place; once the device's own location is known, it shows the way
+     * from there.
+     */
+    private void showMapView() {
+        String to = lng + "," + lat + "," + Uri.encode(add);
+        String url;
+        if (!"".equals(longitude) && !"".equals(latitude)) {
+            url = MAP_NAVIGATION + "?from=" + longitude + "," + latitude + "," + Uri.encode(locationName)
+                    + "&to=" + to + "&mode=car&callnative=0";
+        } else {
+            url = MAP_MARKER + "?position=" + lng + "," + lat + "&name=" + Uri.encode(add) + "&callnative=0";
+        }
+        webView.loadUrl(url);
+    }
 
-    private native void location();
+    private void location() {
+        pDialog = ProgressDialog.show(getActivity(), null, "正在定位...", true, true);
+        mGetLocationUtil = new GetLocationUtil(getActivity());
+        mGetLocationUtil.startLocation(location -> {
+            if (location != null && location.getErrorCode() == 0) {
+                longitude = String.valueOf(location.getLongitude());
+                latitude = String.valueOf(location.getLatitude());
+                locationName = location.getAddress() == null ? "" : location.getAddress();
+            }
+            mGetLocationUtil.stopLocation();
+            mGetLocationUtil = null;
+            pDialog.dismiss();
+            myHandle.sendEmptyMessage(0);
+        });
+    }
 
-    private native void _lambda$initData$100(Boolean isGrant) ;
-    private native void parpareParams();
+    /**
+     * Permission refused: the map shows the place alone.
+     */
+    private void _lambda$initData$100(Boolean isGrant) {
+        if (isGrant) {
+            location();
+        } else {
+            showMapView();
+        }
+    }
+    private void parpareParams() {
+        Bundle bundle = getArguments();
+        lat = bundle.getString(LATITUDE);
+        lng = bundle.getString(LONGITUDE);
+        add = bundle.getString(ADDRESS);
+        if (add == null) {
+            add = "";
+        }
+    }
 
     @Override
-    public native void onClick(View v) ;
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.webview_goback_btn) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        } else if (id == R.id.webview_forword_btn) {
+            if (webView.canGoForward()) {
+                webView.goForward();
+            }
+        } else if (id == R.id.webview_refresh_btn) {
+            webView.reload();
+        }
+    }
 
     @Override
-    public native  void onDestroyView() ;
+    public  void onDestroyView() {
+        if (mGetLocationUtil != null) {
+            mGetLocationUtil.stopLocation();
+        }
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        myHandle.removeCallbacksAndMessages(null);
+        super.onDestroyView();
+    }
 
     /**
      * Static handler that holds the fragment only through a WeakReference. A queued message
@@ -178,7 +273,12 @@ public class LBSMapFragment extends BaseFragment implements View.OnClickListener
             mFragment =new WeakReference<LBSMapFragment>(fragment) ;
         }
         @Override
-        public native void handleMessage(Message msg) ;
+        public void handleMessage(Message msg) {
+            LBSMapFragment fragment = mFragment.get();
+            if (fragment != null && fragment.getView() != null) {
+                access$300(fragment);
+            }
+        }
 
 
     }
@@ -200,7 +300,11 @@ public class LBSMapFragment extends BaseFragment implements View.OnClickListener
 
         @SuppressLint("ResourceAsColor")
         @Override
-        public native  void onPageFinished(WebView view, String url)   ;
+        public  void onPageFinished(WebView view, String url)   {
+            super.onPageFinished(view, url);
+            access$1000(LBSMapFragment.this).setEnabled(view.canGoBack());
+            access$1100(LBSMapFragment.this).setEnabled(view.canGoForward());
+        }
 
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.AppManagerUtil;
 import com.eldero.android.product.R;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 public class LBSStreetActivity extends BaseSwipeBackActivity{
 	String from;

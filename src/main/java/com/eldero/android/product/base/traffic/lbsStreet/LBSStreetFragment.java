@@ -55,6 +55,11 @@ public class LBSStreetFragment extends BaseFragment {
 
 	@Override
 	protected void initView() {
+		Bundle args = getArguments();
+		latitude = args.getDouble(LATITUDE);
+		longitude = args.getDouble(LONGITUDE);
+		map_tx2bd();
+		mPanoramaView.setPosition(latitude, longitude);
 	}
 
 	@Override
@@ -62,7 +67,14 @@ public class LBSStreetFragment extends BaseFragment {
 
 	}
 
+	/**
+	 * Converts the point from Tencent's (GCJ-02) coordinates to Baidu's (BD-09), in place.
+	 */
 	public void map_tx2bd(){
-
+		double x = longitude, y = latitude;
+		double z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * Math.PI * 3000.0 / 180.0);
+		double theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * Math.PI * 3000.0 / 180.0);
+		longitude = z * Math.cos(theta) + 0.0065;
+		latitude = z * Math.sin(theta) + 0.006;
 	}
 }
