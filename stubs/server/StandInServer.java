@@ -110,6 +110,7 @@ public class StandInServer {
         this.data = data;
         StartHandlers.register(this);
         SubscribeHandlers.register(this);
+        LightHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

@@ -30,7 +30,9 @@ public class BaseRequestUrl {
     }
 
     //获取Column_接口
-    public native String getColUrl(String url, String type);
+    public String getColUrl(String url, String type) {
+        return config.colapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + url + "&flag=" + type;
+    }
 
     //获取获取栏目信息列表_接口（引导，订阅，默认列表，搜索，推送，投票）
     public native String getUrlInfo(String catids, String sysid, String citycode, String appcode, String cursor, String pushinfoids, int type, int pageid);

@@ -19,5 +19,10 @@ class CityChangeDialog$1 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+        if (CityChangeDialog.access$000(dialog) != null) {
+            CityChangeDialog.access$000(dialog).onCancleClick();
+        }
+    }
 }

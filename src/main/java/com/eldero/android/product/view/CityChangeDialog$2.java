@@ -18,5 +18,10 @@ class CityChangeDialog$2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+        if (CityChangeDialog.access$000(dialog) != null) {
+            CityChangeDialog.access$000(dialog).onChangeClick();
+        }
+    }
 }

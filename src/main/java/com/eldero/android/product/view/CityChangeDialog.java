@@ -6,6 +6,8 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 
 import com.ali.fixHelper;
+import android.widget.TextView;
+import com.eldero.android.product.R;
 
 /**
  * Dialog that asks whether to switch to the given city and reports the choice through
@@ -34,11 +36,22 @@ public class CityChangeDialog extends AlertDialog {
     }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_city_change);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        TextView content = (TextView) findViewById(R.id.city_change_content);
+        content.setText(getContext().getString(R.string.city_change_content, cityname));
+        findViewById(R.id.city_change_cancel).setOnClickListener(new CityChangeDialog$1(this));
+        findViewById(R.id.city_change_ok).setOnClickListener(new CityChangeDialog$2(this));
+    }
 
-    public native void setListener(CityChangeDialog.OnClickListener listener);
+    public void setListener(CityChangeDialog.OnClickListener listener) {
+        mListener = listener;
+    }
 
     /**
      * The two callbacks correspond to the cancel and change choices of the dialog.

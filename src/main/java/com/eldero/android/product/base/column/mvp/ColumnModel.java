@@ -7,6 +7,10 @@ import java.util.List;
 
 import org.xutils.DbManager;
 import org.xutils.x;
+import com.eldero.android.product.config.BaseRequestUrl;
+import java.util.ArrayList;
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 
 /**
  * 功能：栏目Model
@@ -43,9 +47,27 @@ public class ColumnModel {
 
     public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
     public native void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback);
-    public native List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid);
+    public List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid) {
+        try {
+            List<ColumnEntity.ResourceEntity> list = db.selector(ColumnEntity.ResourceEntity.class)
+                    .where("parid", "=", resourceid).orderBy("orderid").findAll();
+            return list == null ? new ArrayList<>() : list;
+        } catch (DbException e) {
+            return new ArrayList<>();
+        }
+    }
     public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
 
-    public native void requestCates(String rescid, final ColumnContract.RequestDataCallback callback);
-    public native void queryCates(String rescid, final ColumnContract.GetDataCallback callback);
+    public void requestCates(String rescid, final ColumnContract.RequestDataCallback callback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(rescid, ""));
+        x.http().get(params, new ColumnModelCallback2(this, rescid, "", callback));
+    }
+    public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
+        List<ColumnEntity.ResourceEntity> list = getFatherColInfo(rescid);
+        if (list.isEmpty()) {
+            callback.onDataNotAvailable();
+        } else {
+            callback.onDataLoaded(list);
+        }
+    }
 }

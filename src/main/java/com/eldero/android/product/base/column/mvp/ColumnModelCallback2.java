@@ -3,12 +3,17 @@ package com.eldero.android.product.base.column.mvp;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import com.eldero.android.product.application.MyApplication;
+import org.xutils.DbManager;
+import org.xutils.db.sqlite.WhereBuilder;
+import org.xutils.ex.DbException;
+import org.xutils.x;
 
 /**
  * Same shape as ColumnModelCallback1, with its own id, oldflag and target callback for a second
  * kind of request.
  */
-class ColumnModelCallback2 implements Callback.CommonCallback {
+class ColumnModelCallback2 implements Callback.CommonCallback<String> {
     final ColumnModel model;
 
     final String id;
@@ -30,20 +35,40 @@ class ColumnModelCallback2 implements Callback.CommonCallback {
         this.callback = callback;
     }
 
-    @Override
-    public native void onSuccess(Object result);
-
     /**
-     * String overload beside the Object override required by CommonCallback.
+     * The columns under the requested one replace those saved for it.
      */
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
+        if (entity == null || entity.getResource() == null) {
+            callback.requestFailed("当前无栏目请求数据");
+            return;
+        }
+        DbManager db = x.getDb(MyApplication.daoConfig);
+        try {
+            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("cateid", "=", id));
+            for (ColumnEntity.ResourceEntity resource : entity.getResource()) {
+                resource.setCateid(id);
+                db.save(resource);
+            }
+        } catch (DbException e) {
+            callback.requestFailed(e.getMessage());
+            return;
+        }
+        callback.requestSuccessed(entity.getResource());
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.requestFailed(throwable.getMessage());
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException e);
+    public void onCancelled(Callback.CancelledException e) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -10,6 +10,13 @@ import com.eldero.android.platform.utils.DensityUtils;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import android.widget.AbsListView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.eldero.android.platform.utils.StringUtils;
+import com.eldero.android.product.R;
+import org.xutils.x;
 
 /**
  * List adapter for ColumnEntity resources. Screen width is captured once, at construction.
@@ -40,14 +47,32 @@ public class LightApplyMoreAdapter extends BaseAdapter {
     }
 
     @Override
-    public native int getCount() ;
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position) ;
+    public long getItemId(int position) {
+        return position;
+    }
 
     @Override
-    public native View getView(final int i, View view, ViewGroup viewGroup);
+    public View getView(final int i, View view, ViewGroup viewGroup) {
+        if (view == null) {
+            view = LayoutInflater.from(activity).inflate(R.layout.light_apply_item, viewGroup, false);
+            // four services a row, square cells
+            view.setLayoutParams(new AbsListView.LayoutParams(windowWidth / 4, windowWidth / 4));
+        }
+        ColumnEntity.ResourceEntity entity = list.get(i);
+        ((TextView) view.findViewById(R.id.light_apply_name)).setText(entity.getResourceName());
+        if (!StringUtils.isEmpty(entity.getCateimgUrl())) {
+            x.image().bind((ImageView) view.findViewById(R.id.light_apply_icon), entity.getCateimgUrl());
+        }
+        return view;
+    }
 }

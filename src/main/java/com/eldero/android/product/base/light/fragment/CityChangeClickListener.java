@@ -24,7 +24,10 @@ class CityChangeClickListener implements CityChangeDialog.OnClickListener {
     this.city = city;
   }
 
-  @Override public native void onCancleClick() ;
+  @Override public void onCancleClick() {
+  }
 
-  @Override public native void onChangeClick() ;
+  @Override public void onChangeClick() {
+      fragment.changeCity(city);
+  }
 }

@@ -24,6 +24,13 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import org.xutils.view.annotation.ViewInject;
+import android.Manifest;
+import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.platform.utils.ToastUtils;
+import com.eldero.android.product.base.light.mvp.LightModel;
+import com.eldero.android.product.base.light.mvp.LightPresenter;
+import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.view.CityChangeDialog;
 
 /**
  * Fragment showing weather, location-based city selection and a resource column grid for one
@@ -74,8 +81,34 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
         fixHelper.fixfunc(new int[]{3298, 3299, 3300, 3301, 3302, 3303, 3304, 3305, 3306, 3307, 3308, 3309});
     }
 
+    /**
+     * Bridges that let the listener classes reach the private handlers.
+     */
+    static void access$000(LightListFragment fragment, View view) {
+        fragment.onViewClicked(view);
+    }
+
+    static void access$100(LightListFragment fragment, Boolean granted) {
+        fragment.onLocationPermissionResult(granted);
+    }
+
+    /**
+     * The user switches to the located city ("name,code"): its weather is shown from now on.
+     */
+    void changeCity(String city) {
+        String[] nameAndCode = city.split(",");
+        cityname = nameAndCode[0];
+        citycode = nameAndCode[1];
+        SPUtils.put(LightModel.CITYNAME, cityname);
+        SPUtils.put(LightModel.CITYCODE, citycode);
+        city_txt.setText(cityname);
+        presenter.requestWeatherInfo(citycode, cityname);
+    }
+
     @Override
-    protected native int getContentViewId() ;
+    protected int getContentViewId() {
+        return R.layout.fragment_light_list;
+    }
 
     /**
      * The category id travels in the arguments Bundle under CATE_ID, so it survives the fragment
@@ -90,10 +123,24 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
     }
 
     @Override
-    protected native void initView() ;
+    protected void initView() {
+        cateId = getArguments().getString(CATE_ID);
+        mHandle = new MyHandle(this);
+        mRxPermissions = new RxPermissions(getActivity());
+        myaddView = new AddView(getActivity());
+        cityname = (String) SPUtils.get(LightModel.CITYNAME, BaseConfig.CITYNAME);
+        citycode = (String) SPUtils.get(LightModel.CITYCODE, BaseConfig.CITYCODE);
+        city_txt.setText(cityname);
+        cityRl.setOnClickListener(LightListFragmentClickListener.newListener(this));
+    }
 
     @Override
-    protected native void initData() ;
+    protected void initData() {
+        presenter.requestWeatherInfo(citycode, cityname);
+        // the saved services first, then the server's
+        presenter.getColInfo(cateId);
+        presenter.requestColUrl(cateId);
+    }
 
     // 天气图标集合
     public static void setWeatherPic(ImageView view, String img) {
@@ -126,31 +173,82 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
         }
     }
 
-    private native void onViewClicked(View view) ;
+    private void onViewClicked(View view) {
+        if (view.getId() == R.id.weather_city_r1) {
+            locationOnClick();
+        }
+    }
 
-    public native void locationOnClick() ;
+    public void locationOnClick() {
+        mRxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+                .subscribe(LocationPermissionAction.newAction(this));
+    }
 
     /*定位权限请求结果*/
-    private native void onLocationPermissionResult(Boolean granted) ;
+    private void onLocationPermissionResult(Boolean granted) {
+        if (granted) {
+            location();
+        } else {
+            ToastUtils.showToast(getActivity(), getString(R.string.light_location_refused));
+        }
+    }
 
     /*开始定位*/
-    private native void location() ;
+    private void location() {
+        mProgressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.light_locating), true, true);
+        mGetLocationUtil = new GetLocationUtil(getActivity());
+        mGetLocationUtil.startLocation(location -> {
+            mGetLocationUtil.stopLocation();
+            mGetLocationUtil = null;
+            mProgressDialog.dismiss();
+            if (location != null && location.getErrorCode() == 0) {
+                mHandle.obtainMessage(0, location.getLongitude() + "," + location.getLatitude()).sendToTarget();
+            } else {
+                ToastUtils.showToast(getActivity(), getString(R.string.light_location_failed));
+            }
+        });
+    }
 
     @Override
-    public native void onDestroy() ;
+    public void onDestroy() {
+        if (mGetLocationUtil != null) {
+            mGetLocationUtil.stopLocation();
+        }
+        mHandle.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /*切换城市弹窗*/
-    public native void showCityChangeDialog(String mCityLat) ;
+    public void showCityChangeDialog(String mCityLat) {
+        String located = mCityLat.split(",")[0];
+        CityChangeDialog dialog = new CityChangeDialog(getActivity(), located);
+        dialog.setListener(new CityChangeClickListener(this, mCityLat));
+        dialog.show();
+    }
 
     @Override
-    public native void setPresenter() ;
+    public void setPresenter() {
+        presenter = new LightPresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    public native void showWeatherInfo(WeatherEntity weatherEntity) ;
+    public void showWeatherInfo(WeatherEntity weatherEntity) {
+        weather_temp_txt.setText(weatherEntity.getWeather());
+        temperature_txt.setText(weatherEntity.getTemperature());
+        airquality_level.setText(weatherEntity.getQuality());
+        airquality_txt.setText(weatherEntity.getAqi());
+        setWeatherPic(weather_temp_img, weatherEntity.getImg());
+    }
 
 
     @Override
-    public native void showColumnList(List<ColumnEntity.ResourceEntity> list) ;
+    public void showColumnList(List<ColumnEntity.ResourceEntity> list) {
+        add_grad_view.removeAllViews();
+        for (ColumnEntity.ResourceEntity entity : list) {
+            add_grad_view.addView(myaddView.LifeAddGradView(entity));
+        }
+    }
 
     /**
      * Static so it holds no implicit fragment reference. The WeakReference lets the fragment be
@@ -169,7 +267,13 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
         }
 
         @Override
-        public native void handleMessage(Message msg) ;
+        public void handleMessage(Message msg) {
+            LightListFragment fragment = mFragment.get();
+            if (fragment != null && fragment.presenter != null) {
+                // the located point: which city is it
+                fragment.presenter.requestCityInfo((String) msg.obj);
+            }
+        }
 
     }
 }

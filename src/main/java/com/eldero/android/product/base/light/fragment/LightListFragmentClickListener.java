@@ -22,7 +22,9 @@ final class LightListFragmentClickListener implements View.OnClickListener {
     this.fragment = fragment;
   }
 
-  @Override public native void onClick(View p0) ;
+  @Override public void onClick(View p0) {
+      LightListFragment.access$000(fragment, p0);
+  }
 
   private static View.OnClickListener createListener(LightListFragment fragment) {
     return new LightListFragmentClickListener(fragment);

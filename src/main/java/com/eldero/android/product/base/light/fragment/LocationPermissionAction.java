@@ -25,7 +25,9 @@ final class LocationPermissionAction implements Action1 {
   /**
    * p0 is raw-typed because Action1 is used without a type argument.
    */
-  @Override public native void call(Object p0) ;
+  @Override public void call(Object p0) {
+      LightListFragment.access$100(fragment, (Boolean) p0);
+  }
 
   private static Action1 createAction(LightListFragment fragment) {
     return new LocationPermissionAction(fragment);

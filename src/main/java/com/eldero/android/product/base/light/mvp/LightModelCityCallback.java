@@ -3,6 +3,9 @@ package com.eldero.android.product.base.light.mvp;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import com.eldero.android.platform.utils.StringUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Receives the raw city lookup response as a String from xUtils and reports it through the
@@ -27,14 +30,38 @@ final class LightModelCityCallback implements Callback.CommonCallback<String> {
         this.callback = callback;
     }
 
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        String cityname;
+        String citycode;
+        try {
+            JSONObject city = new JSONObject(result);
+            cityname = city.optString("cityname");
+            citycode = city.optString("citycode");
+        } catch (JSONException e) {
+            callback.requestFailed();
+            return;
+        }
+        if (StringUtils.isEmpty(citycode)) {
+            callback.requestFailed();
+            return;
+        }
+        // still in the city shown: nothing to change
+        if (!cityname.equals(localCityname)) {
+            callback.requestCitySuccessed(cityname + "," + citycode);
+        }
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        callback.requestFailed();
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -23,14 +23,21 @@ final class LightModelWeatherCallback implements Callback.CommonCallback<Weather
         this.callback = callback;
     }
 
-    public native void onSuccess(WeatherEntity weatherEntity);
+    @Override
+    public void onSuccess(WeatherEntity weatherEntity) {
+        callback.requestSuccessed(weatherEntity);
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        callback.requestFailed();
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -26,8 +26,14 @@ final class LightPresenterCityCallback implements LightContract.RequestCallback 
     public native void requestSuccessed(WeatherEntity weatherEntity);
 
     @Override
-    public native void requestCitySuccessed(String city);
+    public void requestCitySuccessed(String city) {
+        LightContract.View view = LightPresenter.viewOf(lightPresenter);
+        if (view != null) {
+            view.showCityChangeDialog(city);
+        }
+    }
 
     @Override
-    public native void requestFailed();
+    public void requestFailed() {
+    }
 }

@@ -24,8 +24,14 @@ final class LightPresenterColumnCallback implements ColumnContract.GetDataCallba
     }
 
     @Override
-    public native void onDataLoaded(List<ColumnEntity.ResourceEntity> resources);
+    public void onDataLoaded(List<ColumnEntity.ResourceEntity> resources) {
+        LightContract.View view = LightPresenter.viewOf(lightPresenter);
+        if (view != null) {
+            view.showColumnList(resources);
+        }
+    }
 
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+    }
 }

@@ -27,8 +27,12 @@ final class LightPresenterColumnDataCallback implements ColumnContract.RequestDa
     }
 
     @Override
-    public native void requestSuccessed(List<ColumnEntity.ResourceEntity> resource);
+    public void requestSuccessed(List<ColumnEntity.ResourceEntity> resource) {
+        // saved: the saved columns are shown
+        lightPresenter.getColInfo(id);
+    }
 
     @Override
-    public native void requestFailed(String failmsg);
+    public void requestFailed(String failmsg) {
+    }
 }

@@ -23,11 +23,17 @@ final class LightPresenterWeatherCallback implements LightContract.RequestCallba
     }
 
     @Override
-    public native void requestSuccessed(WeatherEntity weatherEntity);
+    public void requestSuccessed(WeatherEntity weatherEntity) {
+        LightContract.View view = LightPresenter.viewOf(lightPresenter);
+        if (view != null) {
+            view.showWeatherInfo(weatherEntity);
+        }
+    }
 
     @Override
     public native void requestCitySuccessed(String city);
 
     @Override
-    public native void requestFailed();
+    public void requestFailed() {
+    }
 }

@@ -6,6 +6,7 @@ import java.lang.reflect.Type;
 
 import org.xutils.http.app.ResponseParser;
 import org.xutils.http.request.UriRequest;
+import com.google.gson.Gson;
 
 /**
  * xUtils calls checkResponse before parse for each response, and parse turns the body string into
@@ -17,8 +18,11 @@ public class WeatherResponseParser implements ResponseParser {
     }
 
     @Override
-    public native void checkResponse(UriRequest request) throws Throwable;
+    public void checkResponse(UriRequest request) throws Throwable {
+    }
 
     @Override
-    public native Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        return new Gson().fromJson(result, resultClass);
+    }
 }

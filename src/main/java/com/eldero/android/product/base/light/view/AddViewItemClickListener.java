@@ -36,5 +36,7 @@ final class AddViewItemClickListener implements AdapterView.OnItemClickListener 
     }
 
   @Override
-  public native void onItemClick(AdapterView parent, View view, int position, long id);
+  public void onItemClick(AdapterView parent, View view, int position, long id) {
+      AddView.access$000(this.view, list, parent, view, position, id);
+  }
 }
