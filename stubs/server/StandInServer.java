@@ -111,6 +111,7 @@ public class StandInServer {
         StartHandlers.register(this);
         SubscribeHandlers.register(this);
         LightHandlers.register(this);
+        OfflineHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

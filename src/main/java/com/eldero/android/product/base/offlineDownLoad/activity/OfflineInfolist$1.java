@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineDownloadService;
+import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
+import java.util.ArrayList;
 
 /**
  * Handler bound to the creating thread's looper that receives messages for the activity.
@@ -23,5 +26,10 @@ class OfflineInfolist$1 extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message message);
+    public void handleMessage(Message message) {
+        if (message.what == OfflineDownloadService.INFO_LIST) {
+            this$0.moreList = (ArrayList<OfflineInfoEntity>) message.obj;
+            this$0.showView();
+        }
+    }
 }

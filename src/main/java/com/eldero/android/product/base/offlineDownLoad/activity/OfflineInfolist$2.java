@@ -20,5 +20,10 @@ class OfflineInfolist$2 implements SingleLayoutListView.OnRefreshListener {
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        this$0.refresh = true;
+        this$0.more = false;
+        this$0.nowpage = 1;
+        this$0.requestData();
+    }
 }

@@ -20,5 +20,10 @@ class OfflineInfolist$3 implements SingleLayoutListView.OnLoadMoreListener {
     }
 
     @Override
-    public native void onLoadMore();
+    public void onLoadMore() {
+        this$0.refresh = false;
+        this$0.more = true;
+        this$0.nowpage++;
+        this$0.requestData();
+    }
 }

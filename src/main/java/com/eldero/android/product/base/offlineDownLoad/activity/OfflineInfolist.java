@@ -17,12 +17,13 @@ import com.eldero.android.product.base.offlineDownLoad.dao.OfflineInfoData;
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineDownloadService;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.util.ArrayList;
 
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
+import com.eldero.android.product.config.BaseConfig;
 
 /**
  * Swipe-back activity that lists offline downloaded information with pull-to-refresh and
@@ -106,6 +107,10 @@ public class OfflineInfolist extends BaseSwipeBackActivity {
         return activity.list;
     }
 
+    /** The resource whose articles are listed, and its name. */
+    public static final String RESID = "resid";
+    public static final String TITLE = "title";
+
     /**
      * 接收结果
      */
@@ -117,15 +122,28 @@ public class OfflineInfolist extends BaseSwipeBackActivity {
      */
     @Override
     @SuppressLint("HandlerLeak")
-    public native void initView();
+    public void initView() {
+        findViewById();
+        handler = new OfflineInfolist$1(this);
+        offlineDownloadService = new OfflineDownloadService(this, handler);
+        prepareParams();
+        top_text.setText(title);
+    }
 
-    public native void prepareParams();
+    public void prepareParams() {
+        resid = getIntent().getStringExtra(RESID);
+        title = getIntent().getStringExtra(TITLE);
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_offline_infolist;
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        requestData();
+    }
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);
@@ -133,40 +151,82 @@ public class OfflineInfolist extends BaseSwipeBackActivity {
     /**
      * 获得信息
      */
-    public native void requestData();
+    public void requestData() {
+        offlineDownloadService.getInfoList(resid, BaseConfig.LIST_COUNT, nowpage);
+    }
 
     /**
      * 设置view
      */
-    protected native void showView();
+    protected void showView() {
+        if (refresh) {
+            arrayList = new ArrayList<>(moreList);
+            if (listsAdapter == null) {
+                showfirstView();
+            } else {
+                listsAdapter.notifyChanged(arrayList);
+            }
+            list.onRefreshComplete();
+        } else if (more) {
+            arrayList.addAll(moreList);
+            listsAdapter.notifyChanged(arrayList);
+            list.onLoadMoreComplete();
+        }
+        // a full page: there may be more
+        list.setCanLoadMore(moreList.size() == BaseConfig.LIST_COUNT);
+        nodataRl.setVisibility(arrayList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     /**
      * 第一次赋值
      */
-    public native void showfirstView();
+    public void showfirstView() {
+        listsAdapter = new OfflineInfoAdapters(arrayList, this);
+        list.setAdapter(listsAdapter);
+    }
 
-    private native void findViewById();
+    private void findViewById() {
+        list.setOnItemClickListener(infolistitemcClickListener);
+        list.setOnRefreshListener(new OfflineInfolist$2(this));
+        list.setOnLoadMoreListener(new OfflineInfolist$3(this));
+    }
 
     /**
      * Back button click bound by xUtils through the annotation, not by a listener set in code.
      */
     @Event({R.id.top_back_btn})
-    private native void backonClick(View view);
+    private void backonClick(View view) {
+        finish();
+    }
 
     /**
      * Item click listener for the offline list, created with the activity.
      */
-    protected AdapterView.OnItemClickListener infolistitemcClickListener = new AdapterView.OnItemClickListener() {
+    protected AdapterView.OnItemClickListener infolistitemcClickListener = new InfoListItemClickListener();
+
+    /**
+     * A tap opens the article's saved page. (A named class: an anonymous one would clash with
+     * OfflineInfolist$1.)
+     */
+    private class InfoListItemClickListener implements AdapterView.OnItemClickListener {
         static {
             fixHelper.fixfunc(new int[]{6954, 1});
         }
 
         @Override
-        public native void onItemClick(AdapterView<?> arg0, View v, int arg2,
-                                long arg3);
-    };
+        public void onItemClick(AdapterView<?> arg0, View v, int arg2,
+                                long arg3) {
+            Object item = arg0.getItemAtPosition(arg2);
+            if (item instanceof OfflineInfoEntity) {
+                Intent intent = new Intent(OfflineInfolist.this, OfflineSingleContent.class);
+                intent.putExtra(OfflineSingleContent.ENTITY, (OfflineInfoEntity) item);
+                startActivity(intent);
+            }
+        }
+    }
 
 }

@@ -26,17 +26,36 @@ import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineDownload
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineStartDownloadService;
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineUpdateService;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
 
 import org.xutils.view.annotation.ViewInject;
+import android.support.v7.app.AlertDialog;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import com.eldero.android.platform.utils.StringUtils;
+import com.eldero.android.platform.utils.ToastUtils;
+import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.config.BaseRequestUrl;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 /**
- * Activity listing offline downloads. Its behaviour methods are native and are bound through
- * fixHelper.fixfunc in the static block below.
+ * Activity listing the resources chosen for offline reading: the settings choose them, update
+ * fetches what is new (a zip per resource, unpacked with its progress shown), clear removes the
+ * downloads, a tap opens a resource's saved articles.
  */
 public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClickListener {
     @ViewInject(R.id.my_offline_add)
@@ -161,7 +180,14 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
         }
 
         @Override
-        public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // a resource's saved articles
+            OfflineSelectEntity entity = resList.get(position);
+            Intent intent = new Intent(OfflineMyList.this, OfflineInfolist.class);
+            intent.putExtra(OfflineInfolist.RESID, entity.getResid());
+            intent.putExtra(OfflineInfolist.TITLE, entity.getResname());
+            startActivity(intent);
+        }
     };
 
     static {
@@ -171,17 +197,124 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
                 7746, 7747, 7748, 7749});
     }
 
-    @Override
-    public native void setPresenter();
+    /** The setting screen's request. */
+    private static final int REQUEST_SETTING = 1;
+
+    /**
+     * Lets the message handler reach the screen.
+     */
+    static void access$000(OfflineMyList activity, Message msg) {
+        activity.onServiceMessage(msg);
+    }
+
+    /**
+     * What the services report: the resources' list, what is new, a resource's articles saved,
+     * the downloads cleared.
+     */
+    private void onServiceMessage(Message msg) {
+        switch (msg.what) {
+            case OfflineDownloadSelectService.OFFLINE_LIST:
+                progressBar.setVisibility(View.GONE);
+                if (msg.arg1 == 1) {
+                    offlinedownloadData.addDownloadSelectList((ArrayList<OfflineSelectEntity>) msg.obj);
+                }
+                showView();
+                break;
+            case OfflineUpdateService.UPDATE_LIST:
+                progressBar.setVisibility(View.GONE);
+                if (msg.arg1 != 1) {
+                    downloadFinished(getString(R.string.offline_download_failed));
+                    break;
+                }
+                updateList = new ArrayList<>();
+                for (OfflineSelectEntity entity : (ArrayList<OfflineSelectEntity>) msg.obj) {
+                    if (!StringUtils.isEmpty(entity.getInfoids())) {
+                        for (OfflineSelectEntity chosen : downloadList) {
+                            if (chosen.getResid().equals(entity.getResid())) {
+                                entity.setResname(chosen.getResname());
+                            }
+                        }
+                        updateList.add(entity);
+                    }
+                }
+                if (updateList.isEmpty()) {
+                    downloadFinished(getString(R.string.offline_up_to_date));
+                } else {
+                    downRes(updateList);
+                }
+                break;
+            case OfflineStartDownloadService.INFO_SAVED:
+                currentIndex = msg.arg1 + 1;
+                startdownload_no.setText(currentIndex + "/" + msg.arg2);
+                if (currentIndex < msg.arg2 && !stopFlag) {
+                    startdownload_text.setText(loadList.get(currentIndex).getResname());
+                    offlineLoader = new OfflineDownLoad(loadList.get(currentIndex));
+                    offlineLoader.execute();
+                } else {
+                    downloadFinished(getString(stopFlag ? R.string.offline_cancelled : R.string.offline_download_done));
+                }
+                break;
+            case OfflineDownloadService.CLEARED:
+                progressDialog.dismiss();
+                ToastUtils.showToast(this, getString(R.string.offline_cleared));
+                showView();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The batch has ended (done, cancelled or failed).
+     */
+    private void downloadFinished(String message) {
+        downLoadFlag = false;
+        startdownload_state.setVisibility(View.GONE);
+        ToastUtils.showToast(this, message);
+        showView();
+    }
+
+    /**
+     * Clears the downloads once the user has confirmed.
+     */
+    void clearDownloads() {
+        progressDialog = ProgressDialog.show(this, null, getString(R.string.offline_clearing));
+        offlineDownloadService.clearResDownload(new Timer(), this, mHandler);
+    }
+
+    private boolean onWifi() {
+        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
+    }
 
     @Override
-    protected native int getContentViewId();
+    public void setPresenter() {
+    }
 
     @Override
-    public native void initView();
+    protected int getContentViewId() {
+        return R.layout.activity_offline_my;
+    }
 
     @Override
-    protected native void initData();
+    public void initView() {
+        findView();
+        sharedPreferences = getSharedPreferences(OfflineSetting.SETTINGS, MODE_PRIVATE);
+        mHandler = new OfflineMyListHandler(this);
+        offlinedownloadData = new OfflinedownloadData(this);
+        offlineDownloadService = new OfflineDownloadService(this, mHandler);
+        offlineDownloadSelectService = new OfflineDownloadSelectService(this, mHandler);
+        offlineUpdateService = new OfflineUpdateService(this, mHandler);
+        offlineStartDownloadService = new OfflineStartDownloadService(this);
+    }
+
+    @Override
+    protected void initData() {
+        showView();
+        // the resources one can choose, as the server has them now
+        progressBar.setVisibility(View.VISIBLE);
+        offlineDownloadSelectService.getofflinelist();
+    }
 
 
     /**
@@ -209,7 +342,11 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
                 }
 
                 @Override
-                public native void handleMessage(Message msg);
+                public void handleMessage(Message msg) {
+                    // the download's progress, in per cent
+                    startdownload_progress.setProgress(msg.arg1);
+                    startdownload_pro.setText(msg.arg1 + "%");
+                }
             };
         }
 
@@ -218,39 +355,154 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
          */
         protected native String doInBackground(String... arg0);
 
+        /**
+         * Fetches the resource's zip of new articles into SYSTEM_ZIP/<resid>.zip: "ok", "cancel"
+         * or "error".
+         */
         @Override
-        protected native Object doInBackground(Object[] params);
+        protected Object doInBackground(Object[] params) {
+            File zip = new File(BaseConfig.SYSTEM_ZIP, homeEntity.getResid() + ".zip");
+            zip.getParentFile().mkdirs();
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(
+                        BaseRequestUrl.getInstance().offlinedownload(homeEntity.getInfoids())).openConnection();
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return "error";
+                }
+                FileLength = connection.getContentLength();
+                DownedFileLength = 0;
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(zip)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = in.read(buffer)) != -1) {
+                        if (stopFlag) {
+                            return "cancel";
+                        }
+                        out.write(buffer, 0, n);
+                        DownedFileLength += n;
+                        if (FileLength > 0) {
+                            handler.obtainMessage(0, (int) (DownedFileLength * 100L / FileLength), 0).sendToTarget();
+                        }
+                    }
+                }
+                return "ok";
+            } catch (IOException e) {
+                return "error";
+            }
+        }
 
         protected native void onPostExecute(String arg0);
 
         @Override
-        protected native void onPostExecute(Object result);
+        protected void onPostExecute(Object result) {
+            if (!"ok".equals(result)) {
+                downloadFinished(getString("cancel".equals(result) ? R.string.offline_cancelled : R.string.offline_download_failed));
+                return;
+            }
+            ArrayList<OfflineSelectEntity> done = new ArrayList<>();
+            done.add(homeEntity);
+            zipFile(done);
+            homeEntity.setState("1");
+            offlinedownloadData.updateSelectlist2(done);
+            // its articles are saved next; the batch ends when the last one's are
+            offlineStartDownloadService.Parserdownloadinfo(homeEntity.getInfolist(), mHandler, currentIndex, loadList.size());
+        }
 
     }
 
     /**
      * The parameter name differs from the downloadList field, so calls can pass any list.
      */
-    private native void downRes(ArrayList<OfflineSelectEntity> downloadList2);
+    private void downRes(ArrayList<OfflineSelectEntity> downloadList2) {
+        loadList = downloadList2;
+        currentIndex = 0;
+        stopFlag = false;
+        startdownload_state.setVisibility(View.VISIBLE);
+        startdownload_text.setText(loadList.get(0).getResname());
+        startdownload_no.setText("0/" + loadList.size());
+        offlineLoader = new OfflineDownLoad(loadList.get(0));
+        offlineLoader.execute();
+    }
 
 
     /**
      * Receives results of activities started from this screen.
      */
     @Override
-    protected native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SETTING) {
+            showView();
+        }
+    }
 
     public native void reDown();
 
     /**
      * 更新
      */
-    public native void updateData();
+    public void updateData() {
+        if (downLoadFlag) {
+            return;
+        }
+        issetting_wifi = sharedPreferences.getBoolean(OfflineSetting.WIFI_ONLY, true);
+        if (issetting_wifi && !onWifi()) {
+            ToastUtils.showToast(this, getString(R.string.offline_wifi_only));
+            return;
+        }
+        downloadList = offlinedownloadData.getList();
+        if (downloadList.isEmpty()) {
+            ToastUtils.showToast(this, getString(R.string.offline_choose_first));
+            return;
+        }
+        // what is new since each resource's newest article
+        StringBuilder resids = new StringBuilder();
+        StringBuilder times = new StringBuilder();
+        for (OfflineSelectEntity entity : downloadList) {
+            if (resids.length() > 0) {
+                resids.append(',');
+                times.append(',');
+            }
+            resids.append(entity.getResid());
+            times.append(entity.getTime());
+        }
+        downLoadFlag = true;
+        progressBar.setVisibility(View.VISIBLE);
+        offlineUpdateService.getofflineupdate(resids.toString(), times.toString());
+    }
 
     /**
      * The parameter shadows the downloadList field inside these methods.
      */
-    public native void zipFile(ArrayList<OfflineSelectEntity> downloadList);
+    public void zipFile(ArrayList<OfflineSelectEntity> downloadList) {
+        // each zip unpacks into its resource's folder: res<id>/info<id>/<id>.html
+        upzipFile = true;
+        startdownload_explode.setVisibility(View.VISIBLE);
+        for (OfflineSelectEntity entity : downloadList) {
+            File zip = new File(BaseConfig.SYSTEM_ZIP, entity.getResid() + ".zip");
+            File dir = new File(BaseConfig.OFFLINE_FILEDOWNLOAD, "res" + entity.getResid());
+            try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+                ZipEntry entry;
+                while ((entry = in.getNextEntry()) != null) {
+                    File out = new File(dir, entry.getName());
+                    if (!out.getCanonicalPath().startsWith(dir.getCanonicalPath() + File.separator)) {
+                        continue;
+                    }
+                    if (entry.isDirectory()) {
+                        out.mkdirs();
+                        continue;
+                    }
+                    out.getParentFile().mkdirs();
+                    Files.copy(in, out.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            zip.delete();
+        }
+        upzipFile = false;
+        startdownload_explode.setVisibility(View.GONE);
+    }
 
     public native void OffDownloadOff(ArrayList<OfflineSelectEntity> downloadList);
 
@@ -264,12 +516,27 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
     /**
      * view初始化
      */
-    private native void findView();
+    private void findView() {
+        offdownload_title.setText(R.string.offline_title);
+        offdownload_add.setOnClickListener(this);
+        update.setOnClickListener(this);
+        settingBtn.setOnClickListener(this);
+        backBtn.setOnClickListener(this);
+        download_setting.setOnClickListener(this);
+        download_clear.setOnClickListener(this);
+        startdownload_cancel.setOnClickListener(this);
+        offListView.setOnItemClickListener(childListener);
+    }
 
     /**
      * 展示view
      */
-    private native void showView();
+    private void showView() {
+        resList = offlinedownloadData.getList();
+        offlineMYListAdapter = new OfflineMYListAdapter(resList, this, mHandler, isShow);
+        offListView.setAdapter(offlineMYListAdapter);
+        nodatalayout.setVisibility(resList.isEmpty() ? View.VISIBLE : View.GONE);
+    }
 
     /**
      * 点击事件
@@ -277,18 +544,49 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
      * @param v
      */
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.top_offline_set) {
+            popwin.setVisibility(popwin.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else if (id == R.id.my_offline_add || id == R.id.download_setting) {
+            popwin.setVisibility(View.GONE);
+            startActivityForResult(new Intent(this, OfflineSetting.class), REQUEST_SETTING);
+        } else if (id == R.id.download_clear) {
+            popwin.setVisibility(View.GONE);
+            new AlertDialog.Builder(this).setMessage(R.string.offline_clear_confirm)
+                    .setPositiveButton(R.string.offline_confirm, new OfflineMyListDialogListener(this))
+                    .setNegativeButton(R.string.offline_cancel, null).show();
+        } else if (id == R.id.updatedownload) {
+            updateData();
+        } else if (id == R.id.startdownload_cancel) {
+            stopFlag = true;
+        } else if (id == R.id.top_back_btn) {
+            onBack();
+        }
+    }
 
 
     /**
      * 返回
      */
-    public native void onBack();
+    public void onBack() {
+        finish();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // back closes the menu first
+        if (keyCode == KeyEvent.KEYCODE_BACK && popwin.getVisibility() == View.VISIBLE) {
+            popwin.setVisibility(View.GONE);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    public native boolean onTouchEvent(MotionEvent event);
+    public boolean onTouchEvent(MotionEvent event) {
+        popwin.setVisibility(View.GONE);
+        return super.onTouchEvent(event);
+    }
 
 }

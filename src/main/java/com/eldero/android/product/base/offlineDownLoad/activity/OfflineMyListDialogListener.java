@@ -20,5 +20,7 @@ class OfflineMyListDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        activity.clearDownloads();
+    }
 }

@@ -22,5 +22,7 @@ class OfflineMyListHandler extends Handler {
     }
 
     @Override
-    public native void handleMessage(Message msg);
+    public void handleMessage(Message msg) {
+        OfflineMyList.access$000(activity, msg);
+    }
 }

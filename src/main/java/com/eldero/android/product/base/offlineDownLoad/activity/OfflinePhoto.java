@@ -10,11 +10,13 @@ import com.ali.fixHelper;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.ArticlePicsEntity;
 import com.eldero.android.product.base.photobrowse.adapter.PhotoPagerAdapter;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.util.ArrayList;
 
 import org.xutils.view.annotation.ViewInject;
+import android.content.Intent;
+import android.view.View;
 
 /**
  * Full-screen picture browser for offline content, built on a ViewPager.
@@ -72,29 +74,79 @@ public class OfflinePhoto extends BaseSwipeBackActivity {
     }
 
 
-    @Override
-    public native void setPresenter();
+    /**
+     * Bridges that let the listener classes reach the screen.
+     */
+    static void access$000(OfflinePhoto activity, int position) {
+        activity.showCount(position);
+    }
+
+    static void access$100(OfflinePhoto activity) {
+        activity.toggleBars();
+    }
+
+    /** "2/5": the picture shown of how many. */
+    private void showCount(int position) {
+        picture_count.setText((position + 1) + "/" + picsPath.size());
+    }
+
+    /** A tap shows or hides the bars. */
+    private void toggleBars() {
+        int visibility = picture_top.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        picture_top.setVisibility(visibility);
+        picbuttom.setVisibility(visibility);
+    }
 
     @Override
-    protected native int getContentViewId();
+    public void setPresenter() {
+    }
+
+    @Override
+    protected int getContentViewId() {
+        return R.layout.activity_offline_photo;
+    }
 
     /**
      * The warning about a non-static Handler is suppressed here.
      */
     @SuppressLint("HandlerLeak")
     @Override
-    protected native void initView();
+    protected void initView() {
+        prapareParms();
+        picture_title.setText(title);
+        picture_text.setText(subContent);
+        picture_back.setOnClickListener(new OfflinePhotoClickListener(this));
+        initViewpage();
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+    }
 
     /**
      * Reads the parameters the browser needs.
      */
-    private native void prapareParms();
+    private void prapareParms() {
+        Intent intent = getIntent();
+        ArrayList<String> pics = intent.getStringArrayListExtra(PICS);
+        if (pics != null) {
+            picsPath = pics;
+        }
+        curPosition = intent.getIntExtra(CUR_POSITION, 0);
+        title = intent.getStringExtra(PICTITLE) == null ? "" : intent.getStringExtra(PICTITLE);
+        subContent = intent.getStringExtra(PICTTEXT) == null ? "" : intent.getStringExtra(PICTTEXT);
+    }
 
     /**
      * Sets up the ViewPager.
      */
-    public native void initViewpage();
+    public void initViewpage() {
+        adapter = new PhotoPagerAdapter();
+        adapter.setPicList(picsPath);
+        adapter.setOnTapListener(new OfflinePhotoTapListener(this));
+        viewPager.setAdapter(adapter);
+        viewPager.addOnPageChangeListener(new OfflinePhotoPageListener(this));
+        viewPager.setCurrentItem(curPosition);
+        showCount(curPosition);
+    }
 }

@@ -21,14 +21,18 @@ class OfflinePhotoPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     /**
      * Called with the index of the page that became current.
      */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        OfflinePhoto.access$000(activity, position);
+    }
 }

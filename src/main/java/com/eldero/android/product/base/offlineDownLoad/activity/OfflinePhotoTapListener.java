@@ -3,7 +3,7 @@ package com.eldero.android.product.base.offlineDownLoad.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.eldero.android.platform.thirdgit.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Photo tap listener from PhotoViewAttacher.
@@ -24,11 +24,13 @@ class OfflinePhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
      * The x and y values come from PhotoViewAttacher.
      */
     @Override
-    public native void onPhotoTap(View view, float x, float y);
+    public void onPhotoTap(View view, float x, float y) {
+        OfflinePhoto.access$100(activity);
+    }
 
     /**
-     * Called for taps that land outside the photo.
+     * Called for taps that land outside the photo. (The served PhotoViewAttacher 1.2.4's listener
+     * has no such callback, so nothing calls it.)
      */
-    @Override
     public native void onOutsidePhotoTap();
 }

@@ -16,7 +16,7 @@ import com.eldero.android.product.base.offlineDownLoad.adapter.OfflineDownloadSe
 import com.eldero.android.product.base.offlineDownLoad.dao.OfflinedownloadData;
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineDownloadService;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.util.ArrayList;
 
@@ -24,8 +24,8 @@ import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Screen for choosing offline download options; its lifecycle and click handlers are declared
- * native, so their bodies are not in this Java source.
+ * Screen for choosing offline download options: which resources (each, or all at once) and
+ * whether to download on wifi only. Back keeps the choice.
  */
 public class OfflineSetting extends BaseSwipeBackActivity {
 
@@ -73,44 +73,102 @@ public class OfflineSetting extends BaseSwipeBackActivity {
     }
 
 
-    @Override
-    protected native int getContentViewId();
+    /** The offline settings' preferences, and the wifi-only one (on unless the user turns it off). */
+    public static final String SETTINGS = "offline_setting";
+    public static final String WIFI_ONLY = "issetting_wifi";
 
     @Override
-    protected native void initData();
+    protected int getContentViewId() {
+        return R.layout.activity_offline_setting;
+    }
 
     @Override
-    public native void setPresenter();
+    protected void initData() {
+        selectlist.clear();
+        selectlist.addAll(offlinedownloadData.getSelectList());
+        offlineDownloadSelectAdapter.notifyDataSetChanged();
+        issetting_all = !selectlist.isEmpty();
+        for (OfflineSelectEntity entity : selectlist) {
+            issetting_all &= "1".equals(entity.getIsselect());
+        }
+        open_img.setSelected(issetting_all);
+    }
 
     @Override
-    public native void initView();
+    public void setPresenter() {
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
-
-    private native void findView();
+    public void initView() {
+        findView();
+        handler = new OfflineSetting$1(this);
+        sharedPreferences = getSharedPreferences(SETTINGS, MODE_PRIVATE);
+        offlinedownloadData = new OfflinedownloadData(this);
+        offlineDownloadSelectAdapter = new OfflineDownloadSelectAdapter(selectlist, this);
+        off_select_list.setAdapter(offlineDownloadSelectAdapter);
+        issetting_wifi = sharedPreferences.getBoolean(WIFI_ONLY, true);
+        setting_wifi.setSelected(issetting_wifi);
+    }
 
     @Override
-    protected native void onResume();
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            preofflineresource();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void findView() {
+        title.setText(R.string.offline_setting_title);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
 
     /**
      * xUtils binds this to the view with this id; the id must match the one injected into backBtn.
      */
     @Event(R.id.top_back_btn)
-    private native void top_back_btnOnClick(View view);
+    private void top_back_btnOnClick(View view) {
+        preofflineresource();
+    }
 
     @Event(R.id.open_img)
-    private native void open_imgOnClick(View view);
+    private void open_imgOnClick(View view) {
+        // all or none
+        issetting_all = !issetting_all;
+        for (OfflineSelectEntity entity : selectlist) {
+            entity.setIsselect(issetting_all ? "1" : "0");
+        }
+        open_img.setSelected(issetting_all);
+        offlineDownloadSelectAdapter.notifyDataSetChanged();
+    }
 
     @Event(R.id.setting_wifi)
-    private native void setting_wifiOnClick(View view);
+    private void setting_wifiOnClick(View view) {
+        issetting_wifi = !issetting_wifi;
+        sharedPreferences.edit().putBoolean(WIFI_ONLY, issetting_wifi).apply();
+        setting_wifi.setSelected(issetting_wifi);
+    }
 
     /**
      * Registered as the ListView item-click listener rather than a plain click listener; position
      * is the tapped row index.
      */
     @Event(value = R.id.list, type = AdapterView.OnItemClickListener.class)
-    private native void listchildListener(AdapterView<?> parent, View view, int position, long id);
+    private void listchildListener(AdapterView<?> parent, View view, int position, long id) {
+        OfflineSelectEntity entity = selectlist.get(position);
+        entity.setIsselect("1".equals(entity.getIsselect()) ? "0" : "1");
+        offlineDownloadSelectAdapter.notifyDataSetChanged();
+    }
 
-    private native void preofflineresource();
+    private void preofflineresource() {
+        // the choice is kept, and the list screen shows it
+        offlinedownloadData.updateSelectlist(selectlist);
+        setResult(RESULT_OK);
+        finish();
+    }
 }

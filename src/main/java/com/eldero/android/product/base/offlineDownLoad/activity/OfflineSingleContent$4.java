@@ -4,6 +4,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.ali.fixHelper;
+import android.content.Intent;
 
 /**
  * WebView client for the content screen; returning true from shouldOverrideUrlLoading stops the
@@ -17,10 +18,18 @@ class OfflineSingleContent$4 extends WebViewClient {
     }
 
     @Override
-    public native boolean shouldOverrideUrlLoading(WebView view, String url);
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        // a link of the page opens in the web screen
+        Intent intent = new Intent(activity, OfflineWebview.class);
+        intent.putExtra(OfflineWebview.URL, url);
+        activity.startActivity(intent);
+        return true;
+    }
 
     @Override
-    public native void onPageFinished(WebView view, String url);
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+    }
     static {
         // Runs once when this class is initialized, before either callback can be invoked.
         fixHelper.fixfunc(new int[]{4828, 4829});

@@ -15,13 +15,18 @@ import com.eldero.android.product.base.offlineDownLoad.model.OfflineWebViewInter
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineContentService;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.ContentEntity;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
+import android.content.Intent;
+import android.webkit.WebSettings;
+import com.eldero.android.platform.utils.StringUtils;
+import java.io.File;
 
 /**
- * Shows one offline article in a WebView; most behaviour is in native methods declared here.
+ * Shows one offline article, its page as saved on the phone, in a WebView; "original" opens its
+ * address on the web, a picture opens the pictures.
  */
 public class OfflineSingleContent extends BaseSwipeBackActivity {
     private int font_choice_pos;
@@ -87,34 +92,87 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
     }
 
 
-    @Override
-    protected native int getContentViewId() ;
+    /** The article shown (an OfflineInfoEntity). */
+    public static final String ENTITY = "entity";
+
+    /**
+     * Lets the message handler hand over the page.
+     */
+    static void access$000(OfflineSingleContent activity, String content) {
+        activity.showContent(content);
+    }
 
     @Override
-    protected native void initData() ;
+    protected int getContentViewId() {
+        return R.layout.activity_offline_content;
+    }
 
     @Override
-    public native void initView() ;
+    protected void initData() {
+        requestContent();
+    }
 
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event) ;
+    public void initView() {
+        findViewById();
+        prepareParams();
+        initHandle();
+        initWebView();
+        contentService = new OfflineContentService(this, handler);
+    }
 
-    private native void findViewById() ;
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        return super.onKeyDown(keyCode, event);
+    }
 
-    public native void prepareParams() ;
+    private void findViewById() {
+        backBtn.setOnClickListener(backListener);
+        // the article's original page on the web
+        oritextBtn.setOnClickListener(v -> {
+            Intent intent = new Intent(this, OfflineWebview.class);
+            intent.putExtra(OfflineWebview.URL, listEntity.getUrl());
+            intent.putExtra(OfflineWebview.TITLE, listEntity.getTitle());
+            startActivity(intent);
+        });
+        // offline there is nothing to collect, share or resize here
+        collectBtn.setVisibility(View.GONE);
+        shareBtn.setVisibility(View.GONE);
+        setFontBtn.setVisibility(View.GONE);
+    }
+
+    public void prepareParams() {
+        listEntity = (OfflineInfoEntity) getIntent().getSerializableExtra(ENTITY);
+    }
 
     /**
      * The lint warning for a Handler that holds its outer activity is suppressed here.
      */
     @SuppressLint("HandlerLeak")
-    public native void initHandle();
+    public void initHandle() {
+        handler = new OfflineSingleContent$5(this);
+    }
 
 
     private native void computeXYSize() ;
 
-    private native void requestContent() ;
+    private void requestContent() {
+        content_progressbar.setVisibility(View.VISIBLE);
+        contentService.requestSingleContent(listEntity, contententity);
+    }
 
-    private native void showContent(String content) ;
+    private void showContent(String content) {
+        content_progressbar.setVisibility(View.GONE);
+        if (StringUtils.isEmpty(content)) {
+            nodataLinear.setVisibility(View.VISIBLE);
+            return;
+        }
+        this.content = content;
+        // the page's pictures are beside it
+        String page = OfflineContentService.getArticle(Integer.parseInt(listEntity.getResid()), listEntity.getInfoid());
+        String base = "file://" + new File(page).getParent() + "/";
+        webView.loadDataWithBaseURL(base, content, "text/html", "utf-8", null);
+    }
 
     private native void initFontSize() ;
 
@@ -123,10 +181,19 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
      * interface object is webInterfaceMethods.
      */
     @SuppressLint({"SetJavaScriptEnabled", "NewApi", "AddJavascriptInterface"})
-    private native void initWebView() ;
+    private void initWebView() {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setAllowFileAccess(true);
+        webInterfaceMethods = new OfflineWebViewInterfaceMethods(this);
+        // the page's pictures call offline.getUrl(pictures, count, position)
+        webView.addJavascriptInterface(webInterfaceMethods, "offline");
+        webView.setWebViewClient(new OfflineSingleContent$4(this));
+    }
 
     @Override
-    public native void setPresenter() ;
+    public void setPresenter() {
+    }
     private native String getShareContent(String title, String infourl);
 
 
@@ -134,15 +201,23 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
      * Created once per activity instance as a field initializer, so it exists before initView
      * runs.
      */
-    private View.OnClickListener backListener = new View.OnClickListener() {
+    private View.OnClickListener backListener = new BackListener();
+
+    /**
+     * Back closes the page. (A named class: an anonymous one would clash with
+     * OfflineSingleContent$1.)
+     */
+    private class BackListener implements View.OnClickListener {
         static {
-            // Runs when this anonymous listener class is first initialized.
+            // Runs when this listener class is first initialized.
             fixHelper.fixfunc(new int[]{4908, 1});
         }
 
         @Override
-        public native void onClick(View v) ;
-    };
+        public void onClick(View v) {
+            finish();
+        }
+    }
 
     @Event(R.id.font_set)
     private native void font_setClick(View view);

@@ -18,9 +18,10 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import org.xutils.view.annotation.ViewInject;
+import android.webkit.WebSettings;
 
 /**
  * General web page screen for offline content, with back, forward and refresh controls.
@@ -73,38 +74,90 @@ public class OfflineWebview extends BaseSwipeBackActivity implements View.OnClic
     }
 
 
-    @Override
-    protected native int getContentViewId();
+    /** The address shown and its title. */
+    public static final String URL = "url";
+    public static final String TITLE = "title";
 
     @Override
-    protected native void initView();
+    protected int getContentViewId() {
+        return R.layout.activity_offline_webview;
+    }
 
     @Override
-    protected native void initData();
+    protected void initView() {
+        findViewById();
+        prepareParams();
+        titleTxt.setText(title);
+        initWebView();
+    }
 
     @Override
-    public native void setPresenter();
+    protected void initData() {
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void setPresenter() {
+    }
 
     /**
      * Lint NewApi warning suppressed; calls inside may need a newer API level than the minimum.
      */
     @Override
     @SuppressLint("NewApi")
-    public native void onDestroy();
+    public void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
 
-    public native void prepareParams();
+    public void prepareParams() {
+        url = getIntent().getStringExtra(URL);
+        title = getIntent().getStringExtra(TITLE);
+        if (title == null) {
+            title = "";
+        }
+    }
 
     /**
      * Annotated for Honeycomb, so the body may use API 11 calls.
      */
     @SuppressLint({"SetJavaScriptEnabled", "NewApi"})
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    private native void initWebView();
+    private void initWebView() {
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new OfflineWebview$2(this));
+        webView.setWebChromeClient(new OfflineWebview$3(this));
+        webView.setDownloadListener(new OfflineWebview$1(this));
+    }
 
-    private native void findViewById();
+    private void findViewById() {
+        backBtn.setOnClickListener(this);
+        gobackBtn.setOnClickListener(this);
+        forwordBtn.setOnClickListener(this);
+        refreshBtn.setOnClickListener(this);
+        settingBtn.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.back_btn) {
+            finish();
+        } else if (id == R.id.webview_goback_btn) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            }
+        } else if (id == R.id.webview_forword_btn) {
+            if (webView.canGoForward()) {
+                webView.goForward();
+            }
+        } else if (id == R.id.webview_refresh_btn) {
+            nodataLinear.setVisibility(View.GONE);
+            webView.reload();
+        }
+    }
 
     /**
      * Inner, not static, so each instance holds its OfflineWebview.
@@ -118,16 +171,27 @@ public class OfflineWebview extends BaseSwipeBackActivity implements View.OnClic
 
         @SuppressLint("ResourceAsColor")
         @Override
-        public native void onPageFinished(WebView view, String url);
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            webviewProgress.setVisibility(View.GONE);
+            gobackBtn.setEnabled(view.canGoBack());
+            forwordBtn.setEnabled(view.canGoForward());
+        }
 
         /**
          * This overload takes an int error code and the failing URL.
          */
         @Override
-        public native void onReceivedError(WebView view, int errorCode, String description, String failingUrl);
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+            webviewProgress.setVisibility(View.GONE);
+            nodataLinear.setVisibility(View.VISIBLE);
+        }
 
         @Override
-        public native boolean shouldOverrideUrlLoading(WebView view, String url);
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            view.loadUrl(url);
+            return true;
+        }
     }
 
     /**
@@ -140,19 +204,27 @@ public class OfflineWebview extends BaseSwipeBackActivity implements View.OnClic
         }
 
         @Override
-        public native void onProgressChanged(WebView view, int newProgress);
+        public void onProgressChanged(WebView view, int newProgress) {
+            nowProgress = newProgress;
+            webviewProgress.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+            webviewProgress.setProgress(newProgress);
+        }
 
         /**
          * If this returns true, result must be confirmed or cancelled, or the page's JavaScript
          * stays blocked.
          */
         @Override
-        public native boolean onJsAlert(WebView view, String url, String message, JsResult result);
+        public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
+            return super.onJsAlert(view, url, message, result);
+        }
 
         /**
          * callback must be invoked to grant or deny location access to origin.
          */
         @Override
-        public native void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback);
+        public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+            callback.invoke(origin, true, false);
+        }
     }
 }

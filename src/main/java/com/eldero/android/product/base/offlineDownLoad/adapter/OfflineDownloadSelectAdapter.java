@@ -12,6 +12,8 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import com.eldero.android.product.R;
 
 /**
  * 离线下载选择
@@ -41,13 +43,36 @@ public class OfflineDownloadSelectAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return selectlist.size();
+	}
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return selectlist.get(position);
+	}
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent) ;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_offline_select, parent, false);
+			holder = new ViewHolder();
+			holder.offline_item_resname = (TextView) convertView.findViewById(R.id.offline_item_resname);
+			holder.offline_item_choice = (ImageView) convertView.findViewById(R.id.offline_item_choice);
+			holder.offline_item_bg = (RelativeLayout) convertView.findViewById(R.id.offline_item_bg);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		offlineSelectEntity = selectlist.get(position);
+		holder.offline_item_resname.setText(offlineSelectEntity.getResname());
+		// selected: chosen for reading offline
+		holder.offline_item_choice.setSelected("1".equals(offlineSelectEntity.getIsselect()));
+		return convertView;
+	}
 	/**
 	 * This holds one row's views, so a recycled row can be filled again without looking its
 	 * children up a second time.

@@ -12,6 +12,11 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.eldero.android.platform.utils.DensityUtils;
+import com.eldero.android.platform.utils.StringUtils;
+import com.eldero.android.product.R;
 
 /**
  * This is the multi-layout version of OfflineInfoAdapter. Each row picks one of the layouts
@@ -55,24 +60,49 @@ public class OfflineInfoAdapters extends BaseAdapter {
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return internetlist.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return internetlist.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native int getItemViewType(int position);
+	public int getItemViewType(int position) {
+		// a title with its time, and the summary when there is one
+		return StringUtils.isEmpty(internetlist.get(position).getSubtext()) ? mTypeTime : mTypeSubText;
+	}
 
 	@Override
-	public native int getViewTypeCount();
+	public int getViewTypeCount() {
+		return mTypeComment + 1;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_offline_info, parent, false);
+		}
+		OfflineInfoEntity entity = internetlist.get(position);
+		((TextView) convertView.findViewById(R.id.offline_info_title)).setText(entity.getTitle());
+		((TextView) convertView.findViewById(R.id.offline_info_time)).setText(entity.getTime());
+		TextView subtext = (TextView) convertView.findViewById(R.id.offline_info_subtext);
+		subtext.setText(entity.getSubtext());
+		subtext.setVisibility(getItemViewType(position) == mTypeSubText ? View.VISIBLE : View.GONE);
+		return convertView;
+	}
 
-	public native void notifyChanged(ArrayList<OfflineInfoEntity> internetlist);
+	public void notifyChanged(ArrayList<OfflineInfoEntity> internetlist) {
+		this.internetlist = internetlist;
+		notifyDataSetChanged();
+	}
 
 	/*
 	 * 加载图片
@@ -81,5 +111,8 @@ public class OfflineInfoAdapters extends BaseAdapter {
 			String resId, String imgId);
 	private native Bitmap getDiskBitmap(String pathString);
 
-	private native void computeViewSize();
+	private void computeViewSize() {
+		windowWidth = DensityUtils.getScreenW(activity);
+		windowHeight = activity.getResources().getDisplayMetrics().heightPixels;
+	}
 }

@@ -10,6 +10,9 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
 
 import java.util.ArrayList;
+import android.view.LayoutInflater;
+import android.widget.TextView;
+import com.eldero.android.product.R;
 
 /**
  * 我的离线
@@ -39,13 +42,32 @@ public class OfflineMYListAdapter extends BaseAdapter{
 	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return resList.size();
+	}
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return resList.get(position);
+	}
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent) ;
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_offline_my, parent, false);
+		}
+		OfflineSelectEntity entity = resList.get(position);
+		((TextView) convertView.findViewById(R.id.offline_item_name)).setText(entity.getResname());
+		TextView state = (TextView) convertView.findViewById(R.id.offline_item_state);
+		if ("1".equals(entity.getState())) {
+			state.setText(activity.getString(R.string.offline_downloaded, entity.getTime()));
+		} else {
+			state.setText(R.string.offline_not_downloaded);
+		}
+		return convertView;
+	}
 	
 
 }

@@ -18,6 +18,10 @@ public class DatabaseOpenHelper extends DBHelper {
 	 * installs.
 	 */
 	private static final int DATA_VERSION = 1 ;
+	/** The resources one can read offline (chosen or not, downloaded or not). */
+	public static final String TABLE_SELECT = "offlineselect";
+	/** The downloaded articles. */
+	public static final String TABLE_INFO = "offlineinfo";
 	
 	static {
 		fixHelper.fixfunc(new int[]{8488, 8489});
@@ -35,9 +39,18 @@ public class DatabaseOpenHelper extends DBHelper {
 		return dbHelper2;
 	}
 	@Override
-	public native void onCreate(SQLiteDatabase db);
+	public void onCreate(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_SELECT + " (resid TEXT PRIMARY KEY, resname TEXT, imgurl TEXT,"
+		        + " orderid INTEGER, isselect TEXT, state TEXT, time TEXT)");
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + TABLE_INFO + " (infoid TEXT PRIMARY KEY, resid TEXT, title TEXT,"
+		        + " subtext TEXT, time TEXT, source TEXT, url TEXT, isread TEXT)");
+	}
 	@Override
-	public native void onUpgrade(SQLiteDatabase db, int oldVersion,
-			int newVersion);
+	public void onUpgrade(SQLiteDatabase db, int oldVersion,
+			int newVersion) {
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_SELECT);
+		db.execSQL("DROP TABLE IF EXISTS " + TABLE_INFO);
+		onCreate(db);
+	}
 
 }

@@ -8,6 +8,7 @@ import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoE
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.database.Cursor;
 
 public class OfflineInfoData {
 	private DatabaseOpenHelper dbOpenHelper;
@@ -46,8 +47,13 @@ public class OfflineInfoData {
 	 * @param offinfo
 	 *            待处理的info
 	 */
-	private native ContentValues getContentValuesInsertCollection(
-			OfflineInfoEntity offinfo);
+	private ContentValues getContentValuesInsertCollection(
+			OfflineInfoEntity offinfo) {
+		ContentValues values = getContentValuesUpdateoffinfoNoRead(offinfo);
+		values.put("infoid", offinfo.getInfoid());
+		values.put("isread", offinfo.getIsread());
+		return values;
+	}
 
 	/**
 	 * 更新离线信息
@@ -62,8 +68,17 @@ public class OfflineInfoData {
 	 * 
 	 * @param resource
 	 */
-	private native ContentValues getContentValuesUpdateoffinfoNoRead(
-			OfflineInfoEntity resource);
+	private ContentValues getContentValuesUpdateoffinfoNoRead(
+			OfflineInfoEntity resource) {
+		ContentValues values = new ContentValues();
+		values.put("resid", changNullToString(resource.getResid()));
+		values.put("title", changNullToString(resource.getTitle()));
+		values.put("subtext", changNullToString(resource.getSubtext()));
+		values.put("time", changNullToString(resource.getTime()));
+		values.put("source", changNullToString(resource.getSource()));
+		values.put("url", changNullToString(resource.getUrl()));
+		return values;
+	}
 
 	/**
 	 * 设为已读
@@ -76,7 +91,15 @@ public class OfflineInfoData {
 	 * @param offinfo
 	 *            待新增的离线信息
 	 */
-	public native boolean insertoffinfo(OfflineInfoEntity offinfo);
+	public boolean insertoffinfo(OfflineInfoEntity offinfo) {
+		if (isExist(offinfo.getInfoid())) {
+		    // already saved: its read state stays
+		    dbOpenHelper.update(DatabaseOpenHelper.TABLE_INFO, getContentValuesUpdateoffinfoNoRead(offinfo), "infoid=?",
+		            new String[]{offinfo.getInfoid()});
+		    return true;
+		}
+		return dbOpenHelper.insert(DatabaseOpenHelper.TABLE_INFO, null, getContentValuesInsertCollection(offinfo)) != -1;
+	}
 
 	/**
 	 * 将离线信息写入到数据库
@@ -84,7 +107,13 @@ public class OfflineInfoData {
 	 * @param offinfolist
 	 *            待新增的批离线信息
 	 */
-	public native boolean insertoffinfo(ArrayList<OfflineInfoEntity> offinfolist);
+	public boolean insertoffinfo(ArrayList<OfflineInfoEntity> offinfolist) {
+		boolean all = true;
+		for (OfflineInfoEntity offinfo : offinfolist) {
+		    all &= insertoffinfo(offinfo);
+		}
+		return all;
+	}
 
 	/**
 	 * 更新数据库
@@ -104,7 +133,9 @@ public class OfflineInfoData {
 	/**
 	 * 删除离线资源
 	 */
-	public native void deleteoffinfoAll();
+	public void deleteoffinfoAll() {
+		dbOpenHelper.delete(DatabaseOpenHelper.TABLE_INFO, null, null);
+	}
 
 	/**
 	 * 根据id查询列表信息
@@ -112,7 +143,29 @@ public class OfflineInfoData {
 	 * @param id
 	 * @return 返回查询到的OfflineInfoEntity数据
 	 */
-	public native ArrayList<OfflineInfoEntity> getoffinfoById(String id,int pageIndex,int pageSize);
+	public ArrayList<OfflineInfoEntity> getoffinfoById(String id,int pageIndex,int pageSize) {
+		ArrayList<OfflineInfoEntity> list = new ArrayList<>();
+		// pageIndex counts from 1; the newest first
+		String limit = ((pageIndex - 1) * pageSize) + "," + pageSize;
+		Cursor cursor = dbOpenHelper.query(DatabaseOpenHelper.TABLE_INFO, null, "resid=?", new String[]{id}, null, null, "time DESC", limit);
+		try {
+		    while (cursor.moveToNext()) {
+		        OfflineInfoEntity entity = new OfflineInfoEntity();
+		        entity.setInfoid(cursor.getString(cursor.getColumnIndexOrThrow("infoid")));
+		        entity.setResid(cursor.getString(cursor.getColumnIndexOrThrow("resid")));
+		        entity.setTitle(cursor.getString(cursor.getColumnIndexOrThrow("title")));
+		        entity.setSubtext(cursor.getString(cursor.getColumnIndexOrThrow("subtext")));
+		        entity.setTime(cursor.getString(cursor.getColumnIndexOrThrow("time")));
+		        entity.setSource(cursor.getString(cursor.getColumnIndexOrThrow("source")));
+		        entity.setUrl(cursor.getString(cursor.getColumnIndexOrThrow("url")));
+		        entity.setIsread(cursor.getString(cursor.getColumnIndexOrThrow("isread")));
+		        list.add(entity);
+		    }
+		} finally {
+		    cursor.close();
+		}
+		return list;
+	}
 
 
 	/**
@@ -120,7 +173,14 @@ public class OfflineInfoData {
 	 * @param ID
 	 * @return true表示存在该ID数据
 	 */
-	public native boolean isExist(String ID);
+	public boolean isExist(String ID) {
+		Cursor cursor = dbOpenHelper.query(DatabaseOpenHelper.TABLE_INFO, new String[]{"infoid"}, "infoid=?", new String[]{ID}, null, null, null);
+		try {
+		    return cursor.moveToFirst();
+		} finally {
+		    cursor.close();
+		}
+	}
 
 	/**
 	 * 判断资源是否已读

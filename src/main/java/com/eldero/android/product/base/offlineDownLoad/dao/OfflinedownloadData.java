@@ -6,6 +6,8 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
 
 import java.util.ArrayList;
+import android.content.ContentValues;
+import android.database.Cursor;
 
 public class OfflinedownloadData {
 
@@ -22,6 +24,27 @@ public class OfflinedownloadData {
 		dbOpenHelper = DatabaseOpenHelper.getInstance(context);
 	}
 
+	private static ArrayList<OfflineSelectEntity> select(String selection, String[] args) {
+		ArrayList<OfflineSelectEntity> list = new ArrayList<>();
+		Cursor cursor = dbOpenHelper.query(DatabaseOpenHelper.TABLE_SELECT, null, selection, args, null, null, "orderid");
+		try {
+			while (cursor.moveToNext()) {
+				OfflineSelectEntity entity = new OfflineSelectEntity();
+				entity.setResid(cursor.getString(cursor.getColumnIndexOrThrow("resid")));
+				entity.setResname(cursor.getString(cursor.getColumnIndexOrThrow("resname")));
+				entity.setImgurl(cursor.getString(cursor.getColumnIndexOrThrow("imgurl")));
+				entity.setOrderid(cursor.getInt(cursor.getColumnIndexOrThrow("orderid")));
+				entity.setIsselect(cursor.getString(cursor.getColumnIndexOrThrow("isselect")));
+				entity.setState(cursor.getString(cursor.getColumnIndexOrThrow("state")));
+				entity.setTime(cursor.getString(cursor.getColumnIndexOrThrow("time")));
+				list.add(entity);
+			}
+		} finally {
+			cursor.close();
+		}
+		return list;
+	}
+
 	/**
 	 * 将下载的资源写入离线下载列表
 	 * 
@@ -34,8 +57,25 @@ public class OfflinedownloadData {
 	 * 
 	 * @param list 待新增的资源信息
 	 */
-	public native void addDownloadSelectList(
-			ArrayList<OfflineSelectEntity> list);
+	public void addDownloadSelectList(
+			ArrayList<OfflineSelectEntity> list) {
+		for (OfflineSelectEntity entity : list) {
+		    ContentValues values = new ContentValues();
+		    values.put("resname", entity.getResname());
+		    values.put("imgurl", entity.getImgurl());
+		    values.put("orderid", entity.getOrderid());
+		    if (isExist(entity.getResid())) {
+		        dbOpenHelper.update(DatabaseOpenHelper.TABLE_SELECT, values, "resid=?", new String[]{entity.getResid()});
+		    } else {
+		        // a new resource: not chosen, not downloaded
+		        values.put("resid", entity.getResid());
+		        values.put("isselect", "0");
+		        values.put("state", "0");
+		        values.put("time", "");
+		        dbOpenHelper.insert(DatabaseOpenHelper.TABLE_SELECT, null, values);
+		    }
+		}
+	}
 
 	/**
 	 * 保存列表写入数据库
@@ -47,22 +87,47 @@ public class OfflinedownloadData {
 	/**
 	 * 更新选择信息
 	 */
-	public native boolean updateSelectlist(ArrayList<OfflineSelectEntity> list);
+	public boolean updateSelectlist(ArrayList<OfflineSelectEntity> list) {
+		for (OfflineSelectEntity entity : list) {
+		    ContentValues values = new ContentValues();
+		    values.put("isselect", entity.getIsselect());
+		    dbOpenHelper.update(DatabaseOpenHelper.TABLE_SELECT, values, "resid=?", new String[]{entity.getResid()});
+		}
+		return true;
+	}
 
 	/**
 	 * 更新离线下载状态
 	 */
-	public native boolean updateSelectlist1(String state, String resid);
+	public boolean updateSelectlist1(String state, String resid) {
+		ContentValues values = new ContentValues();
+		values.put("state", state);
+		return dbOpenHelper.update(DatabaseOpenHelper.TABLE_SELECT, values, "resid=?", new String[]{resid}) > 0;
+	}
 
 	/**
 	 * 更新选择信息
 	 */
-	public native boolean updateSelectlist2(ArrayList<OfflineSelectEntity> list);
+	public boolean updateSelectlist2(ArrayList<OfflineSelectEntity> list) {
+		for (OfflineSelectEntity entity : list) {
+		    ContentValues values = new ContentValues();
+		    values.put("state", entity.getState());
+		    values.put("time", entity.getTime());
+		    dbOpenHelper.update(DatabaseOpenHelper.TABLE_SELECT, values, "resid=?", new String[]{entity.getResid()});
+		}
+		return true;
+	}
 
 	/**
 	 * 删除离线下载资源
 	 */
-	public native void deletDownloadRes();
+	public void deletDownloadRes() {
+		// the downloads are gone: no resource is downloaded any more
+		ContentValues values = new ContentValues();
+		values.put("state", "0");
+		values.put("time", "");
+		dbOpenHelper.update(DatabaseOpenHelper.TABLE_SELECT, values, null, null);
+	}
 
 	/**
 	 * 删除离线下载列表
@@ -82,7 +147,9 @@ public class OfflinedownloadData {
 	/**
 	 * 获取选择的列表信息
 	 */
-	public native ArrayList<OfflineSelectEntity> getSelectList();
+	public ArrayList<OfflineSelectEntity> getSelectList() {
+		return select(null, null);
+	}
 
 	/**
 	 * 获取离线下载内页信息
@@ -92,7 +159,9 @@ public class OfflinedownloadData {
 	/**
 	 * 获取离线下载列表信息
 	 */
-	public native ArrayList<OfflineSelectEntity> getList();
+	public ArrayList<OfflineSelectEntity> getList() {
+		return select("isselect=?", new String[]{"1"});
+	}
 
 	/**
 	 * 判断是否存在
@@ -100,6 +169,13 @@ public class OfflinedownloadData {
 	 * @param ID 传入的资源ID
 	 * @return 传入的资源信息在离线资源列表中，返回true，否则返回false
 	 */
-	public native boolean isExist(String ID);
+	public boolean isExist(String ID) {
+		Cursor cursor = dbOpenHelper.query(DatabaseOpenHelper.TABLE_SELECT, new String[]{"resid"}, "resid=?", new String[]{ID}, null, null, null);
+		try {
+		    return cursor.moveToFirst();
+		} finally {
+		    cursor.close();
+		}
+	}
 
 }

@@ -9,6 +9,10 @@ import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoE
 import com.eldero.android.product.config.BaseConfig;
 
 import org.json.JSONObject;
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Builds article paths and content for offline reading; results go back through the Handler given
@@ -22,6 +26,10 @@ public class OfflineContentService {
 	private int windowWidth;
 	private JSONObject jsonObject;
 	private ContentEntity contentEntity;
+
+	/** The message of an article's saved page: obj its text (CONTENT), or NO_CONTENT when it is not saved. */
+	public static final int CONTENT = 141;
+	public static final int NO_CONTENT = 142;
 
 	public OfflineContentService(Activity activity, Handler handler) {
 		this.handler = handler;
@@ -67,6 +75,14 @@ public class OfflineContentService {
 
 	private native void getWidth();
 
-	public native void requestSingleContent(OfflineInfoEntity offlineInfoEntity, ContentEntity contentEntity2);
+	public void requestSingleContent(OfflineInfoEntity offlineInfoEntity, ContentEntity contentEntity2) {
+		File page = new File(getArticle(Integer.parseInt(offlineInfoEntity.getResid()), offlineInfoEntity.getInfoid()));
+		try {
+		    String text = new String(Files.readAllBytes(page.toPath()), StandardCharsets.UTF_8);
+		    handler.obtainMessage(CONTENT, text).sendToTarget();
+		} catch (IOException e) {
+		    handler.sendEmptyMessage(NO_CONTENT);
+		}
+	}
 
 }

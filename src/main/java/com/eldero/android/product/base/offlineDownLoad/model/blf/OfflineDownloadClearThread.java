@@ -3,6 +3,10 @@ package com.eldero.android.product.base.offlineDownLoad.model.blf;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.offlineDownLoad.dao.OfflineInfoData;
+import com.eldero.android.product.base.offlineDownLoad.dao.OfflinedownloadData;
+import com.eldero.android.product.config.BaseConfig;
+import java.io.File;
 
 /**
  * Runs clearing off the calling thread using the given Context.
@@ -23,6 +27,26 @@ class OfflineDownloadClearThread extends Thread {
 		this.context = context;
 	}
 
+	/** What the folder holds goes; the folder stays. */
+	private static void deleteFiles(File dir) {
+		File[] files = dir.listFiles();
+		if (files == null) {
+			return;
+		}
+		for (File file : files) {
+			if (file.isDirectory()) {
+				deleteFiles(file);
+			}
+			file.delete();
+		}
+	}
+
 	@Override
-	public native void run();
+	public void run() {
+		deleteFiles(new File(BaseConfig.OFFLINE_FILEDOWNLOAD));
+		deleteFiles(new File(BaseConfig.SYSTEM_ZIP));
+		new OfflineInfoData(context).deleteoffinfoAll();
+		new OfflinedownloadData(context).deletDownloadRes();
+		OfflineDownloadService.access$100(outer).sendEmptyMessage(OfflineDownloadService.CLEARED);
+	}
 }

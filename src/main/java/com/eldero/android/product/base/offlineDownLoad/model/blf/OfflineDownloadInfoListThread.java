@@ -1,6 +1,9 @@
 package com.eldero.android.product.base.offlineDownLoad.model.blf;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.offlineDownLoad.dao.OfflineInfoData;
+import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
+import java.util.ArrayList;
 
 /**
  * Carries the getInfoList arguments to a background thread; the fields are final, so each thread
@@ -28,5 +31,9 @@ class OfflineDownloadInfoListThread extends Thread {
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		ArrayList<OfflineInfoEntity> list = new OfflineInfoData(OfflineDownloadService.access$000(outer))
+		        .getoffinfoById(resids, nowpage, count);
+		OfflineDownloadService.access$100(outer).obtainMessage(OfflineDownloadService.INFO_LIST, list).sendToTarget();
+	}
 }

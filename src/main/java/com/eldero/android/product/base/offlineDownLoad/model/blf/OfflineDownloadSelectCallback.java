@@ -3,12 +3,17 @@ package com.eldero.android.product.base.offlineDownLoad.model.blf;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
+import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Receives the xUtils request result for OfflineDownloadSelectService and keeps requestCode to
  * tell apart the requests it serves.
  */
-class OfflineDownloadSelectCallback implements Callback.CommonCallback{
+class OfflineDownloadSelectCallback implements Callback.CommonCallback<String> {
 	final OfflineDownloadSelectService outer;
 	final int requestCode;
 	OfflineDownloadSelectCallback(OfflineDownloadSelectService outer, int requestCode) {
@@ -21,20 +26,40 @@ class OfflineDownloadSelectCallback implements Callback.CommonCallback{
 	}
 
 	@Override
-	public native void onCancelled(Callback.CancelledException arg0);
+	public void onCancelled(Callback.CancelledException arg0) {
+	}
 
 	@Override
-	public native void onError(Throwable arg0, boolean arg1);
+	public void onError(Throwable arg0, boolean arg1) {
+		OfflineDownloadSelectService.access$000(outer).obtainMessage(requestCode, 0, 0).sendToTarget();
+	}
 
 	@Override
-	public native void onFinished();
+	public void onFinished() {
+	}
 
 	/**
-	 * The Object overload implements the interface; the String overload beside it is a separate
-	 * method, not an override.
+	 * {"resource": [{resid, resname, imgurl, orderid}]}
 	 */
-	@Override
-	public native void onSuccess(Object arg0);
 
-	public native void onSuccess(String text);
+	@Override
+	public void onSuccess(String text) {
+		ArrayList<OfflineSelectEntity> list = new ArrayList<>();
+		try {
+		    JSONArray resources = new JSONObject(text).getJSONArray("resource");
+		    for (int i = 0; i < resources.length(); i++) {
+		        JSONObject resource = resources.getJSONObject(i);
+		        OfflineSelectEntity entity = new OfflineSelectEntity();
+		        entity.setResid(resource.getString("resid"));
+		        entity.setResname(resource.optString("resname"));
+		        entity.setImgurl(resource.optString("imgurl"));
+		        entity.setOrderid(resource.optInt("orderid"));
+		        list.add(entity);
+		    }
+		} catch (JSONException e) {
+		    onError(e, false);
+		    return;
+		}
+		OfflineDownloadSelectService.access$000(outer).obtainMessage(requestCode, 1, 0, list).sendToTarget();
+	}
 }

@@ -5,6 +5,9 @@ import android.os.Handler;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.base.offlineDownLoad.dao.OfflinedownloadData;
+import com.eldero.android.product.config.BaseRequestUrl;
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Fetches the list of offline resources to choose from; results go back through the Handler passed
@@ -17,6 +20,13 @@ public class OfflineDownloadSelectService {
 	
 	private Handler handler;
 	
+	/** The message of the resources' list: obj the list, arg1 1 when it came, 0 when it failed. */
+	public static final int OFFLINE_LIST = 101;
+
+	static Handler access$000(OfflineDownloadSelectService service) {
+		return service.handler;
+	}
+
 	public OfflineDownloadSelectService(Activity activity,Handler handler){
 		this.activity = activity;
 		this.handler = handler;
@@ -30,7 +40,11 @@ public class OfflineDownloadSelectService {
 	/**
 	 * requestCode is final so the callback can carry it and tell which request finished.
 	 */
-	public native void xRequestOnThread(String url, final int requestCode);
+	public void xRequestOnThread(String url, final int requestCode) {
+		x.http().get(new RequestParams(url), new OfflineDownloadSelectCallback(this, requestCode));
+	}
 
-	public native void getofflinelist();
+	public void getofflinelist() {
+		xRequestOnThread(BaseRequestUrl.getInstance().offlinelist(), OFFLINE_LIST);
+	}
 }

@@ -20,6 +20,19 @@ public class OfflineDownloadService {
 	private Handler handler;
 	private OfflinedownloadData offlinedownloadData;
 
+	/** The message of a page of saved articles: obj the list. */
+	public static final int INFO_LIST = 131;
+	/** The message once the downloads are cleared. */
+	public static final int CLEARED = 132;
+
+	static Activity access$000(OfflineDownloadService service) {
+		return service.activity;
+	}
+
+	static Handler access$100(OfflineDownloadService service) {
+		return service.handler;
+	}
+
 	public OfflineDownloadService(Activity mactivity, Handler mhandler) {
 		activity = mactivity;
 		handler = mhandler;
@@ -34,7 +47,9 @@ public class OfflineDownloadService {
 	/**
 	 * 获取进行中的资源下载量
 	 * */
-	public native void getInfoList(final String resids, final int count, final int nowpage);
+	public void getInfoList(final String resids, final int count, final int nowpage) {
+		new OfflineDownloadInfoListThread(this, resids, count, nowpage).start();
+	}
 
 	/**
 	 * 获取离线任务
@@ -51,5 +66,8 @@ public class OfflineDownloadService {
 	/**
 	 * The Timer and Handler are passed in by the caller, not the ones held by this service.
 	 */
-	public native void clearResDownload(Timer timer, Context context, Handler handler);
+	public void clearResDownload(Timer timer, Context context, Handler handler) {
+		// the files, the articles and the download states go, off the main thread; the handler hears CLEARED
+		new OfflineDownloadClearThread(this, context).start();
+	}
 }

@@ -3,6 +3,12 @@ package com.eldero.android.product.base.offlineDownLoad.model.blf;
 import android.os.Handler;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.offlineDownLoad.dao.OfflineInfoData;
+import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
+import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Parses one slice of download JSON on its own thread; pos and size locate that slice within the
@@ -31,5 +37,26 @@ class OfflineParseThread extends Thread{
 	}
 
 	@Override
-	public native void run();
+	public void run() {
+		ArrayList<OfflineInfoEntity> infos = new ArrayList<>();
+		try {
+		    JSONArray articles = new JSONArray(json);
+		    for (int i = 0; i < articles.length(); i++) {
+		        JSONObject article = articles.getJSONObject(i);
+		        OfflineInfoEntity info = new OfflineInfoEntity();
+		        info.setInfoid(article.getString("infoid"));
+		        info.setResid(article.getString("resid"));
+		        info.setTitle(article.optString("title"));
+		        info.setSubtext(article.optString("subtext"));
+		        info.setTime(article.optString("time"));
+		        info.setSource(article.optString("source"));
+		        info.setUrl(article.optString("url"));
+		        infos.add(info);
+		    }
+		} catch (JSONException e) {
+		    e.printStackTrace();
+		}
+		new OfflineInfoData(OfflineStartDownloadService.access$000(outer)).insertoffinfo(infos);
+		handler.obtainMessage(OfflineStartDownloadService.INFO_SAVED, pos, size).sendToTarget();
+	}
 }

@@ -12,6 +12,13 @@ public class OfflineStartDownloadService {
 
     private Activity activity;
 
+    /** The message once a resource's articles are saved: arg1 its place in the batch, arg2 the batch's size. */
+    public static final int INFO_SAVED = 121;
+
+    static Activity access$000(OfflineStartDownloadService service) {
+        return service.activity;
+    }
+
     public OfflineStartDownloadService(Activity activity) {
         this.activity = activity;
     }
@@ -21,10 +28,13 @@ public class OfflineStartDownloadService {
     }
 
     /**
-     * secId and first_time are passed through together with the raw result string and a
-     * caller-supplied Handler.
+     * Saves the articles of a downloaded resource, off the calling thread; the handler hears
+     * INFO_SAVED.
      */
-    public native void Parserdownloadinfo(String result, Handler handler, int secId, int first_time);
+    public void Parserdownloadinfo(String result, Handler handler, int secId, int first_time) {
+        // result: the articles (a JSON array); secId: this resource's place in the batch, first_time: the batch's size
+        new OfflineParseThread(this, result, secId, first_time, handler).start();
+    }
 
     /**
      * Boxed Boolean, so it starts as null, not false.

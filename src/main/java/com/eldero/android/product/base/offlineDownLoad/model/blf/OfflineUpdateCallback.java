@@ -3,11 +3,14 @@ package com.eldero.android.product.base.offlineDownLoad.model.blf;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
+import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
+import java.util.ArrayList;
+import org.json.JSONException;
 
 /**
  * Update-request callback; holds requestCode so outcomes can be sent back per request.
  */
-class OfflineUpdateCallback implements Callback.CommonCallback{
+class OfflineUpdateCallback implements Callback.CommonCallback<String> {
 	final OfflineUpdateService outer;
 	final int requestCode;
 	OfflineUpdateCallback(OfflineUpdateService outer, int requestCode) {
@@ -19,15 +22,22 @@ class OfflineUpdateCallback implements Callback.CommonCallback{
 	}
 
 	@Override
-	public native void onCancelled(Callback.CancelledException arg0);
+	public void onCancelled(Callback.CancelledException arg0) {
+	}
 	@Override
-	public native void onError(Throwable ex, boolean arg1);
+	public void onError(Throwable ex, boolean arg1) {
+		OfflineUpdateService.access$000(outer).obtainMessage(requestCode, 0, 0).sendToTarget();
+	}
 	@Override
-	public native void onFinished();
+	public void onFinished() {
+	}
 	@Override
-	public native void onSuccess(Object result);
-	/**
-	 * An extra String overload, separate from the interface's onSuccess(Object).
-	 */
-	public native void onSuccess(String text);
+	public void onSuccess(String text) {
+		try {
+		    ArrayList<OfflineSelectEntity> list = OfflineUpdateService.access$100(outer, text);
+		    OfflineUpdateService.access$000(outer).obtainMessage(requestCode, 1, 0, list).sendToTarget();
+		} catch (JSONException e) {
+		    onError(e, false);
+		}
+	}
 }
