@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.ali.fixHelper;
 
 /**
- * Page-change listener for the ViewPager. All three callbacks are native.
+ * Page-change listener for the ViewPager: the count follows the picture shown.
  */
 class OfflinePhotoPageListener implements ViewPager.OnPageChangeListener {
     final OfflinePhoto activity;

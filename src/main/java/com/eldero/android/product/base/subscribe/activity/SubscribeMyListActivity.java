@@ -199,8 +199,7 @@ public class SubscribeMyListActivity extends BaseSwipeBackActivity<SubscribeCons
     }
 
     /**
-     * Both indexes are passed through unchanged to the native body; their meaning is decided
-     * there.
+     * i is the removed resource's row, j the action (0: removed); the list is read again.
      */
     @Override
     public void refreshItem(int i, int j) {
