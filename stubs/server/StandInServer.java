@@ -115,6 +115,9 @@ public class StandInServer {
         FairUserHandlers.register(this);
         ExhibitorHandlers.register(this);
         ScheduleHandlers.register(this);
+        SubscribeHandlers.register(this);
+        LightHandlers.register(this);
+        OfflineHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

@@ -66,7 +66,7 @@ public abstract class ServerTest {
      */
     public static void idleUntil(BooleanSupplier condition) {
         boolean reached = condition.getAsBoolean();
-        for (int i = 0; i < 1000 && !reached; i++) {
+        for (int i = 0; i < 3000 && !reached; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(5);

@@ -1,5 +1,6 @@
 package com.eldero.android.platform.utils;
 
+import android.content.Context;
 import android.os.Handler;
 
 import com.amap.api.location.AMapLocation;
@@ -8,7 +9,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 
 /**
- * 定位工具：用给定的高德定位客户端定位一次，结果发给handler
+ * 定位工具：用高德定位客户端定位一次（带地址）。结果交给listener，或发给handler
  * （what为LOCATION_OK时obj是AMapLocation，定位失败为LOCATION_FAIL）
  */
 public class GetLocationUtil implements AMapLocationListener {
@@ -18,31 +19,57 @@ public class GetLocationUtil implements AMapLocationListener {
 
     private final AMapLocationClient locationClient;
     private final Handler handler;
+    /** A client made here is destroyed when the location stops; a given one stays. */
+    private final boolean ownClient;
+    private AMapLocationListener listener;
 
     public GetLocationUtil(AMapLocationClient locationClient, Handler handler) {
+        this(locationClient, handler, false);
+    }
+
+    public GetLocationUtil(Context context) {
+        this(new AMapLocationClient(context.getApplicationContext()), null, true);
+    }
+
+    private GetLocationUtil(AMapLocationClient locationClient, Handler handler, boolean ownClient) {
         this.locationClient = locationClient;
         this.handler = handler;
+        this.ownClient = ownClient;
     }
 
     public void startLocation() {
         AMapLocationClientOption option = new AMapLocationClientOption();
         option.setOnceLocation(true);
+        option.setNeedAddress(true);
         locationClient.setLocationOption(option);
         locationClient.setLocationListener(this);
         locationClient.startLocation();
     }
 
+    /**
+     * The listener hears the result (an AMapLocation whose getErrorCode() is 0 when it is found).
+     */
+    public void startLocation(AMapLocationListener listener) {
+        this.listener = listener;
+        startLocation();
+    }
+
     public void stopLocation() {
         locationClient.unRegisterLocationListener(this);
         locationClient.stopLocation();
+        if (ownClient) {
+            locationClient.onDestroy();
+        }
     }
 
     @Override
     public void onLocationChanged(AMapLocation location) {
-        if (location != null && location.getErrorCode() == 0) {
-            handler.obtainMessage(LOCATION_OK, location).sendToTarget();
-        } else {
-            handler.obtainMessage(LOCATION_FAIL, location).sendToTarget();
+        if (listener != null) {
+            listener.onLocationChanged(location);
+        }
+        if (handler != null) {
+            boolean found = location != null && location.getErrorCode() == 0;
+            handler.obtainMessage(found ? LOCATION_OK : LOCATION_FAIL, location).sendToTarget();
         }
     }
 }

@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.config.BaseRequestUrl;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.DbManager;
@@ -47,7 +48,15 @@ public class ColumnModel {
 
     public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
     public native void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback);
-    public native List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid);
+    public List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid) {
+        try {
+            List<ColumnEntity.ResourceEntity> list = db.selector(ColumnEntity.ResourceEntity.class)
+                    .where("parid", "=", resourceid).orderBy("orderid").findAll();
+            return list == null ? new ArrayList<>() : list;
+        } catch (DbException e) {
+            return new ArrayList<>();
+        }
+    }
     public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
 
     /** The server's children of column rescid; they replace the stored ones (ColumnModelCallback1). */
@@ -58,20 +67,20 @@ public class ColumnModel {
 
     /** The stored children of column rescid, in their order; none stored yet: the server's. */
     public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
-        List<ColumnEntity.ResourceEntity> list = null;
-        try {
-            list = db.selector(ColumnEntity.ResourceEntity.class).where("parid", "=", rescid).orderBy("orderid").findAll();
-        } catch (DbException e) {
-            e.printStackTrace();
-        }
-        if (list != null && !list.isEmpty()) {
+        List<ColumnEntity.ResourceEntity> list = getFatherColInfo(rescid);
+        if (!list.isEmpty()) {
             callback.onDataLoaded(list);
             return;
         }
         requestCates(rescid, new ColumnContract.RequestDataCallback() {
             @Override
             public void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList) {
-                callback.onDataLoaded(columnList);
+                List<ColumnEntity.ResourceEntity> children = getFatherColInfo(rescid);
+                if (children.isEmpty()) {
+                    callback.onDataNotAvailable();
+                } else {
+                    callback.onDataLoaded(children);
+                }
             }
 
             @Override
@@ -81,10 +90,19 @@ public class ColumnModel {
         });
     }
 
-    /** Column rescid's children become list. */
+    /**
+     * The server's answer for column rescid replaces the stored one; a row is rescid's child unless
+     * the server names another parent (a service under a group, say).
+     */
     void saveCates(String rescid, List<ColumnEntity.ResourceEntity> list) {
         try {
-            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("parid", "=", rescid));
+            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("cateid", "=", rescid));
+            for (ColumnEntity.ResourceEntity column : list) {
+                column.setCateid(rescid);
+                if (column.getParid() == null || column.getParid().isEmpty()) {
+                    column.setParid(rescid);
+                }
+            }
             db.save(list);
         } catch (DbException e) {
             e.printStackTrace();

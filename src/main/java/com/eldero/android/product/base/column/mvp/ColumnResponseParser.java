@@ -1,7 +1,7 @@
 package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 /**
  * 功能：栏目数据解析
@@ -18,7 +18,9 @@ public class ColumnResponseParser {
         if (json == null || json.trim().isEmpty()) {
             return null;
         }
-        ColumnEntity entity = new Gson().fromJson(json, ColumnEntity.class);
+        // the server's keys are the field names in lower case (resourceid, resourcename, cateimgurl, ...)
+        ColumnEntity entity = new GsonBuilder().setFieldNamingStrategy(field -> field.getName().toLowerCase()).create()
+                .fromJson(json, ColumnEntity.class);
         // a reply that carries no flag of its own is the answer to the flag asked with
         if (entity != null && entity.getFlag() == null) {
             entity.setFlag(flag);

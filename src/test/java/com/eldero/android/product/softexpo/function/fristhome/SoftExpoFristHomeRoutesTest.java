@@ -135,8 +135,8 @@ public class SoftExpoFristHomeRoutesTest extends ServerTest {
         JsonArray columns = server.data().getAsJsonObject("homeColumns").getAsJsonObject("106").getAsJsonArray("resource");
         for (int i = 0; i < 4; i++) {
             JsonObject column = new JsonObject();
-            column.addProperty("resourceId", "14" + i);
-            column.addProperty("resourceName", "栏目" + i);
+            column.addProperty("resourceid", "14" + i);
+            column.addProperty("resourcename", "栏目" + i);
             column.addProperty("orderid", 10 + i);
             columns.add(column);
         }
