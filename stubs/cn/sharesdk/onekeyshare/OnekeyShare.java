@@ -1,9 +1,9 @@
 /*
- * Stand-in for the share service's one-key share sheet (OnekeyShare; the service can't be had).
- * It takes what is shared and hands it to the platform's own share chooser (ACTION_SEND: the
- * title as subject, the text and the address as text, the image address as the extra
- * "imageUrl"), then reports through its listener: success once the chooser is started, fail if
- * none can be.
+ * Stand-in for the share service's one-key share sheet (OnekeyShare; the service can't be had, and
+ * it reaches no network here). It takes what is shared and hands it to the platform's own share
+ * chooser (ACTION_SEND: the title as subject, the text and the address as text, and as extras the
+ * image address "imageUrl", the local image "imagePath" and the chosen platform "platform"), then
+ * reports through its listener: success once the chooser is started, fail if none can be.
  */
 package cn.sharesdk.onekeyshare;
 
@@ -22,12 +22,19 @@ public class OnekeyShare {
         void cancel();
     }
 
+    private String platform;
     private String title;
     private String titleUrl;
     private String text;
+    private String imagePath;
     private String imageUrl;
     private String url;
     private onShareResultListener listener;
+
+    /** Shares straight to the named platform (Wechat, WechatMoments, QQ, SinaWeibo...). */
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
 
     public void setTitle(String title) {
         this.title = title;
@@ -39,6 +46,10 @@ public class OnekeyShare {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
     public void setImageUrl(String imageUrl) {
@@ -60,6 +71,8 @@ public class OnekeyShare {
         send.putExtra(Intent.EXTRA_SUBJECT, title);
         send.putExtra(Intent.EXTRA_TEXT, link == null ? text : text + "\n" + link);
         send.putExtra("imageUrl", imageUrl);
+        send.putExtra("imagePath", imagePath);
+        send.putExtra("platform", platform);
         Intent chooser = Intent.createChooser(send, title);
         if (!(context instanceof android.app.Activity)) {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -51,7 +51,11 @@ public class BaseRequestUrl {
     }
 
     //获取文章|投票|调查_接口
-    public native String getUrlContent(String infoid, String id);
+    public String getUrlContent(String infoid, String id) {
+        // infoid: the article; id: its column
+        return config.article + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
+                + "&infoid=" + infoid + "&resourceid=" + id;
+    }
 
     //获取图文直播文章|投票|调查_接口
     public native String getUrlKuContent(String infoid, String sysid);
@@ -143,18 +147,31 @@ public class BaseRequestUrl {
     public native String getSCZS_LISTUrl(String conferenceid);
 
     //获取用户信息--主要是二维码
-    public native String getUserInfoUrl(String conferenceid);
+    public String getUserInfoUrl(String conferenceid) {
+        // conferenceid: the user's mobile or code
+        return BaseConfig.USER_INFO_MSG + "?conferenceid=" + conferenceid;
+    }
 
     //添加好友
-    public native String getAddFriendUrl(String myuserid, String friendusername, String friendms, String friendphone,
+    public String getAddFriendUrl(String myuserid, String friendusername, String friendms, String friendphone,
                                          String friendemail, String friendcompany, String friendcompanyjob,
-                                         String friendcompanyaddress, String conferenceid);
+                                         String friendcompanyaddress, String conferenceid) {
+        return BaseConfig.ADD_FRIEND + "?myuserid=" + myuserid + "&friendusername=" + friendusername
+                + "&friendms=" + friendms + "&friendphone=" + friendphone + "&friendemail=" + friendemail
+                + "&friendcompany=" + friendcompany + "&friendcompanyjob=" + friendcompanyjob
+                + "&friendcompanyaddress=" + friendcompanyaddress + "&conferenceid=" + conferenceid;
+    }
 
     //去除好友
-    public native String getRemoveFriendUrl(String myuserid, String ids);
+    public String getRemoveFriendUrl(String myuserid, String ids) {
+        return BaseConfig.REMOVE_FRIEND + "?myuserid=" + myuserid + "&ids=" + ids;
+    }
 
     //获取好友
-    public native String getFiendsUrl(String conferenceid, int page);
+    public String getFiendsUrl(String conferenceid, int page) {
+        // conferenceid: the user's mobile
+        return BaseConfig.GET_FRIENDS + "?conferenceid=" + conferenceid + "&page=" + page;
+    }
 
     //保存用户信息
     public native String getSaveUserMsg(String userid);
@@ -166,7 +183,10 @@ public class BaseRequestUrl {
     public native String getPhoneCodeUrl(String phone);
 
     //智慧收藏
-    public native String getZS_HY_SCUrl(String userid, String conferenceid, String infoid, String type, String cateid);
+    public String getZS_HY_SCUrl(String userid, String conferenceid, String infoid, String type, String cateid) {
+        return BaseConfig.ZS_HY_SC + "?userid=" + userid + "&conferenceid=" + conferenceid + "&infoid=" + infoid
+                + "&type=" + type + "&cateid=" + cateid;
+    }
 
     //取消智慧收藏
     public native String getQX_ZS_HY_SCUrl(String userid, String conferenceid, String infoid);
@@ -178,7 +198,10 @@ public class BaseRequestUrl {
     public native String getHYSC_LISTUrl(String conferenceid, int pageno, int pagesize);
 
     //分享统计
-    public native String getSHARE_TJUrl(String conferenceid, String userid, String infoid, String lx);
+    public String getSHARE_TJUrl(String conferenceid, String userid, String infoid, String lx) {
+        return BaseConfig.SHARE_TJ + "?conferenceid=" + conferenceid + "&userid=" + userid + "&infoid=" + infoid
+                + "&lx=" + lx;
+    }
 
     //获取手机验证码
     public native String getPhoneCode(String userid);

@@ -1,17 +1,22 @@
 package com.eldero.android.product.softexpo.util;
 
 /**
- * 其他工具
+ * 其他工具方法
  */
 public class OtherUtils {
 
     private static long lastClickTime;
 
-    /** 与上次点击相隔不到半秒 */
+    /**
+     * 是否是快速的重复点击：离上一次点击不到半秒
+     */
     public static boolean isFastDoubleClick() {
-        long now = System.currentTimeMillis();
-        boolean fast = now - lastClickTime < 500;
-        lastClickTime = now;
-        return fast;
+        long time = System.currentTimeMillis();
+        long interval = time - lastClickTime;
+        if (0 < interval && interval < 500) {
+            return true;
+        }
+        lastClickTime = time;
+        return false;
     }
 }

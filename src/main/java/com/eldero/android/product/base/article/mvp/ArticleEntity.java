@@ -1,7 +1,7 @@
 package com.eldero.android.product.base.article.mvp;
 
 /**
- * 文章：标题 name 和正文 htmlText（URL 编码的 HTML）
+ * 文章内容：标题和正文（正文是 URL 编码的 HTML）
  */
 public class ArticleEntity {
 

@@ -30,5 +30,7 @@ final class SoftExpoShareToFriendActivity$$Lambda$1 implements View.OnClickListe
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SoftExpoShareToFriendActivity.access$lambda$0(arg$1, view);
+    }
 }

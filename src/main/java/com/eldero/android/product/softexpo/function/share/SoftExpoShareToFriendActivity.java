@@ -2,19 +2,27 @@ package com.eldero.android.product.softexpo.function.share;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.sharesdk.onekeyshare.OnekeyShare;
+
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Screen with four tappable rows and a back button. Every method except intentActivity is native,
- * so its behaviour lives outside this file.
+ * Screen with four tappable rows and a back button: each row shares the app's download page to
+ * its platform.
  */
 public class SoftExpoShareToFriendActivity extends BaseSwipeBackTranBarActivity implements View.OnClickListener {
 
@@ -43,7 +51,6 @@ public class SoftExpoShareToFriendActivity extends BaseSwipeBackTranBarActivity 
 
     private String platformToShare;
 
-    // Method bodies are supplied at runtime by the hot-fix library
     static {
         // Runs once when the class loads, before any native method can be called. Without it,
         // calling those methods throws UnsatisfiedLinkError.
@@ -61,23 +68,78 @@ public class SoftExpoShareToFriendActivity extends BaseSwipeBackTranBarActivity 
         fromActivity.startActivity(intent);
     }
 
-    @Override protected native int getContentViewId();
+    @Override protected int getContentViewId() {
+        return R.layout.activity_softexpo_share_to_friend;
+    }
 
-    @Override protected native void onResume();
+    @Override protected void onResume() {
+        super.onResume();
+    }
 
-    @Override protected native void initData();
+    @Override protected void initData() {
+        saveDefaultImage();
+    }
 
-    @Override protected native void initView();
+    @Override protected void initView() {
+        top_title.setText(R.string.softexpo_share_title);
+        rl_left_back_btn.setOnClickListener(SoftExpoShareToFriendActivity$$Lambda$1.lambdaFactory$(this));
+        relativeLayout_01.setOnClickListener(this);
+        relativeLayout_02.setOnClickListener(this);
+        relativeLayout_03.setOnClickListener(this);
+        relativeLayout_04.setOnClickListener(this);
+    }
 
     // 保存默认图片
-    private native void saveDefaultImage();
+    private void saveDefaultImage() {
+        // the app's icon, written once under files/default/, is the picture that is shared
+        File dir = new File(getFilesDir(), "default");
+        dir.mkdirs();
+        defaultImgPath = new File(dir, "default_icon.png").getPath();
+        if (!new File(defaultImgPath).isFile()) {
+            try (FileOutputStream out = new FileOutputStream(defaultImgPath)) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, out);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     // 分享
-    private native void Share();
+    private void Share() {
+        // the app's download page, to the platform the row picked
+        OnekeyShare oks = new OnekeyShare();
+        oks.setPlatform(platformToShare);
+        oks.setTitle(getString(R.string.app_name));
+        oks.setTitleUrl(BaseConfig.SHARE_DOWNLOAD_URL);
+        oks.setText(getString(R.string.softexpo_share_text));
+        oks.setImagePath(defaultImgPath);
+        oks.setUrl(BaseConfig.SHARE_DOWNLOAD_URL);
+        oks.show(this);
+    }
 
-    @Override public native void setPresenter();
+    @Override public void setPresenter() {
+    }
 
-    @Override public native void onClick(View v);
+    @Override public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.relativeLayout_01:
+                platformToShare = "Wechat";
+                break;
+            case R.id.relativeLayout_02:
+                platformToShare = "WechatMoments";
+                break;
+            case R.id.relativeLayout_03:
+                platformToShare = "QQ";
+                break;
+            case R.id.relativeLayout_04:
+                platformToShare = "SinaWeibo";
+                break;
+            default:
+                return;
+        }
+        Share();
+    }
 
     /**
      * Static bridge that lets the listener class reach the private handler below. Keep the name
@@ -87,6 +149,8 @@ public class SoftExpoShareToFriendActivity extends BaseSwipeBackTranBarActivity 
         activity._lambda$initView$183(view);
     }
 
-    private native void _lambda$initView$183(View view);
+    private void _lambda$initView$183(View view) {
+        finish();
+    }
 
 }

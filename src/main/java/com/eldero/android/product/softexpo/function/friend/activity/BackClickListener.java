@@ -11,7 +11,6 @@ final class BackClickListener implements View.OnClickListener {
   private final SoftExpoFriendActivity activity;
 
   static {
-    // This table must stay in step with the native onClick below.
     fixHelper.fixfunc(new int[]{5529, 1});
   }
 
@@ -31,5 +30,7 @@ final class BackClickListener implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SoftExpoFriendActivity.dispatchBackClick(activity, view);
+  }
 }

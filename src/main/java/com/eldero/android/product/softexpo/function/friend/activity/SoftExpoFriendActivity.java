@@ -9,12 +9,12 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
+import com.eldero.android.product.softexpo.function.friend.fragment.SoftExpoFriendListFragment;
 
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Screen that opens with a "title" extra; its body methods are native, so only the launcher and
- * the back dispatcher are written in Java here.
+ * Screen that opens with a "title" extra and hosts the friend list of the saved user.
  */
 public class SoftExpoFriendActivity extends BaseSwipeBackTranBarActivity {
 
@@ -43,24 +43,38 @@ public class SoftExpoFriendActivity extends BaseSwipeBackTranBarActivity {
 	}
 
 	/**
-	 * Static entry point that forwards to the private native onBackClick, which other classes in
-	 * the package cannot call directly.
+	 * Static entry point that forwards to the private onBackClick, which other classes in the
+	 * package cannot call directly.
 	 */
 	static void dispatchBackClick(SoftExpoFriendActivity activity, View view) {
 		activity.onBackClick(view);
 	}
 
-	private native void onBackClick(View view);
+	private void onBackClick(View view) {
+		finish();
+	}
 
 	@Override
-	protected native int getContentViewId();
+	protected int getContentViewId() {
+		return R.layout.activity_softexpo_friend;
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		// the list of the saved user's friends
+		getSupportFragmentManager().beginTransaction()
+				.replace(R.id.friend_content, SoftExpoFriendListFragment.newInstance(getIntent().getStringExtra("title")))
+				.commit();
+	}
 
 	@Override
-	protected native void initView();
+	protected void initView() {
+		top_title.setText(getIntent().getStringExtra("title"));
+		rl_left_back_btn.setOnClickListener(BackClickListener.lambdaFactory$(this));
+	}
 
 	@Override
-	public native void setPresenter();
+	public void setPresenter() {
+		// the list fragment has the presenter
+	}
 }

@@ -1,12 +1,14 @@
 package com.eldero.android.product.softexpo.function.friend.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
 import com.eldero.android.product.softexpo.function.friend.mvp.SoftExpoFriendEntity;
 
 import java.util.ArrayList;
@@ -33,19 +35,53 @@ public class SoftExpoFriendListAdapter extends BaseAdapter {
 		this.activity = activity;
 	}
 
-	public native void dataChange(List<SoftExpoFriendEntity.FriendsBean> list);
+	public void dataChange(List<SoftExpoFriendEntity.FriendsBean> list) {
+		this.list = list;
+		notifyDataSetChanged();
+	}
 
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return list.size();
+	}
 
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return list.get(position);
+	}
 
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 
 	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ViewHolder holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.item_softexpo_friend, parent, false);
+			holder = new ViewHolder();
+			holder.txt_name = convertView.findViewById(R.id.txt_name);
+			holder.txt_sex = convertView.findViewById(R.id.txt_sex);
+			holder.txt_gsmc = convertView.findViewById(R.id.txt_gsmc);
+			holder.txt_mail = convertView.findViewById(R.id.txt_mail);
+			holder.txt_mobile = convertView.findViewById(R.id.txt_mobile);
+			holder.txt_gsdz = convertView.findViewById(R.id.txt_gsdz);
+			holder.txt_zw = convertView.findViewById(R.id.txt_zw);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder) convertView.getTag();
+		}
+		SoftExpoFriendEntity.FriendsBean bean = list.get(position);
+		holder.txt_name.setText(bean.getName());
+		holder.txt_sex.setText(bean.getSex());
+		holder.txt_gsmc.setText(bean.getCompany());
+		holder.txt_mail.setText(bean.getMail());
+		holder.txt_mobile.setText(bean.getMobile());
+		holder.txt_gsdz.setText(bean.getAddress());
+		holder.txt_zw.setText(bean.getPost());
+		return convertView;
+	}
 
 	/**
 	 * Caches the seven row TextViews so getView can reuse a recycled row without looking them up

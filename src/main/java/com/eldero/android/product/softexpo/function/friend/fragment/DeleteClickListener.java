@@ -43,6 +43,8 @@ final class DeleteClickListener implements View.OnClickListener {
 
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SoftExpoFriendListFragment.dispatchDeleteClick(fragment, friendId, dialog, view);
+  }
 
 }

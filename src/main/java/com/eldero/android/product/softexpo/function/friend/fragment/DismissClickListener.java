@@ -31,5 +31,7 @@ final class DismissClickListener implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SoftExpoFriendListFragment.dispatchDismissClick(dialog, view);
+  }
 }

@@ -31,5 +31,7 @@ final class ItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    SoftExpoFriendListFragment.dispatchItemClick(parent, view, position, id);
+  }
 }

@@ -34,5 +34,7 @@ final class ItemLongClickListener implements AdapterView.OnItemLongClickListener
   }
 
   @Override
-  public native boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id);
+  public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
+    return SoftExpoFriendListFragment.dispatchItemLongClick(fragment, parent, view, position, id);
+  }
 }

@@ -32,5 +32,7 @@ final class LoadMoreListener implements SingleLayoutListView.OnLoadMoreListener 
   }
 
   @Override
-  public native void onLoadMore();
+  public void onLoadMore() {
+    SoftExpoFriendListFragment.dispatchLoadMore(fragment);
+  }
 }

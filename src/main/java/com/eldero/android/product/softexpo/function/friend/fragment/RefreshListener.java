@@ -32,5 +32,7 @@ final class RefreshListener implements SingleLayoutListView.OnRefreshListener {
   }
 
   @Override
-  public native void onRefresh();
+  public void onRefresh() {
+    SoftExpoFriendListFragment.dispatchRefresh(fragment);
+  }
 }

@@ -30,5 +30,7 @@ final class ReloadClickListener implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SoftExpoFriendListFragment.dispatchReloadClick(fragment, view);
+  }
 }

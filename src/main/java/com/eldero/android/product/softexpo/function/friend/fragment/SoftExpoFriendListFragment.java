@@ -3,19 +3,24 @@ package com.eldero.android.product.softexpo.function.friend.fragment;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.softexpo.function.friend.adapter.SoftExpoFriendListAdapter;
 import com.eldero.android.product.softexpo.function.friend.mvp.SoftExpoFriendConstract;
 import com.eldero.android.product.softexpo.function.friend.mvp.SoftExpoFriendEntity;
+import com.eldero.android.product.softexpo.function.friend.mvp.SoftExpoFriendPresenter;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +66,9 @@ public class SoftExpoFriendListFragment extends BaseFragment<SoftExpoFriendConst
 	}
 
 	@Override
-	protected native int getContentViewId();
+	protected int getContentViewId() {
+		return R.layout.fragment_softexpo_friend_list;
+	}
 
 	/**
 	 * The name is stored under "from" in the arguments so it is kept when the fragment is
@@ -76,18 +83,64 @@ public class SoftExpoFriendListFragment extends BaseFragment<SoftExpoFriendConst
 	}
 
 	@Override
-	protected native void initView();
+	protected void initView() {
+		adapter = new SoftExpoFriendListAdapter(getActivity());
+		setListView();
+		btn_reload.setOnClickListener(ReloadClickListener.lambdaFactory$(this));
+		mProgressDialog = new ProgressDialog(getActivity());
+		mProgressDialog.setCancelable(false);
+		ll_net_bad.setVisibility(View.GONE);
+		loading.setVisibility(View.VISIBLE);
+	}
 
 	@Override
-	protected native void initData();
+	protected void initData() {
+		from = getArguments().getString("from");
+		// the saved user: the user home, which opens this list, is there only for a logged-in user
+		user = new SoftExpoUserModel().getSoftExpoUser();
+		presenter.getFriendsList(user.getPhone());
+	}
 
 	@Override
-	public native void setPresenter();
+	public void setPresenter() {
+		presenter = new SoftExpoFriendPresenter();
+		presenter.attachView(this);
+	}
 
+	/**
+	 * One page of friends: a refresh replaces the list, a further page is added to it; an empty
+	 * page means there is no more.
+	 */
 	@Override
-	public native void showFriendList(List<SoftExpoFriendEntity.FriendsBean> friendlistfriendsBeans, String name);
+	public void showFriendList(List<SoftExpoFriendEntity.FriendsBean> friendlistfriendsBeans, String name) {
+		loading.setVisibility(View.GONE);
+		ll_net_bad.setVisibility(View.GONE);
+		boolean noMore = friendlistfriendsBeans.isEmpty();
+		if (isRefresh) {
+			list.clear();
+			pagenum = 1;
+		} else if (!noMore) {
+			pagenum++;
+		}
+		list.addAll(friendlistfriendsBeans);
+		adapter.dataChange(list);
+		if (isRefresh) {
+			listView.onRefreshComplete(noMore);
+		} else {
+			listView.onLoadMoreComplete(noMore);
+		}
+		if (list.isEmpty()) {
+			ToastUtils.showToast(getActivity(), "暂无好友");
+		}
+	}
 
-	private native void setListView();
+	private void setListView() {
+		listView.setAdapter(adapter);
+		listView.setOnRefreshListener(RefreshListener.lambdaFactory$(this));
+		listView.setOnLoadMoreListener(LoadMoreListener.lambdaFactory$(this));
+		listView.setOnItemClickListener(ItemClickListener.lambdaFactory$());
+		listView.setOnItemLongClickListener(ItemLongClickListener.lambdaFactory$(this));
+	}
 
 	/**
 	 * The static dispatch methods let the listener classes reach the private handlers, forwarding
@@ -130,11 +183,23 @@ public class SoftExpoFriendListFragment extends BaseFragment<SoftExpoFriendConst
 		fragment.onDeleteClick(id, dialog, view);
 	}
 
-	private native void onRefreshData();
+	private void onRefreshData() {
+		isRefresh = true;
+		presenter.requestFriendsList(user.getPhone(), 1);
+	}
 
-	private native void onReloadClick(View view);
+	private void onReloadClick(View view) {
+		ll_net_bad.setVisibility(View.GONE);
+		loading.setVisibility(View.VISIBLE);
+		isRefresh = true;
+		presenter.getFriendsList(user.getPhone());
+	}
 
-	private native void onLoadMoreData();
+	private void onLoadMoreData() {
+		// pagenum moves on when the page has come
+		isRefresh = false;
+		presenter.requestFriendsList(user.getPhone(), pagenum + 1);
+	}
 
 	/**
 	 * Intentionally empty; tapping a row does nothing.
@@ -143,17 +208,50 @@ public class SoftExpoFriendListFragment extends BaseFragment<SoftExpoFriendConst
 			View view, int position, long id) {
 	}
 
-	private native boolean onItemLongClickHandler(AdapterView<?> parent,
-			View view, int position, long id);
+	private boolean onItemLongClickHandler(AdapterView<?> parent,
+			View view, int position, long id) {
+		Object item = parent.getItemAtPosition(position);
+		if (!(item instanceof SoftExpoFriendEntity.FriendsBean)) {
+			return false;
+		}
+		SoftExpoFriendEntity.FriendsBean friend = (SoftExpoFriendEntity.FriendsBean) item;
+		showDeleteAlertDialog("提示", "确定删除好友" + friend.getName() + "吗？", "取消", "删除", friend.getId());
+		return true;
+	}
 
+	/**
+	 * A failure: its message, and the reload view when there is nothing to show.
+	 */
 	@Override
-	public native void showToast(String msg);
+	public void showToast(String msg) {
+		mProgressDialog.dismiss();
+		ToastUtils.showToast(getActivity(), msg);
+		loading.setVisibility(View.GONE);
+		listView.onRefreshComplete();
+		listView.onLoadMoreComplete();
+		if (list.isEmpty()) {
+			ll_net_bad.setVisibility(View.VISIBLE);
+		}
+	}
 
 	/**
 	 * Shows the confirm-delete dialog built from the five strings; its buttons are wired through
 	 * DismissClickListener and DeleteClickListener.
 	 */
-	public native void showDeleteAlertDialog(String msg1, String msg2, String msg3, String msg4, String msg5);
+	public void showDeleteAlertDialog(String msg1, String msg2, String msg3, String msg4, String msg5) {
+		AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
+		View view = LayoutInflater.from(getActivity()).inflate(R.layout.softexpo_friend_delete_hint, null);
+		((TextView) view.findViewById(R.id.title)).setText(msg1);
+		((TextView) view.findViewById(R.id.message)).setText(msg2);
+		TextView btn1 = view.findViewById(R.id.btn1);
+		btn1.setText(msg3);
+		btn1.setOnClickListener(DismissClickListener.lambdaFactory$(dialog));
+		TextView btn2 = view.findViewById(R.id.btn2);
+		btn2.setText(msg4);
+		btn2.setOnClickListener(DeleteClickListener.lambdaFactory$(this, msg5, dialog));
+		dialog.setView(view);
+		dialog.show();
+	}
 
 	/**
 	 * Only closes the dialog; nothing is deleted.
@@ -162,8 +260,19 @@ public class SoftExpoFriendListFragment extends BaseFragment<SoftExpoFriendConst
 		dialog.dismiss();
 	}
 
-	private native void onDeleteClick(String id, AlertDialog dialog, View view);
+	private void onDeleteClick(String id, AlertDialog dialog, View view) {
+		dialog.dismiss();
+		mProgressDialog.show();
+		presenter.removeFriend(user.getId(), id);
+	}
 
+	/**
+	 * The friend is gone: the list again from its first page.
+	 */
 	@Override
-	public native void deleteSuccess();
+	public void deleteSuccess() {
+		mProgressDialog.dismiss();
+		ToastUtils.showToast(getActivity(), "删除成功");
+		onRefreshData();
+	}
 }

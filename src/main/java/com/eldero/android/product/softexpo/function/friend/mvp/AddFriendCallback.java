@@ -2,8 +2,7 @@ package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.softexpo.util.SoftExpoUtil;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
@@ -26,21 +25,14 @@ class AddFriendCallback implements Callback.CommonCallback<String> {
         this.callback = callback;
     }
 
-    /** The reply {flag, message}: flag "1" is done, else message says why not. */
     @Override
     public void onSuccess(String result) {
-        JsonObject answer = null;
-        try {
-            answer = JsonParser.parseString(SoftExpoUtil.filterData(result)).getAsJsonObject();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-        }
-        if (answer != null && answer.has("flag") && "1".equals(answer.get("flag").getAsString())) {
+        // flag "1": done; else the server's reason
+        SoftExpoFriendEntity entity = new Gson().fromJson(SoftExpoUtil.filterData(result), SoftExpoFriendEntity.class);
+        if (entity != null && "1".equals(entity.getFlag())) {
             callback.successed();
-        } else if (answer != null && answer.has("message") && !answer.get("message").getAsString().isEmpty()) {
-            callback.failed(answer.get("message").getAsString());
         } else {
-            callback.failed("添加好友失败");
+            callback.failed(entity == null || entity.getMessage() == null ? "网络不给力" : entity.getMessage());
         }
     }
 

@@ -27,13 +27,13 @@ class FriendInfoCallback implements Callback.CommonCallback<SoftExpoFriendEntity
         this.callback = callback;
     }
 
-    /** No such user is an answer without a user. */
     @Override
     public void onSuccess(SoftExpoFriendEntity userentity) {
-        if (userentity == null || userentity.getUserinfo() == null) {
-            callback.failed("未找到该用户");
+        // the user of that mobile or code; none is a failure with the server's reason
+        if (userentity != null && "1".equals(userentity.getFlag()) && userentity.getUser() != null) {
+            callback.getFriendInfo(userentity.getUser());
         } else {
-            callback.getFriendInfo(userentity.getUserinfo());
+            callback.failed(userentity == null || userentity.getMessage() == null ? "查无此人" : userentity.getMessage());
         }
     }
 

@@ -1,6 +1,8 @@
 package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
@@ -24,14 +26,28 @@ class FriendsListCallback implements Callback.CommonCallback<String> {
     }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        // one page of the user's friends; an empty page means there are no (more) friends
+        SoftExpoFriendEntity entity = new Gson().fromJson(SoftExpoUtil.filterData(result), SoftExpoFriendEntity.class);
+        if (entity == null || !"1".equals(entity.getFlag())) {
+            callback.failed(entity == null || entity.getMessage() == null ? "网络不给力" : entity.getMessage());
+        } else if (entity.getFriends() == null || entity.getFriends().isEmpty()) {
+            callback.onDataNotAvailable();
+        } else {
+            callback.getFriendlistSuccessed(entity.getFriends(), entity.getUserid());
+        }
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.failed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -1,6 +1,8 @@
 package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
@@ -24,14 +26,26 @@ class RemoveFriendCallback implements Callback.CommonCallback<String> {
     }
 
     @Override
-    public native void onSuccess(String result);
+    public void onSuccess(String result) {
+        // flag "1": done; else the server's reason
+        SoftExpoFriendEntity entity = new Gson().fromJson(SoftExpoUtil.filterData(result), SoftExpoFriendEntity.class);
+        if (entity != null && "1".equals(entity.getFlag())) {
+            callback.successed();
+        } else {
+            callback.failed(entity == null || entity.getMessage() == null ? "网络不给力" : entity.getMessage());
+        }
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.failed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -2,7 +2,7 @@ package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
-import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.config.BaseRequestUrl;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 
 import org.xutils.DbManager;
@@ -23,27 +23,35 @@ public class SoftExpoFriendModel {
     }
 
     /**
-     * Every operation is native and reports only through the callback passed in, never by return
-     * value.
+     * Every operation reports only through the callback passed in, never by return value.
      */
-    public native void getFriendsList(String moblie, SoftExpoFriendConstract.RequestCallback callback);
+    public void getFriendsList(String moblie, SoftExpoFriendConstract.RequestCallback callback) {
+        // the first page
+        requestFriendsList(moblie, 1, callback);
+    }
 
-    /** The user with that phone (or card code): getFriendInfo, or failed. */
     public void getFriendUserInfo(String moblie, SoftExpoFriendConstract.RequestCallback callback) {
-        RequestParams params = new RequestParams(BaseConfig.USER_INFO_MSG);
-        params.addBodyParameter("mobile", moblie);
-        x.http().post(params, new FriendInfoCallback(this, moblie, callback));
+        // moblie: the mobile or the code (the scanned card) of the user asked about
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getUserInfoUrl(moblie));
+        x.http().get(params, new FriendInfoCallback(this, moblie, callback));
     }
 
-    /** Adds the user with that phone (or card code) to bean's friends: successed, or failed. */
     public void addFriend(String moblie, SoftExpoUserEntity.UserBean bean, SoftExpoFriendConstract.RequestCallback callback) {
-        RequestParams params = new RequestParams(BaseConfig.ADD_FRIEND);
-        params.addBodyParameter("myuserid", bean.getId());
-        params.addBodyParameter("friendphone", moblie);
-        x.http().post(params, new AddFriendCallback(this, callback));
+        // bean: the user who adds; moblie: the mobile or code of the friend, whose details the
+        // server has
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getAddFriendUrl(bean.getId(), "", "",
+                moblie, "", "", "", "", bean.getPhone()));
+        x.http().get(params, new AddFriendCallback(this, callback));
     }
 
-    public native void requestFriendsList(String moblie, int id, SoftExpoFriendConstract.RequestCallback callback);
+    public void requestFriendsList(String moblie, int id, SoftExpoFriendConstract.RequestCallback callback) {
+        // id: the page, from 1
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getFiendsUrl(moblie, id));
+        x.http().get(params, new FriendsListCallback(this, callback));
+    }
 
-    public native void removeFriend(String auserId, String fuserId, SoftExpoFriendConstract.RequestCallback callback);
+    public void removeFriend(String auserId, String fuserId, SoftExpoFriendConstract.RequestCallback callback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getRemoveFriendUrl(auserId, fuserId));
+        x.http().get(params, new RemoveFriendCallback(this, callback));
+    }
 }

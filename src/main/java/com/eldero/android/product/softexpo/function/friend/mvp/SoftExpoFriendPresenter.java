@@ -4,6 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenterImp;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,27 +28,51 @@ public class SoftExpoFriendPresenter extends BasePresenterImp<SoftExpoFriendCons
     }
 
     @Override
-    public native void getFriendsList(String moblie);
+    public void getFriendsList(String moblie) {
+        friendModel.getFriendsList(moblie, this);
+    }
 
     @Override
-    public native void requestFriendsList(String moblie, int id);
+    public void requestFriendsList(String moblie, int id) {
+        friendModel.requestFriendsList(moblie, id, this);
+    }
 
     @Override
-    public native void removeFriend(String aUserId, String fUserId);
+    public void removeFriend(String aUserId, String fUserId) {
+        friendModel.removeFriend(aUserId, fUserId, this);
+    }
 
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        // no friends (on this page): an empty page
+        if (view != null) {
+            view.showFriendList(new ArrayList<SoftExpoFriendEntity.FriendsBean>(), "");
+        }
+    }
 
     @Override
     public native void getFriendInfo(SoftExpoUserEntity.UserBean bean);
 
     @Override
-    public native void getFriendlistSuccessed(List<SoftExpoFriendEntity.FriendsBean> friendList, String currentuserId);
+    public void getFriendlistSuccessed(List<SoftExpoFriendEntity.FriendsBean> friendList, String currentuserId) {
+        if (view != null) {
+            view.showFriendList(friendList, currentuserId);
+        }
+    }
 
     @Override
-    public native void failed(String msg);
+    public void failed(String msg) {
+        if (view != null) {
+            view.showToast(msg);
+        }
+    }
 
     @Override
-    public native void successed();
+    public void successed() {
+        // the friend is removed
+        if (view != null) {
+            view.deleteSuccess();
+        }
+    }
 
 }

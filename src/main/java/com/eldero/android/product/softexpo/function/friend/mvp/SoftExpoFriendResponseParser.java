@@ -1,7 +1,6 @@
 package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.softexpo.util.SoftExpoUtil;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -10,7 +9,7 @@ import org.xutils.http.app.ResponseParser;
 import org.xutils.http.request.UriRequest;
 
 /**
- * Custom xUtils response parser; both hooks are bound to native code.
+ * Custom xUtils response parser: the reply's JSON as the entity.
  */
 public class SoftExpoFriendResponseParser implements ResponseParser {
 
@@ -23,12 +22,9 @@ public class SoftExpoFriendResponseParser implements ResponseParser {
     public void checkResponse(UriRequest uriRequest) throws Throwable {
     }
 
-    /** The reply, trimmed, read by Gson into the entity asked for; no reply gives null. */
     @Override
     public Object parse(Type type, Class<?> contentType, String resultStr) throws Throwable {
-        if (resultStr == null) {
-            return null;
-        }
-        return new Gson().fromJson(SoftExpoUtil.filterData(resultStr), type);
+        // a reply that is no JSON throws, and the request ends in onError
+        return new Gson().fromJson(resultStr, contentType);
     }
 }

@@ -31,5 +31,7 @@ final class SoftExpoWebviewActivity$$Lambda$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SoftExpoWebviewActivity.access$lambda$0(arg$1, v);
+    }
 }

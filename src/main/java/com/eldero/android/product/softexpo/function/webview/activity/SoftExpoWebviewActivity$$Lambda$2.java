@@ -31,5 +31,7 @@ final class SoftExpoWebviewActivity$$Lambda$2 implements DownloadListener {
     }
 
     @Override
-    public native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        SoftExpoWebviewActivity.access$lambda$1(arg$1, url, userAgent, contentDisposition, mimetype, contentLength);
+    }
 }

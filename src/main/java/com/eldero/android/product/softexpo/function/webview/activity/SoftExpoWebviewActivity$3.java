@@ -1,16 +1,20 @@
 package com.eldero.android.product.softexpo.function.webview.activity;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.support.v4.content.FileProvider;
+
 import com.ali.fixHelper;
 
 import java.io.File;
+import java.net.URLConnection;
 
 import org.xutils.common.Callback;
 
 /**
- * This is a raw CommonCallback, so xUtils calls onSuccess(Object). The File overload runs only
- * when called directly.
+ * The download of a file the page offers (see the download listener).
  */
-class SoftExpoWebviewActivity$3 implements Callback.CommonCallback {
+class SoftExpoWebviewActivity$3 implements Callback.CommonCallback<File> {
 
     final SoftExpoWebviewActivity this$0;
 
@@ -23,19 +27,35 @@ class SoftExpoWebviewActivity$3 implements Callback.CommonCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onError(Throwable ex, boolean isOnCallback) {
+        this$0.showToast("下载失败");
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
-
-    @Override
-    public native void onCancelled(Callback.CancelledException cex);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     /**
      * xUtils calls this last, after success, error or cancel.
      */
     @Override
-    public native void onFinished();
+    public void onFinished() {
+        SoftExpoWebviewActivity.access$400(this$0).dismiss();
+    }
 
-    public native void onSuccess(File result);
+    /**
+     * The downloaded file opens in the app that shows its type; with none, its place is told.
+     */
+    @Override
+    public void onSuccess(File result) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(FileProvider.getUriForFile(this$0, this$0.getPackageName() + ".fileprovider", result),
+                URLConnection.guessContentTypeFromName(result.getName()));
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            this$0.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            this$0.showToast("文件已下载到" + result.getPath());
+        }
+    }
 }

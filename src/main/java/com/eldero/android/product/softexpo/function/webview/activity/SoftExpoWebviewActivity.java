@@ -3,16 +3,25 @@ package com.eldero.android.product.softexpo.function.webview.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Environment;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenter;
@@ -20,9 +29,16 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewConstract;
+import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewPresenter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 
 public class SoftExpoWebviewActivity extends BaseSwipeBackTranBarActivity<SoftExpoWebViewConstract.Presenter>
         implements SoftExpoWebViewConstract.View, View.OnClickListener {
@@ -146,35 +162,139 @@ public class SoftExpoWebviewActivity extends BaseSwipeBackTranBarActivity<SoftEx
     }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SoftExpoWebViewPresenter();
+        presenter.attachView(this);
+    }
 
     /**
      * Returning true consumes the key; false lets default handling run.
      */
     @Override
-    public native boolean onKeyDown(int keyCode, KeyEvent event);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // 捕获返回事件：网页能后退时先后退
+        if (keyCode == KeyEvent.KEYCODE_BACK && webview.canGoBack()) {
+            webview.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.soft_expo_activity_webview;
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPresenter();
+        initView();
+        initData();
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        prepareparams();
+        top_title.setText(title);
+        saveDefaultImage();
+        // the saved user (none when logged out) collects, has shares recorded and adds friends
+        userBean = new SoftExpoUserModel().getSoftExpoUser();
+        // share always, collect for an exhibitor or a meeting
+        rl_right_btn01.setVisibility(View.VISIBLE);
+        rl_right_btn02.setVisibility(ZS.equals(from) || HY.equals(from) ? View.VISIBLE : View.GONE);
+        top_bar_rl.setVisibility(View.VISIBLE);
+        webview.loadUrl(url);
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        btn_reload.setVisibility(View.GONE);
+        rl_left_back_btn.setOnClickListener(this);
+        rl_right_btn01.setOnClickListener(this);
+        rl_right_btn02.setOnClickListener(this);
+        btn_reload.setOnClickListener(SoftExpoWebviewActivity$$Lambda$1.lambdaFactory$(this));
+        loading.setVisibility(View.VISIBLE);
+        mProgressDialog = new ProgressDialog(this);
+        // 设置进度条的形式为圆形转动的进度条
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        mProgressDialog.setCancelable(false);
+        mProgressDialog.setCanceledOnTouchOutside(false);
+        webview.setWebViewClient(new SoftExpoWebviewActivity$1(this));//拦截url
+        webview.setWebChromeClient(new MyWebChromeClient());
+        webview.setDownloadListener(SoftExpoWebviewActivity$$Lambda$2.lambdaFactory$(this));
+        WebSettings settings = webview.getSettings();
+        settings.setJavaScriptEnabled(true);//支持js
+        settings.setUseWideViewPort(true);
+        settings.setAllowFileAccess(true); // 允许访问文件
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setSupportZoom(true); // 支持缩放
+        webview.setVerticalScrollBarEnabled(false);
+    }
 
-    private native void prepareparams();
+    private void prepareparams() {
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
+        from = getIntent().getStringExtra("from");
+        imgurl = getIntent().getStringExtra("imgurl");
+        infoid = getIntent().getStringExtra("infoid");
+        mobile = getIntent().getStringExtra("mobile");
+        zsloc = getIntent().getStringExtra("zsloc");
+    }
 
-    private native void _lambda$initView$195(View v);
+    private void _lambda$initView$195(View v) {
+        // 重新加载
+        loading.setVisibility(View.VISIBLE);
+        btn_reload.setVisibility(View.GONE);
+        webview.reload();
+    }
 
-    private native void _lambda$initView$196(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+    private void _lambda$initView$196(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // a file the page offers is downloaded to the app's Download folder; no address, nothing
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        File dir = getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+        RequestParams params = new RequestParams(url);
+        params.setSaveFilePath(new File(dir, URLUtil.guessFileName(url, contentDisposition, mimetype)).getPath());
+        params.setAutoRename(false);
+        mProgressDialog.setMessage("正在下载…");
+        mProgressDialog.show();
+        x.http().get(params, new SoftExpoWebviewActivity$3(this));
+    }
 
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.rl_left_back_btn:
+                onBackPressed();
+                break;
+            case R.id.rl_right_btn01://分享
+                OnekeyShare oks = new OnekeyShare();
+                oks.setTitle(title);
+                oks.setTitleUrl(url);
+                oks.setText(title);
+                if (!TextUtils.isEmpty(imgurl)) {
+                    oks.setImageUrl(imgurl);
+                } else {
+                    oks.setImagePath(shareImgPath);
+                }
+                oks.setUrl(url);
+                oks.setShareResultListener(new SoftExpoWebviewActivity$2(this));
+                oks.show(this);
+                break;
+            case R.id.rl_right_btn02://收藏
+                if (userBean == null) {
+                    showToast("请先登录");
+                } else {
+                    presenter.info_sc(userBean.getId(), userBean.getPhone(), infoid, from, "");
+                }
+                break;
+            default:
+                break;
+        }
+    }
 
     /**
      * Every value is passed as a string extra. NEW_TASK and CLEAR_TOP are added only when from
@@ -199,11 +319,17 @@ public class SoftExpoWebviewActivity extends BaseSwipeBackTranBarActivity<SoftEx
 
 
     @Override
-    public native void showToast(String msg);
+    public void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
 
 
     @Override
-    protected native void onDestroy();
+    protected void onDestroy() {
+        mProgressDialog.dismiss();
+        webview.destroy();
+        super.onDestroy();
+    }
 
     //网页加载进度条
     class MyWebChromeClient extends WebChromeClient {
@@ -216,11 +342,39 @@ public class SoftExpoWebviewActivity extends BaseSwipeBackTranBarActivity<SoftEx
          * it must not outlive it.
          */
         @Override
-        public native void onProgressChanged(WebView view, int newProgress);
+        public void onProgressChanged(WebView view, int newProgress) {
+            // the bar shows while the page loads and goes at 100
+            if (newProgress >= 100) {
+                access$600(SoftExpoWebviewActivity.this).setVisibility(View.GONE);
+            } else {
+                access$600(SoftExpoWebviewActivity.this).setVisibility(View.VISIBLE);
+                access$600(SoftExpoWebviewActivity.this).setProgress(newProgress);
+            }
+            if (newProgress > access$500(SoftExpoWebviewActivity.this)) {
+                access$502(SoftExpoWebviewActivity.this, newProgress);
+            }
+            super.onProgressChanged(view, newProgress);
+        }
 
     }
 
-    private native void saveDefaultImage();
+    private void saveDefaultImage() {
+        // the app's icon, written once under files/default/, is shared when the page has no picture
+        String appPath = getFilesDir().getPath() + "/" + "default/";
+        File dir = new File(appPath);
+        if (!dir.exists()) {
+            dir.mkdirs();
+        }
+        shareImgPath = appPath + "default_icon.png";
+        if (!new File(shareImgPath).isFile()) {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(shareImgPath)) {
+                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
 
     @Override

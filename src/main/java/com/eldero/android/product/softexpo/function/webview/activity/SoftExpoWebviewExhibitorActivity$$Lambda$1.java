@@ -32,6 +32,8 @@ final class SoftExpoWebviewExhibitorActivity$$Lambda$1 implements View.OnClickLi
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        SoftExpoWebviewExhibitorActivity.access$lambda$0(arg$1, v);
+    }
 
 }

@@ -32,6 +32,8 @@ final class SoftExpoWebviewExhibitorActivity$$Lambda$2 implements DownloadListen
     }
 
     @Override
-    public native void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength);
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        SoftExpoWebviewExhibitorActivity.access$lambda$1(arg$1, url, userAgent, contentDisposition, mimetype, contentLength);
+    }
 
 }

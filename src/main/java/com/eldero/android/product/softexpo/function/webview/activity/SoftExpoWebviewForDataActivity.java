@@ -31,10 +31,13 @@ import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewConstract;
+import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewPresenter;
 import com.eldero.android.product.softexpo.util.OtherUtils;
 
 import org.xutils.common.Callback;
+import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,6 +101,8 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
 
     @Override
     public void setPresenter() {
+        presenter = new SoftExpoWebViewPresenter();
+        presenter.attachView(this);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -105,6 +110,7 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
     protected void initView() {
         btn_reload.setVisibility(View.GONE);
         rl_left_back_btn.setOnClickListener(this);
+        rl_right_btn01.setOnClickListener(this);
         btn_reload.setOnClickListener(SoftExpoWebviewForDataActivityClickListener.create(this));
         loading.setVisibility(View.VISIBLE);
         mProgressDialog = new ProgressDialog(this);
@@ -134,8 +140,8 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
 
     @Override
     protected void initData() {
-        // infoEntity must be present in the intent; if the extra is missing, getUrl below
-        // throws a NullPointerException.
+        // infoEntity must be present in the intent; if the extra is missing, getUrl below throws a
+        // NullPointerException.
         prepareparams();
         // title is still the empty default here, so the bar starts blank until showArticle sets a
         // name.
@@ -188,7 +194,7 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
     }
 
     private void prepareparams() {
-        infoEntity = (InfoListEntity.InfoEntity) getIntent().getSerializableExtra("infoEntity");
+        infoEntity = getIntent().getParcelableExtra("infoEntity");
     }
 
     @SuppressLint("NewApi")
@@ -236,7 +242,37 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
                 webview.reload();
                 loading.setVisibility(View.VISIBLE);
                 break;
+            case R.id.rl_right_btn01://分享
+                share();
+                break;
         }
+    }
+
+    /**
+     * Shares the item: with its picture when it has one (fetched first), else with the app's icon.
+     */
+    private void share() {
+        String imageurl = infoEntity.getImageurl();
+        if (TextUtils.isEmpty(imageurl)) {
+            showShare(shareImgPath);
+            return;
+        }
+        RequestParams params = new RequestParams(imageurl);
+        params.setSaveFilePath(getFilesDir().getPath() + "/default/share_image");
+        params.setAutoRename(false);
+        x.http().get(params, new SoftExpoWebviewForDataActivityShareCallback(this));
+    }
+
+    void showShare(String imagePath) {
+        String shareTitle = TextUtils.isEmpty(title) ? infoEntity.getInfotitle() : title;
+        OnekeyShare oks = new OnekeyShare();
+        oks.setTitle(shareTitle);
+        oks.setTitleUrl(infoEntity.getUrl());
+        oks.setText(shareTitle);
+        oks.setImagePath(imagePath);
+        oks.setUrl(infoEntity.getUrl());
+        oks.setShareResultListener(new SoftExpoWebviewForDataActivityShareResultListener(this));
+        oks.show(this);
     }
 
     /**
@@ -354,8 +390,8 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
     }
 
     /**
-     * Image fetch callback for sharing: success does nothing here, and both error and cancellation
-     * show the same toast.
+     * Image fetch callback for sharing: success shares with the picture, and both error and
+     * cancellation show the same toast.
      */
     private static class SoftExpoWebviewForDataActivityShareCallback implements Callback.CommonCallback<File> {
         final SoftExpoWebviewForDataActivity activity;
@@ -366,6 +402,7 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
 
         @Override
         public void onSuccess(File file) {
+            activity.showShare(file.getPath());
         }
 
         @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click listener holding the fragment it was created for: the reload button's.
+ * Click listener holding the fragment it was created for; it hands the click to the fragment.
  */
 final class SoftExpoWebViewFragment$$Lambda$1 implements View.OnClickListener {
     private final SoftExpoWebViewFragment arg$1;

@@ -5,8 +5,8 @@ import android.webkit.DownloadListener;
 import com.ali.fixHelper;
 
 /**
- * Download listener bound to one fragment; each WebView download event reaches the native
- * onDownloadStart with the URL, user agent, content disposition, MIME type and length.
+ * Download listener bound to one fragment; each WebView download event reaches the fragment
+ * with the URL, user agent, content disposition, MIME type and length.
  */
 final class SoftExpoWebViewFragment$$Lambda$2 implements DownloadListener {
     private final SoftExpoWebViewFragment arg$1;
@@ -36,6 +36,9 @@ final class SoftExpoWebViewFragment$$Lambda$2 implements DownloadListener {
      * kept.
      */
     @Override
-    public native void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition,
-            String mimeType, long contentLength);
+    public void onDownloadStart(String downloadUrl, String userAgent, String contentDisposition,
+            String mimeType, long contentLength) {
+        SoftExpoWebViewFragment.access$lambda$1(arg$1, downloadUrl, userAgent, contentDisposition, mimeType,
+                contentLength);
+    }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
-import com.eldero.android.product.softexpo.util.ExpoStateManager;
-import com.eldero.android.product.softexpo.util.MyToast;
 
 /**
- * WebViewClient for the fragment's WebView: it ends the loading view, or shows the reload button.
+ * WebViewClient for the fragment's WebView: links stay in it, a load error offers the reload
+ * button, a certificate error stops the load.
  */
 class SoftExpoWebViewFragment$1 extends WebViewClient {
     final SoftExpoWebViewFragment this$0;
@@ -22,32 +22,22 @@ class SoftExpoWebViewFragment$1 extends WebViewClient {
         fixHelper.fixfunc(new int[]{8025, 8026, 8027, 8028});
     }
 
-    /** The page failed: "加载失败" and the reload button; the screen's wait dialog goes. */
     @Override
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         SoftExpoWebViewFragment.access$100(this$0).setVisibility(View.GONE);
+        Toast.makeText(this$0.getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
         this$0.getView().findViewById(R.id.btn_reload).setVisibility(View.VISIBLE);
-        MyToast.getInstance().showToast("加载失败");
-        loaded();
     }
 
-    /** A page with a bad certificate is not shown. */
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        // 证书校验失败时中止加载
         handler.cancel();
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         SoftExpoWebViewFragment.access$100(this$0).setVisibility(View.GONE);
-        loaded();
-    }
-
-    /** The first tab's page, loaded or failed, ends the route screen's wait dialog. */
-    private void loaded() {
-        if (this$0.getPoi() == 0) {
-            ExpoStateManager.getInstance().hideDialog();
-        }
     }
 
     /**
@@ -56,7 +46,8 @@ class SoftExpoWebViewFragment$1 extends WebViewClient {
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        // links stay in this page's view
+        // links open in this page
+        view.loadUrl(url);
         return false;
     }
 

@@ -22,7 +22,7 @@ class SoftExpoWebViewFragment$2 extends WebChromeClient {
      */
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // the app holds the location permission (the route asks it first): the page may use it
+        // the route pages may know where the visitor is (the app holds the location permission)
         callback.invoke(origin, true, false);
     }
 

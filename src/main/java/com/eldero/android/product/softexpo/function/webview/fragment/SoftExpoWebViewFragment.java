@@ -1,7 +1,10 @@
 package com.eldero.android.product.softexpo.function.webview.fragment;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -15,8 +18,8 @@ import com.eldero.android.product.R;
 import org.xutils.view.annotation.ViewInject;
 
 /**
- * Fragment hosting a WebView that shows the page at the url of its arguments (the route screen's
- * tabs).
+ * Fragment hosting a WebView of the page at its "url" (the route tabs), with reload after a load
+ * error.
  */
 public class SoftExpoWebViewFragment extends BaseFragment {
     /**
@@ -85,52 +88,59 @@ public class SoftExpoWebViewFragment extends BaseFragment {
 
     @Override
     public void setPresenter() {
+        // a plain page: no presenter
     }
 
     @Override
     protected int getContentViewId() {
-        return R.layout.fragment_softexpo_webview;
+        return R.layout.soft_expo_fragment_webview;
     }
 
-    /** A page with scripts and location (the route pages), its load reported to $1. */
     @Override
     protected void initView() {
-        WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setGeolocationEnabled(true);
+        btn_reload.setVisibility(View.GONE);
+        btn_reload.setOnClickListener(SoftExpoWebViewFragment$$Lambda$1.lambdaFactory$(this));
+        loading.setVisibility(View.VISIBLE);
+        mProgressDialog = new ProgressDialog(getActivity());
+        mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        mProgressDialog.setCancelable(false);
+        mProgressDialog.setCanceledOnTouchOutside(false);
         webview.setWebViewClient(new SoftExpoWebViewFragment$1(this));
         webview.setWebChromeClient(new SoftExpoWebViewFragment$2(this));
-        btn_reload.setOnClickListener(SoftExpoWebViewFragment$$Lambda$1.lambdaFactory$(this));
+        webview.setDownloadListener(SoftExpoWebViewFragment$$Lambda$2.lambdaFactory$(this));
+        WebSettings settings = webview.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setUseWideViewPort(true);
+        settings.setAllowFileAccess(true);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings.setSupportZoom(true);
+        settings.setGeolocationEnabled(true);
+        webview.setVerticalScrollBarEnabled(false);
     }
 
-    /** The page of the arguments, the loading view shown until it is there. */
     @Override
     protected void initData() {
-        Bundle bundle = getArguments();
-        if (bundle != null) {
-            url = bundle.getString("url", "");
-            poi = bundle.getInt("poi", 0);
-        }
-        loading.setVisibility(View.VISIBLE);
-        btn_reload.setVisibility(View.GONE);
+        prepareparams();
         webview.loadUrl(url);
     }
 
-    /** The position given to newInstance: the route screen's first tab is 0. */
-    int getPoi() {
-        return poi;
+    private void prepareparams() {
+        url = getArguments().getString("url");
+        poi = getArguments().getInt("poi");
     }
 
-    private native void prepareparams();
-
-    /** Reload after a failed load. */
     private void _lambda$initView$205(View view) {
-        btn_reload.setVisibility(View.GONE);
+        // 重新加载
         loading.setVisibility(View.VISIBLE);
-        webview.loadUrl(url);
+        btn_reload.setVisibility(View.GONE);
+        webview.reload();
     }
 
-    private native void _lambda$initView$206(String downloadUrl, String userAgent, String contentDisposition,
-            String mimeType, long contentLength);
+    private void _lambda$initView$206(String downloadUrl, String userAgent, String contentDisposition,
+            String mimeType, long contentLength) {
+        // a download goes to the app that opens its address; no address, nothing
+        if (!TextUtils.isEmpty(downloadUrl)) {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
+        }
+    }
 }

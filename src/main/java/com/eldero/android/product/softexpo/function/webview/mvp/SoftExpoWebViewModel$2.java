@@ -1,13 +1,16 @@
 package com.eldero.android.product.softexpo.function.webview.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.xutils.common.Callback;
 
 /**
- * Response callback for one model request, keeping the model and the caller's RequestCallback.
+ * Response callback for the share record (share_tj), keeping the model and the caller's RequestCallback.
  */
-class SoftExpoWebViewModel$2 implements Callback.CommonCallback {
+class SoftExpoWebViewModel$2 implements Callback.CommonCallback<String> {
     final SoftExpoWebViewConstract.RequestCallback val$callback;
     final SoftExpoWebViewModel this$0;
 
@@ -17,21 +20,28 @@ class SoftExpoWebViewModel$2 implements Callback.CommonCallback {
     }
 
     @Override
-    public native void onSuccess(Object object);
-
-    /**
-     * Typed overload next to the Object onSuccess required by the interface.
-     */
-    public native void onSuccess(String str);
-
-    @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
-
-    @Override
-    public native void onCancelled(Callback.CancelledException cancelledException);
+    public void onSuccess(String str) {
+        // flag "1": done; else the server's reason
+        JsonObject reply = new Gson().fromJson(SoftExpoUtil.filterData(str), JsonObject.class);
+        if (reply != null && reply.has("flag") && "1".equals(reply.get("flag").getAsString())) {
+            val$callback.successed();
+        } else {
+            val$callback.failed(reply != null && reply.has("message") ? reply.get("message").getAsString() : "网络不给力");
+        }
+    }
 
     @Override
-    public native void onFinished();
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        val$callback.failed("网络不给力");
+    }
+
+    @Override
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
+
+    @Override
+    public void onFinished() {
+    }
 
     SoftExpoWebViewModel$2(SoftExpoWebViewModel model, SoftExpoWebViewConstract.RequestCallback requestCallback) {
         this.this$0 = model;

@@ -1,8 +1,12 @@
 package com.eldero.android.product.softexpo.function.webview.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.config.BaseRequestUrl;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * Sends the article, share and info_sc requests; every public method reports back through the
@@ -24,14 +28,30 @@ public class SoftExpoWebViewModel {
      * The result goes to requestCallback instead of being returned, so callers must not expect it
      * on return.
      */
-    public native void requestArticle(InfoListEntity.InfoEntity infoEntity,
-            SoftExpoWebViewConstract.RequestCallback requestCallback);
+    public void requestArticle(InfoListEntity.InfoEntity infoEntity,
+            SoftExpoWebViewConstract.RequestCallback requestCallback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getUrlContent(infoEntity.getInfoId(),
+                infoEntity.getResourceId()));
+        x.http().get(params, new SoftExpoWebViewModel$1(this, requestCallback));
+    }
 
-    public native void share_tj(String str, String str2, String str3, String str4,
-            SoftExpoWebViewConstract.RequestCallback requestCallback);
+    /**
+     * 分享统计：conferenceid, userid, infoid, lx (zs / hy)
+     */
+    public void share_tj(String str, String str2, String str3, String str4,
+            SoftExpoWebViewConstract.RequestCallback requestCallback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getSHARE_TJUrl(str, str2, str3, str4));
+        x.http().get(params, new SoftExpoWebViewModel$2(this, requestCallback));
+    }
 
-    public native void info_sc(String str, String str2, String str3, String str4, String str5,
-            SoftExpoWebViewConstract.RequestCallback requestCallback);
+    /**
+     * 收藏：userid, conferenceid, infoid, type (zs / hy), cateid
+     */
+    public void info_sc(String str, String str2, String str3, String str4, String str5,
+            SoftExpoWebViewConstract.RequestCallback requestCallback) {
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getZS_HY_SCUrl(str, str2, str3, str4, str5));
+        x.http().get(params, new SoftExpoWebViewModel$3(this, requestCallback));
+    }
 
     private native String getContent(String str, ArticleEntity articleEntity);
 

@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 
 /**
- * Callback for a presenter request; it reaches the view through this$0.
+ * Callback for the article request; it reaches the view through this$0.
  */
 class SoftExpoWebViewPresenter$1 implements SoftExpoWebViewConstract.RequestCallback {
     final SoftExpoWebViewPresenter this$0;
@@ -15,13 +15,23 @@ class SoftExpoWebViewPresenter$1 implements SoftExpoWebViewConstract.RequestCall
     }
 
     @Override
-    public native void requestSuccessed(ArticleEntity articleEntity, String str);
+    public void requestSuccessed(ArticleEntity articleEntity, String str) {
+        SoftExpoWebViewConstract.View view = (SoftExpoWebViewConstract.View) SoftExpoWebViewPresenter.access$000(this$0);
+        if (view != null) {
+            view.showArticle(articleEntity, str);
+        }
+    }
 
     @Override
     public native void successed();
 
     @Override
-    public native void failed(String str);
+    public void failed(String str) {
+        SoftExpoWebViewConstract.View view = (SoftExpoWebViewConstract.View) SoftExpoWebViewPresenter.access$000(this$0);
+        if (view != null) {
+            view.showToast(str);
+        }
+    }
 
     SoftExpoWebViewPresenter$1(SoftExpoWebViewPresenter presenter) {
         this.this$0 = presenter;

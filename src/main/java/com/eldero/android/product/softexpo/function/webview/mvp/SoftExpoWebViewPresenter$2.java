@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 
 /**
- * Callback for a presenter request; it reaches the view through this$0.
+ * Callback for the share record.
  */
 class SoftExpoWebViewPresenter$2 implements SoftExpoWebViewConstract.RequestCallback {
     final SoftExpoWebViewPresenter this$0;
@@ -18,10 +18,14 @@ class SoftExpoWebViewPresenter$2 implements SoftExpoWebViewConstract.RequestCall
     public native void requestSuccessed(ArticleEntity articleEntity, String str);
 
     @Override
-    public native void successed();
+    public void successed() {
+        // the recommendation is recorded: nothing to show
+    }
 
     @Override
-    public native void failed(String str);
+    public void failed(String str) {
+        // a record that did not reach the server is not the user's concern
+    }
 
     SoftExpoWebViewPresenter$2(SoftExpoWebViewPresenter presenter) {
         this.this$0 = presenter;

@@ -4,7 +4,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 
 /**
- * Callback for a presenter request; it reaches the view through this$0.
+ * Callback for the collection; it reaches the view through this$0.
  */
 class SoftExpoWebViewPresenter$3 implements SoftExpoWebViewConstract.RequestCallback {
     final SoftExpoWebViewPresenter this$0;
@@ -18,10 +18,20 @@ class SoftExpoWebViewPresenter$3 implements SoftExpoWebViewConstract.RequestCall
     public native void requestSuccessed(ArticleEntity articleEntity, String str);
 
     @Override
-    public native void successed();
+    public void successed() {
+        SoftExpoWebViewConstract.View view = (SoftExpoWebViewConstract.View) SoftExpoWebViewPresenter.access$200(this$0);
+        if (view != null) {
+            view.showToast("收藏成功");
+        }
+    }
 
     @Override
-    public native void failed(String str);
+    public void failed(String str) {
+        SoftExpoWebViewConstract.View view = (SoftExpoWebViewConstract.View) SoftExpoWebViewPresenter.access$200(this$0);
+        if (view != null) {
+            view.showToast(str);
+        }
+    }
 
     SoftExpoWebViewPresenter$3(SoftExpoWebViewPresenter presenter) {
         this.this$0 = presenter;

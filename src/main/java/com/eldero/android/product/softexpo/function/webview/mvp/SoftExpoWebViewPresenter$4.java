@@ -29,10 +29,20 @@ class SoftExpoWebViewPresenter$4 implements SoftExpoFriendConstract.RequestCallb
     public native void getFriendInfo(SoftExpoUserEntity.UserBean userBean);
 
     @Override
-    public native void successed();
+    public void successed() {
+        SoftExpoWebViewConstract.View view = (SoftExpoWebViewConstract.View) SoftExpoWebViewPresenter.access$300(this$0);
+        if (view != null) {
+            view.showToast("添加好友成功");
+        }
+    }
 
     @Override
-    public native void failed(String str);
+    public void failed(String str) {
+        SoftExpoWebViewConstract.View view = (SoftExpoWebViewConstract.View) SoftExpoWebViewPresenter.access$300(this$0);
+        if (view != null) {
+            view.showToast(str);
+        }
+    }
 
     SoftExpoWebViewPresenter$4(SoftExpoWebViewPresenter presenter) {
         this.this$0 = presenter;

@@ -43,19 +43,27 @@ public class SoftExpoWebViewPresenter extends BasePresenterImp<SoftExpoWebViewCo
     }
 
     @Override
-    public native void requestArticle(InfoListEntity.InfoEntity infoEntity);
+    public void requestArticle(InfoListEntity.InfoEntity infoEntity) {
+        webViewModel.requestArticle(infoEntity, new SoftExpoWebViewPresenter$1(this));
+    }
 
     @Override
-    public native void shareTJ(String str, String str2, String str3, String str4);
+    public void shareTJ(String str, String str2, String str3, String str4) {
+        webViewModel.share_tj(str, str2, str3, str4, new SoftExpoWebViewPresenter$2(this));
+    }
 
     @Override
-    public native void info_sc(String str, String str2, String str3, String str4, String str5);
+    public void info_sc(String str, String str2, String str3, String str4, String str5) {
+        webViewModel.info_sc(str, str2, str3, str4, str5, new SoftExpoWebViewPresenter$3(this));
+    }
 
     /**
      * Sends the friend request through friendModel, whose callback type is
      * SoftExpoFriendConstract.RequestCallback rather than this screen's contract.
      */
     @Override
-    public native void addFriend(String str, SoftExpoUserEntity.UserBean userBean);
+    public void addFriend(String str, SoftExpoUserEntity.UserBean userBean) {
+        friendModel.addFriend(str, userBean, new SoftExpoWebViewPresenter$4(this));
+    }
 
 }
