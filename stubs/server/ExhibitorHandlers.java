@@ -3,9 +3,11 @@
  * collections. The hot exhibitors (getRqzsList.do: page, size) and the search (search.do: keyword,
  * page, size) page through the seed's "exhibitors"; a user's collected ids (getsczsids.do: userid)
  * and the collected exhibitors (getSczsList.do: zsids, userid) come from "exhibitorCollections",
- * {userid: {"zs": [exhibitor ids], "hy": [meeting ids]}}, which info_sc.do (userid, infoid, type "zs"
+ * {user id: {"zs": [exhibitor ids], "hy": [meeting ids]}}, which info_sc.do (userid, infoid, type "zs"
  * or "hy", name, msg) adds to and info_qxsc.do (userid, infoid, type; no type: both) takes from
- * while the server runs. Answers are {result "true"/"false", msg, ...}.
+ * while the server runs. A userid is a user's id or code (the schedule sends the code): both name
+ * the same user of "fairUsers" (FairUserHandlers). Answers are {result "true"/"false", msg, ...};
+ * info_sc.do, which the web screens call too, also says flag ("1": collected now) and message.
  */
 package server;
 
@@ -66,14 +68,14 @@ final class ExhibitorHandlers {
             String infoid = request.param("infoid");
             String type = request.param("type");
             if (userid.isEmpty() || infoid.isEmpty() || !(type.equals("zs") || type.equals("hy"))) {
-                return StandInServer.json(answer(false, "收藏失败"));
+                return StandInServer.json(flagged(answer(false, "收藏失败"), false));
             }
             JsonArray ids = collected(data, userid, type);
             if (ids.contains(new JsonPrimitive(infoid))) {
-                return StandInServer.json(answer(true, "已收藏"));
+                return StandInServer.json(flagged(answer(true, "已收藏"), false));
             }
             ids.add(infoid);
-            return StandInServer.json(answer(true, "收藏成功"));
+            return StandInServer.json(flagged(answer(true, "收藏成功"), true));
         });
         server.handle("/jmportal/interface/info_qxsc.do", request -> {
             String userid = request.param("userid");
@@ -111,8 +113,9 @@ final class ExhibitorHandlers {
         return StandInServer.json(answer);
     }
 
-    /** The user's collected ids of one type, kept in the live data. */
-    static JsonArray collected(JsonObject data, String userid, String type) {
+    /** The user's (id or code) collected ids of one type, kept in the live data under the user's id. */
+    static JsonArray collected(JsonObject data, String idOrCode, String type) {
+        String userid = FairUserHandlers.idOf(data, idOrCode);
         JsonObject all = data.getAsJsonObject("exhibitorCollections");
         if (!all.has(userid)) {
             all.add(userid, new JsonObject());
@@ -130,6 +133,13 @@ final class ExhibitorHandlers {
             text.append(text.length() == 0 ? "" : ",").append(id.getAsString());
         }
         return text.toString();
+    }
+
+    /** An answer of info_sc.do as the web screens read it too: flag "1" when collected now, message. */
+    private static JsonObject flagged(JsonObject answer, boolean done) {
+        answer.addProperty("flag", done ? "1" : "0");
+        answer.addProperty("message", answer.get("msg").getAsString());
+        return answer;
     }
 
     private static JsonObject answer(boolean ok, String msg) {

@@ -9,6 +9,9 @@
  * - completeInformation.do: a GET answers the guild list (seed key "fairUserGuilds",
  *   [{pname, cguilds}]); a POST of "info" (the profile form as JSON, with the user's id) stores it
  *   for that user, which completes the profile.
+ * "fairUsers" is the one store of the fair's users ({id, phone, code, the card's name, sex,
+ * company, mail, address, post, and "info" once the profile is complete}): the other handlers
+ * find a user there by id, phone or code (user, idOf).
  */
 package server;
 
@@ -128,6 +131,24 @@ final class FairUserHandlers {
             }
         }
         return null;
+    }
+
+    /** The user whose id, phone or code is key; null for none. */
+    static JsonObject user(JsonObject data, String key) {
+        for (JsonElement e : data.getAsJsonArray("fairUsers")) {
+            JsonObject user = e.getAsJsonObject();
+            if (!key.isEmpty() && (key.equals(user.get("id").getAsString()) || key.equals(user.get("phone").getAsString())
+                    || key.equals(user.get("code").getAsString()))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The id of the user that key names (id, phone or code); key itself when no user has it. */
+    static String idOf(JsonObject data, String key) {
+        JsonObject user = user(data, key);
+        return user == null ? key : user.get("id").getAsString();
     }
 
     /** A user for a phone seen the first time: the next id, a card code, no profile yet. */

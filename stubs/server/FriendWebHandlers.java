@@ -1,9 +1,11 @@
 /*
- * Part of the back-end stand-in (see StandInServer): the fair's friends, recommendations,
- * collections from the web screens and article contents. Seed keys: "fairCards" (the fair's users:
- * id, phone, code and the card's details), "friendLists" (user id -> the ids of that user's
- * friends), "webArticles" (infoid -> {name, htmlText}). What the app posts is kept: friendships in
- * "friendLists", collections in "webCollections", recommendations in "shareRecords".
+ * Part of the back-end stand-in (see StandInServer): the fair's users as the friends, the scan and
+ * the login check ask for them (getuserinfo.do), friends, recommendations and article contents.
+ * Seed keys: "fairUsers" (FairUserHandlers' store of the fair's users: id, phone, code and the
+ * card's details), "friendLists" (user id -> the ids of that user's friends), "webArticles"
+ * (infoid -> {name, htmlText}). What the app posts is kept: friendships in "friendLists",
+ * recommendations in "shareRecords". The web screens' collections (info_sc.do) are
+ * ExhibitorHandlers'.
  */
 package server;
 
@@ -22,14 +24,22 @@ final class FriendWebHandlers {
 
     static void register(StandInServer server) {
         JsonObject data = server.data();
-        // the user of a mobile or code
+        // the user of a mobile or code (conferenceid: the friends and the scan), or of the saved
+        // user's code (code: the schedule's login check, which reads stat 0 and the user)
         server.handle("/jmportal/interface/getuserinfo.do", request -> {
-            JsonObject card = card(data, request.param("conferenceid"));
+            String key = request.param("conferenceid").isEmpty() ? request.param("code") : request.param("conferenceid");
+            JsonObject card = card(data, key);
             if (card == null) {
-                return StandInServer.json(answer("0", "查无此人"));
+                JsonObject answer = answer("0", "查无此人");
+                answer.addProperty("stat", 1);
+                answer.addProperty("msg", "用户未登录");
+                return StandInServer.json(answer);
             }
             JsonObject answer = answer("1", "");
-            answer.add("user", card);
+            answer.addProperty("stat", 0);
+            JsonObject user = card.deepCopy();
+            user.remove("info");
+            answer.add("user", user);
             return StandInServer.json(answer);
         });
         // one page (from 1) of the friends of the user of a mobile
@@ -73,22 +83,6 @@ final class FriendWebHandlers {
             }
             return StandInServer.json(removed ? answer("1", "删除成功") : answer("0", "没有此好友"));
         });
-        // a user collects an exhibitor (type zs) or a meeting (type hy); once each
-        server.handle("/jmportal/interface/info_sc.do", request -> {
-            if (request.param("userid").isEmpty() || request.param("infoid").isEmpty()) {
-                return StandInServer.json(answer("0", "参数错误"));
-            }
-            JsonArray kept = array(data, "webCollections");
-            for (JsonElement e : kept) {
-                JsonObject c = e.getAsJsonObject();
-                if (c.get("userid").getAsString().equals(request.param("userid"))
-                        && c.get("infoid").getAsString().equals(request.param("infoid"))) {
-                    return StandInServer.json(answer("0", "已收藏"));
-                }
-            }
-            kept.add(record(request, "userid", "conferenceid", "infoid", "type", "cateid"));
-            return StandInServer.json(answer("1", "收藏成功"));
-        });
         // a recommendation (share) of an exhibitor or meeting
         server.handle("/jmportal/interface/share_tj.do", request -> {
             array(data, "shareRecords").add(record(request, "conferenceid", "userid", "infoid", "lx"));
@@ -105,9 +99,9 @@ final class FriendWebHandlers {
             if (card == null) {
                 return StandInServer.text(404, "no card");
             }
-            String html = "<html><head><meta charset=\"utf-8\"><title>" + card.get("name").getAsString() + "</title></head><body><h2>"
-                    + card.get("name").getAsString() + "</h2><p>" + card.get("company").getAsString() + " " + card.get("post").getAsString()
-                    + "</p><p>" + card.get("phone").getAsString() + "</p><p>" + card.get("mail").getAsString() + "</p></body></html>";
+            String html = "<html><head><meta charset=\"utf-8\"><title>" + field(card, "name") + "</title></head><body><h2>"
+                    + field(card, "name") + "</h2><p>" + field(card, "company") + " " + field(card, "post")
+                    + "</p><p>" + field(card, "phone") + "</p><p>" + field(card, "mail") + "</p></body></html>";
             return new StandInServer.Response(200, "text/html;charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
         });
     }
@@ -119,16 +113,14 @@ final class FriendWebHandlers {
         return answer;
     }
 
-    /** The card of a mobile, a code or an id, or null. */
+    /** The user (with the card's details) of a mobile, a code or an id, or null. */
     private static JsonObject card(JsonObject data, String key) {
-        for (JsonElement e : data.getAsJsonArray("fairCards")) {
-            JsonObject card = e.getAsJsonObject();
-            if (!key.isEmpty() && (key.equals(card.get("phone").getAsString()) || key.equals(card.get("code").getAsString())
-                    || key.equals(card.get("id").getAsString()))) {
-                return card;
-            }
-        }
-        return null;
+        return FairUserHandlers.user(data, key);
+    }
+
+    /** A card's detail; a user who logged in the first time has none yet. */
+    private static String field(JsonObject card, String key) {
+        return card.has(key) ? card.get(key).getAsString() : "";
     }
 
     private static JsonObject byId(JsonObject data, String id) {

@@ -1,11 +1,10 @@
 /*
  * Part of the back-end stand-in (see StandInServer): what the fair home screen asks for, the
  * children of a column (cates.do, seed key "homeColumns"), a column's info list (infolist.do, seed
- * key "infolist", by resourceid, paged), the hot search words (js_hot.jsp, seed key "hotWords"),
- * the user a scanned card code names (seed key "scanUsers", answered by ScheduleHandlers'
- * getuserinfo.do), adding that user as
- * a friend (addfriend.do, kept under "scanFriends": user id -> friend ids) and the route screen's
- * three pages (seed key "routePages", by path).
+ * key "infolist", by resourceid, paged), the hot search words (js_hot.jsp, seed key "hotWords")
+ * and the route screen's three pages (seed key "routePages", by path). The user a scanned card
+ * code names (getuserinfo.do) and adding that user as a friend (addfriend.do) are
+ * FriendWebHandlers'.
  */
 package server;
 
@@ -51,31 +50,6 @@ final class HomeHandlers {
             answer.add("info", page);
             return StandInServer.json(answer);
         });
-        // the user whose phone or card code is asked for; none: an answer without a user
-        // the user with phone (or code) friendphone becomes a friend of user myuserid
-        server.handle("/jmportal/interface/addfriend.do", request -> {
-            JsonObject answer = new JsonObject();
-            JsonObject friend = user(data, request.param("friendphone"));
-            String me = request.param("myuserid");
-            if (friend == null || user(data, me) == null) {
-                answer.addProperty("flag", "0");
-                answer.addProperty("message", "用户不存在");
-                return StandInServer.json(answer);
-            }
-            if (!data.has("scanFriends")) {
-                data.add("scanFriends", new JsonObject());
-            }
-            JsonObject friends = data.getAsJsonObject("scanFriends");
-            if (!friends.has(me)) {
-                friends.add(me, new JsonArray());
-            }
-            if (!friends.getAsJsonArray(me).contains(friend.get("id"))) {
-                friends.getAsJsonArray(me).add(friend.get("id"));
-            }
-            answer.addProperty("flag", "1");
-            answer.addProperty("message", "添加成功");
-            return StandInServer.json(answer);
-        });
         // the route screen's pages: a title and lines
         for (String path : data.getAsJsonObject("routePages").keySet()) {
             server.handle(path, request -> {
@@ -94,17 +68,5 @@ final class HomeHandlers {
             JsonElement words = data.get("hotWords");
             return StandInServer.json(words == null ? new JsonArray() : words);
         });
-    }
-
-    /** The user of the seed whose id, phone or card code is key; null for none. */
-    static JsonObject user(JsonObject data, String key) {
-        for (JsonElement element : data.getAsJsonArray("scanUsers")) {
-            JsonObject user = element.getAsJsonObject();
-            if (!key.isEmpty() && (key.equals(user.get("id").getAsString()) || key.equals(user.get("phone").getAsString())
-                    || key.equals(user.get("code").getAsString()))) {
-                return user;
-            }
-        }
-        return null;
     }
 }

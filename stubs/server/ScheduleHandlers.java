@@ -1,10 +1,9 @@
 /*
  * Part of the back-end stand-in (see StandInServer): what the fair schedule asks for besides the
  * day columns (cates.do, seed key "homeColumns", column "102") and their meetings (infolist.do,
- * seed key "infolist", one list per day column), which HomeHandlers serves:
- * the login check (getuserinfo.do, seed key "meetingUsers") and the user's collected meetings
- * (gethysclist.do, paged, the meeting's fields from "infolist"; the collections are ExhibitorHandlers',
- * type "hy").
+ * seed key "infolist", one list per day column), which HomeHandlers serves: the user's collected
+ * meetings (gethysclist.do, paged, the meeting's fields from "infolist"; the collections are
+ * ExhibitorHandlers', type "hy"). The login check (getuserinfo.do) is FriendWebHandlers'.
  */
 package server;
 
@@ -23,27 +22,6 @@ final class ScheduleHandlers {
 
     static void register(StandInServer server) {
         JsonObject data = server.data();
-        // the user with that code (or mobile): stat 0 and the user, else stat 1; and the card of the
-        // user a scanned code or phone names (userinfo, HomeHandlers' "scanUsers")
-        server.handle("/jmportal/interface/getuserinfo.do", request -> {
-            JsonObject answer = new JsonObject();
-            JsonObject card = HomeHandlers.user(data, request.param("mobile"));
-            if (card != null) {
-                answer.add("userinfo", card);
-            }
-            for (JsonElement element : data.getAsJsonArray("meetingUsers")) {
-                JsonObject user = element.getAsJsonObject();
-                if (!request.param("code").isEmpty() && request.param("code").equals(user.get("code").getAsString())
-                        || !request.param("mobile").isEmpty() && request.param("mobile").equals(user.get("phone").getAsString())) {
-                    answer.addProperty("stat", 0);
-                    answer.add("user", user);
-                    return StandInServer.json(answer);
-                }
-            }
-            answer.addProperty("stat", 1);
-            answer.addProperty("msg", "用户未登录");
-            return StandInServer.json(answer);
-        });
         // one page (pagenum from 1) of the user's collected meetings (type "hy")
         server.handle("/jmportal/interface/gethysclist.do", request -> {
             JsonArray meetings = new JsonArray();

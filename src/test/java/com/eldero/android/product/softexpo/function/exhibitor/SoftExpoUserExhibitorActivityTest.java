@@ -38,7 +38,7 @@ public class SoftExpoUserExhibitorActivityTest extends ExhibitorTest {
 
     /** The user as the login keeps it. */
     private static void login() {
-        SoftExpoUserEntity.UserBean user = new Gson().fromJson("{\"id\":\"1001\",\"phone\":\"13900001001\",\"code\":\"U1001\"}",
+        SoftExpoUserEntity.UserBean user = new Gson().fromJson("{\"id\":\"1001\",\"phone\":\"13800000001\",\"code\":\"QR1001\"}",
                 SoftExpoUserEntity.UserBean.class);
         SharePreUtils.saveOBJECTToPreference(SoftExpoConstant.SoftExpoLoginKey, user, RuntimeEnvironment.getApplication());
     }

@@ -34,10 +34,10 @@ import org.xutils.x;
 
 public class SoftExpoFriendTest extends ServerTest {
 
-    /** The saved (logged-in) user of the seed: u1, with eleven friends. */
+    /** The saved (logged-in) user of the seed: 1001, with eleven friends. */
     public static SoftExpoUserEntity.UserBean login() throws Exception {
         SoftExpoUserEntity.UserBean user = new Gson().fromJson(
-                "{\"id\":\"u1\",\"phone\":\"13800000001\",\"code\":\"C1001\"}", SoftExpoUserEntity.UserBean.class);
+                "{\"id\":\"1001\",\"phone\":\"13800000001\",\"code\":\"QR1001\"}", SoftExpoUserEntity.UserBean.class);
         x.getDb(MyApplication.daoConfig).saveOrUpdate(user);
         return user;
     }
@@ -85,7 +85,7 @@ public class SoftExpoFriendTest extends ServerTest {
         assertTrue(list.getOnItemLongClickListener().onItemLongClick(list, null, 1, 0));
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn2).performClick();
         idleUntil(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonArray friends = server.data().getAsJsonObject("friendLists").getAsJsonArray("u1");
+        JsonArray friends = server.data().getAsJsonObject("friendLists").getAsJsonArray("1001");
         assertEquals(10, friends.size());
         idleUntil(() -> rows(list).getCount() == 10 && !"李娜".equals(name(list, 0)));
     }
@@ -93,7 +93,7 @@ public class SoftExpoFriendTest extends ServerTest {
     @Test
     public void aFailedListOffersReload() throws Exception {
         login();
-        JsonArray cards = server.data().getAsJsonArray("fairCards");
+        JsonArray cards = server.data().getAsJsonArray("fairUsers");
         JsonElement me = cards.remove(0);
         SoftExpoFriendActivity screen = open();
         idleUntil(() -> "用户不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -132,15 +132,15 @@ public class SoftExpoFriendTest extends ServerTest {
             }
         };
         SoftExpoFriendModel model = new SoftExpoFriendModel();
-        model.getFriendUserInfo("C1013", callback);
+        model.getFriendUserInfo("QR1013", callback);
         idleUntil(() -> heard.size() == 1);
         model.getFriendUserInfo("C9999", callback);
         idleUntil(() -> heard.size() == 2);
-        model.addFriend("C1013", me, callback);
+        model.addFriend("QR1013", me, callback);
         idleUntil(() -> heard.size() == 3);
-        model.addFriend("C1013", me, callback);
+        model.addFriend("QR1013", me, callback);
         idleUntil(() -> heard.size() == 4);
-        assertEquals(List.of("u13", "查无此人", "added", "已是好友"), heard);
-        assertFalse(server.data().getAsJsonObject("friendLists").getAsJsonArray("u1").isEmpty());
+        assertEquals(List.of("1013", "查无此人", "added", "已是好友"), heard);
+        assertFalse(server.data().getAsJsonObject("friendLists").getAsJsonArray("1001").isEmpty());
     }
 }

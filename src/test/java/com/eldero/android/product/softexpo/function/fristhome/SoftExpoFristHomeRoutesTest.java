@@ -35,10 +35,10 @@ public class SoftExpoFristHomeRoutesTest extends ServerTest {
 
     static final String SCREENS = "com.eldero.android.product.softexpo.function.";
 
-    /** User 2001 of the seed is the saved (logged-in) user. */
+    /** User 1001 of the seed is the saved (logged-in) user. */
     static void logIn() throws Exception {
         x.getDb(MyApplication.daoConfig).saveOrUpdate(new Gson().fromJson(
-                "{\"id\":\"2001\",\"phone\":\"13800000001\",\"code\":\"CARD2001\"}", SoftExpoUserEntity.UserBean.class));
+                "{\"id\":\"1001\",\"phone\":\"13800000001\",\"code\":\"QR1001\"}", SoftExpoUserEntity.UserBean.class));
     }
 
     static SoftExpoFristHomeActivity start() {

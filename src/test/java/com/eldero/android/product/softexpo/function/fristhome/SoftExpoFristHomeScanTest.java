@@ -47,22 +47,22 @@ public class SoftExpoFristHomeScanTest extends ServerTest {
 
     @Test
     public void aScannedCardAddsItsUserAsAFriend() throws Exception {
-        scan("CARD2002");
+        scan("QR1013");
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("13800000002"));
+        assertTrue(((TextView) dialog.findViewById(R.id.message)).getText().toString().contains("13800000013"));
         dialog.findViewById(R.id.btn2).performClick();
         assertFalse(dialog.isShowing());
         idleUntil(() -> "已添加为好友".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("\"2002\"", server.data().getAsJsonObject("scanFriends").getAsJsonArray("2001").get(0).toString());
+        assertTrue(server.data().getAsJsonObject("friendLists").getAsJsonArray("1001").toString().contains("\"1013\""));
     }
 
     @Test
     public void anUnknownCodeOrNoNetworkSaysSo() throws Exception {
         scan("NOBODY");
-        idleUntil(() -> "未找到该用户".equals(ShadowToast.getTextOfLatestToast()));
+        idleUntil(() -> "查无此人".equals(ShadowToast.getTextOfLatestToast()));
         server.handle("/jmportal/interface/getuserinfo.do", request -> StandInServer.text(500, "down"));
-        scan("CARD2002");
+        scan("QR1013");
         idleUntil(() -> "网络不给力".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }

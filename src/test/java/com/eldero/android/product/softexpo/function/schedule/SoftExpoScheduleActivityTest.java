@@ -40,10 +40,10 @@ public class SoftExpoScheduleActivityTest extends ServerTest {
         new SoftExpoUserModel().loginOut();
     }
 
-    /** The user a login saves (the seed's meetingUsers). */
+    /** The user a login saves (the seed's fairUsers). */
     static void login() throws Exception {
         x.getDb(MyApplication.daoConfig).save(new Gson().fromJson(
-                "{\"id\":\"u1001\",\"phone\":\"13800000001\",\"code\":\"C1001\"}", SoftExpoUserEntity.UserBean.class));
+                "{\"id\":\"1001\",\"phone\":\"13800000001\",\"code\":\"QR1001\"}", SoftExpoUserEntity.UserBean.class));
     }
 
     private static SoftExpoScheduleActivity start() {

@@ -67,7 +67,7 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, text(dialog, R.id.tv_title).getVisibility());
         text(dialog, R.id.tv_affirm).performClick();
         idleUntil(() -> screen.findViewById(R.id.ll_net_bad).getVisibility() == View.VISIBLE);
-        assertEquals("[]", server.data().getAsJsonObject("exhibitorCollections").getAsJsonObject("C1001").get("hy").toString());
+        assertEquals("[]", server.data().getAsJsonObject("exhibitorCollections").getAsJsonObject("1001").get("hy").toString());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
         for (int i = 0; i < 12; i++) {
             many.add(i % 2 == 0 ? "9601" : "9603");
         }
-        server.data().getAsJsonObject("exhibitorCollections").getAsJsonObject("C1001").add("hy", many);
+        server.data().getAsJsonObject("exhibitorCollections").getAsJsonObject("1001").add("hy", many);
         SoftExpoUserScheduleActivity screen = start();
         SingleLayoutListView list = meetings(screen, 10);
         // the end line loads the next page

@@ -28,15 +28,14 @@ import server.StandInServer;
 
 public class SoftExpoUserSaveMsgActivityTest extends ServerTest {
 
-    private static final String USER = "{\"id\":\"1002\",\"phone\":\"13900000002\",\"code\":\"QR1002\"}";
+    private static final String USER = "{\"id\":\"1002\",\"phone\":\"13800000002\",\"code\":\"QR1002\"}";
 
     private SoftExpoUserSaveMsgActivity form;
     private ViewPager pager;
 
-    /** A user who has just logged in with a profile to complete. */
+    /** User 1002 of the seed, who has just logged in with a profile to complete. */
     @Before
     public void newUser() throws Exception {
-        server.data().getAsJsonArray("fairUsers").add(new Gson().fromJson(USER, JsonObject.class));
         x.getDb(MyApplication.daoConfig).save(new Gson().fromJson(USER, SoftExpoUserEntity.UserBean.class));
         form = Robolectric.buildActivity(SoftExpoUserSaveMsgActivity.class).setup().get();
         pager = form.findViewById(R.id.view_pager);

@@ -107,7 +107,7 @@ public class SoftExpoWebviewTest extends ServerTest {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(PAGE));
         idleUntil(() -> server.data().has("shareRecords"));
         JsonObject record = server.data().getAsJsonArray("shareRecords").get(0).getAsJsonObject();
-        assertEquals("u1 h1 hy", record.get("userid").getAsString() + " " + record.get("infoid").getAsString() + " "
+        assertEquals("1001 h1 hy", record.get("userid").getAsString() + " " + record.get("infoid").getAsString() + " "
                 + record.get("lx").getAsString());
         screen.findViewById(R.id.rl_right_btn02).performClick();
         idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -140,9 +140,9 @@ public class SoftExpoWebviewTest extends ServerTest {
         SoftExpoWebviewActivity screen = open(SoftExpoWebviewActivity.class,
                 a -> SoftExpoWebviewActivity.intentActivity(a, BaseConfig.CGMD, "参观名单", "", "", "", "", ""));
         WebView webview = screen.findViewById(R.id.webview);
-        assertTrue(web(screen).getWebViewClient().shouldOverrideUrlLoading(webview, BaseConfig.ADD_FRIEND + "?friendphone=C1013"));
+        assertTrue(web(screen).getWebViewClient().shouldOverrideUrlLoading(webview, BaseConfig.ADD_FRIEND + "?friendphone=QR1013"));
         idleUntil(() -> "添加好友成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(server.data().getAsJsonObject("friendLists").getAsJsonArray("u1").toString().contains("u13"));
+        assertTrue(server.data().getAsJsonObject("friendLists").getAsJsonArray("1001").toString().contains("1013"));
     }
 
     @Test
@@ -171,7 +171,7 @@ public class SoftExpoWebviewTest extends ServerTest {
         assertEquals("展商", title(screen));
         screen.findViewById(R.id.rl_right_btn02).performClick();
         idleUntil(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("zs", server.data().getAsJsonArray("webCollections").get(0).getAsJsonObject().get("type").getAsString());
+        assertTrue(server.data().getAsJsonObject("exhibitorCollections").getAsJsonObject("1001").get("zs").toString().contains("\"z7\""));
         failsAndReloads(screen.getWindow().getDecorView(), web(screen));
     }
 
@@ -228,7 +228,7 @@ public class SoftExpoWebviewTest extends ServerTest {
 
     @Test
     public void myCardHasItsTitleOrTheDefaultOne() {
-        String url = BaseConfig.USER_CARD + "C1001";
+        String url = BaseConfig.USER_CARD + "QR1001";
         SoftExpoWebviewUserCardActivity card = open(SoftExpoWebviewUserCardActivity.class,
                 a -> SoftExpoWebviewUserCardActivity.intentActivity(a, url, "", "user"));
         assertEquals(url, web(card).getLastLoadedUrl());
