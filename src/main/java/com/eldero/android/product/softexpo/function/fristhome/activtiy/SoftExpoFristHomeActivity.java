@@ -25,14 +25,16 @@ import com.eldero.android.product.base.infolist.adapter.InfolistBannerAdapter;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseTranBarActivity;
+import com.eldero.android.product.softexpo.function.exhibitor.activity.SoftExpoExhibitorSearchActivity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
-import com.eldero.android.product.softexpo.function.fristhome.FristHomeTargets;
 import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterAdapter;
 import com.eldero.android.product.softexpo.function.fristhome.fragment.SoftExpoFristCenterFragment;
 import com.eldero.android.product.softexpo.function.fristhome.mvp.SoftExpoFristHomeConstract;
 import com.eldero.android.product.softexpo.function.fristhome.mvp.SoftExpoFristHomePresenter;
+import com.eldero.android.product.softexpo.function.login.activtiy.SoftExpoMsgCodeLoginActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
+import com.eldero.android.product.softexpo.function.userhome.SoftExpoUserHomeActivity;
 import com.eldero.android.product.softexpo.util.MyToast;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -183,19 +185,19 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
             case R.id.img_userhome:
                 // the user's home when a user is saved, else the login screen
                 if (new SoftExpoUserModel().getSoftExpoUser() != null) {
-                    FristHomeTargets.userHome(this);
+                    SoftExpoUserHomeActivity.intentActivity(this);
                 } else {
-                    FristHomeTargets.login(this, FristHomeTargets.FROM_HOME);
+                    SoftExpoMsgCodeLoginActivity.intentLogin(this, "home");
                 }
                 break;
             case R.id.soft_expo_search:
                 // the search opens with the hot words shown as its hint
-                FristHomeTargets.search(this, hot_tv.getText().toString());
+                SoftExpoExhibitorSearchActivity.intentActivity(this, hot_tv.getText().toString());
                 break;
             case R.id.soft_expo_scan:
                 // a scanned friend is added to the saved user's friends: logged out, the login first
                 if (new SoftExpoUserModel().getSoftExpoUser() == null) {
-                    FristHomeTargets.login(this, FristHomeTargets.FROM_HOME);
+                    SoftExpoMsgCodeLoginActivity.intentLogin(this, "home");
                     break;
                 }
                 rxPermissions.request(Manifest.permission.CAMERA)

@@ -14,11 +14,15 @@ import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.column.activity.SoftExpoColumnScrollActivity;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
-import com.eldero.android.product.softexpo.function.fristhome.FristHomeTargets;
+import com.eldero.android.product.softexpo.function.exhibitor.activity.SoftExpoHotExhibitorActivity;
 import com.eldero.android.product.softexpo.function.fristhome.adapter.SoftExpoFristCenterGridAdapter;
+import com.eldero.android.product.softexpo.function.login.activtiy.SoftExpoMsgCodeLoginActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.route.activity.SoftExpoRouteActivity;
+import com.eldero.android.product.softexpo.function.schedule.activity.SoftExpoScheduleActivity;
+import com.eldero.android.product.softexpo.function.schedule.activity.SoftExpoUserScheduleActivity;
+import com.eldero.android.product.softexpo.function.webview.activity.SoftExpoWebviewActivity;
 import com.eldero.android.product.softexpo.util.MyToast;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -167,16 +171,16 @@ public class SoftExpoFristCenterFragment extends BaseFragment {
         String code = entity.getResourceId();
         String name = entity.getResourceName();
         if (!TextUtils.isEmpty(entity.getHudongUrl())) {
-            FristHomeTargets.web(getActivity(), entity.getHudongUrl(), name, "", "", "", "", "");
+            SoftExpoWebviewActivity.intentActivity(getActivity(), entity.getHudongUrl(), name, "", "", "", "", "");
         } else if (RC.equals(code)) {
-            FristHomeTargets.schedule(getActivity(), code, name);
+            SoftExpoScheduleActivity.intentActivity(getActivity(), code, name);
         } else if (RQZS.equals(code)) {
-            FristHomeTargets.hotExhibitors(getActivity(), name);
+            SoftExpoHotExhibitorActivity.intentActivity(getActivity(), name);
         } else if (YHRC.equals(code)) {
             if (userBean == null) {
-                FristHomeTargets.login(getActivity(), FristHomeTargets.FROM_HOME);
+                SoftExpoMsgCodeLoginActivity.intentLogin(getActivity(), "home");
             } else {
-                FristHomeTargets.userSchedule(getActivity(), name);
+                SoftExpoUserScheduleActivity.intentActivity(getActivity(), name);
             }
         } else if (ZN.equals(code)) {
             rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION)
