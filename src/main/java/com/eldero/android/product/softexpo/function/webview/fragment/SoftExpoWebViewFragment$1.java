@@ -9,10 +9,12 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
+import com.eldero.android.product.softexpo.util.ExpoStateManager;
 
 /**
  * WebViewClient for the fragment's WebView: links stay in it, a load error offers the reload
- * button, a certificate error stops the load.
+ * button, a certificate error stops the load. The first route tab's page, loaded or failed, ends
+ * the route screen's wait dialog.
  */
 class SoftExpoWebViewFragment$1 extends WebViewClient {
     final SoftExpoWebViewFragment this$0;
@@ -27,6 +29,7 @@ class SoftExpoWebViewFragment$1 extends WebViewClient {
         SoftExpoWebViewFragment.access$100(this$0).setVisibility(View.GONE);
         Toast.makeText(this$0.getActivity(), "加载失败", Toast.LENGTH_SHORT).show();
         this$0.getView().findViewById(R.id.btn_reload).setVisibility(View.VISIBLE);
+        loaded();
     }
 
     @Override
@@ -38,6 +41,13 @@ class SoftExpoWebViewFragment$1 extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         SoftExpoWebViewFragment.access$100(this$0).setVisibility(View.GONE);
+        loaded();
+    }
+
+    private void loaded() {
+        if (this$0.getPoi() == 0) {
+            ExpoStateManager.getInstance().hideDialog();
+        }
     }
 
     /**

@@ -129,6 +129,11 @@ public class SoftExpoWebViewFragment extends BaseFragment {
         poi = getArguments().getInt("poi");
     }
 
+    /** The position given to newInstance: the route screen's first tab is 0. */
+    int getPoi() {
+        return poi;
+    }
+
     private void _lambda$initView$205(View view) {
         // 重新加载
         loading.setVisibility(View.VISIBLE);
