@@ -118,6 +118,7 @@ public class StandInServer {
         SubscribeHandlers.register(this);
         LightHandlers.register(this);
         OfflineHandlers.register(this);
+        FriendWebHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */
