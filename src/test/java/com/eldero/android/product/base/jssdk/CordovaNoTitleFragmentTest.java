@@ -37,7 +37,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import scanner.QRCodeScanActivity;
+import scanner.ScannerActivity;
 
 public class CordovaNoTitleFragmentTest extends ServerTest {
 
@@ -66,9 +66,8 @@ public class CordovaNoTitleFragmentTest extends ServerTest {
         CallbackContext scanned = new CallbackContext("1", null);
         web.exec("QRCodePlugin", "getQRCode", new JSONArray(), scanned);
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
-        QRCodeScanActivity scanner = Robolectric.buildActivity(QRCodeScanActivity.class,
-                new Intent(scan.intent).putExtra(QRCodeScanActivity.EXTRA_CODE, "BOOTH-A12")).setup().get();
-        scanner.findViewById(android.R.id.button1).performClick();
+        ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class,
+                new Intent(scan.intent).putExtra(ScannerActivity.CODE, "BOOTH-A12")).setup().get();
         shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertEquals("BOOTH-A12", scanned.getMessage());
         // scanning cancelled

@@ -10,7 +10,7 @@ import org.apache.cordova.CordovaPlugin;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import scanner.QRCodeScanActivity;
+import scanner.ScannerActivity;
 
 /**
  * Cordova bridge plugin. It handles only the "getQRCode" action, and the result is delivered later
@@ -44,7 +44,7 @@ public class QRCodePlugin extends CordovaPlugin {
      * 打开扫码界面，结果回到onActivityResult
      */
     private void getQRCode() {
-        Intent intent = new Intent(cordova.getActivity(), QRCodeScanActivity.class);
+        Intent intent = new Intent(cordova.getActivity(), ScannerActivity.class);
         cordova.startActivityForResult(this, intent, 1);
     }
 
@@ -54,7 +54,7 @@ public class QRCodePlugin extends CordovaPlugin {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (resultCode == Activity.RESULT_OK && intent != null) {
-            callbackContext.success(intent.getStringExtra(QRCodeScanActivity.EXTRA_RESULT));
+            callbackContext.success(intent.getStringExtra(ScannerActivity.RESULT));
         } else {
             callbackContext.error("取消扫描");
         }
