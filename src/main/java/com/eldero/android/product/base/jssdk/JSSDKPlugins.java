@@ -7,6 +7,7 @@ import com.eldero.android.product.base.jssdk.device.GetLocationPlugin;
 import com.eldero.android.product.base.jssdk.device.NetworkTypePlugin;
 import com.eldero.android.product.base.jssdk.device.UUIDPlugin;
 import com.eldero.android.product.base.jssdk.intent.WebviewUrlPlugin;
+import com.eldero.android.product.base.jssdk.login.LoginPlugin;
 import com.eldero.android.product.base.jssdk.pay.PayPlugin;
 import com.eldero.android.product.base.jssdk.qrcode.QRCodePlugin;
 import com.eldero.android.product.base.jssdk.share.SharePlugin;
@@ -39,5 +40,6 @@ public final class JSSDKPlugins {
         webView.addPlugin("CommunicationPlugin", new CommunicationPlugin());
         webView.addPlugin("WebviewUrlPlugin", new WebviewUrlPlugin());
         webView.addPlugin("PayPlugin", new PayPlugin());
+        webView.addPlugin("LoginPlugin", new LoginPlugin());
     }
 }

@@ -15,12 +15,16 @@ import android.net.NetworkInfo;
 import android.telephony.TelephonyManager;
 
 import com.eldero.android.product.base.jssdk.intent.TitleWebview;
+import com.eldero.android.product.base.user.UserUtil;
+import com.eldero.android.product.base.user.activity.UserCommonRegister;
+import com.eldero.android.product.base.user.activity.UserCommonUpdatePass;
 
 import org.apache.cordova.CallbackContext;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class PagePluginsTest extends BridgeTest {
@@ -97,6 +101,59 @@ public class PagePluginsTest extends BridgeTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
+    /** Waits for the portal's answer to a login plugin call. */
+    private static CallbackContext answer(TitleWebview page, String action, Object... args) {
+        CallbackContext callback = exec(page, "LoginPlugin", action, args);
+        idleUntil(callback::isFinished);
+        return callback;
+    }
+
+    @Test
+    public void thePageLogsInAndOutOfThePortal() throws Exception {
+        TitleWebview page = openPage();
+        CallbackContext wrong = answer(page, "loginMyApp", "13800138000", "654321");
+        assertFalse(wrong.isSuccess());
+        assertEquals("账号或密码错误", wrong.getMessage());
+        assertEquals("false", exec(page, "LoginPlugin", "islogin").getMessage());
+
+        CallbackContext login = answer(page, "loginMyApp", "13800138000", "123456");
+        assertTrue(String.valueOf(login.getMessage()), login.isSuccess());
+        assertEquals("展会观众", ((JSONObject) login.getMessage()).getString("nickname"));
+        assertEquals("u1001", UserUtil.getUserInfo().getUserId());
+        assertEquals("true", exec(page, "LoginPlugin", "islogin").getMessage());
+
+        assertTrue(answer(page, "logoutMyApp").isSuccess());
+        assertEquals("false", exec(page, "LoginPlugin", "islogin").getMessage());
+        assertNull(UserUtil.getUserInfo().getUserId());
+        // nobody left to log out
+        CallbackContext again = answer(page, "logoutMyApp");
+        assertFalse(again.isSuccess());
+        assertEquals("no_user", again.getMessage());
+    }
+
+    @Test
+    public void platformLoginFindsNobodySignedIn() {
+        CallbackContext platform = exec(openPage(), "LoginPlugin", "platfomLogin", "http://service.fair.example/jmportal/page.html");
+        assertTrue(platform.isFinished());
+        assertFalse(platform.isSuccess());
+        assertEquals("Wechat: not signed in", platform.getMessage());
+    }
+
+    @Test
+    public void registerAndPasswordScreensOpenAndTellThePageWhenClosed() {
+        TitleWebview page = openPage();
+        CallbackContext register = exec(page, "LoginPlugin", "toRegister");
+        ShadowActivity.IntentForResult opened = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(UserCommonRegister.class.getName(), opened.intent.getComponent().getClassName());
+        assertFalse(register.isFinished());
+        shadowOf(page).receiveResult(opened.intent, android.app.Activity.RESULT_CANCELED, null);
+        assertTrue(register.isSuccess());
+
+        exec(page, "LoginPlugin", "toUpdatePass");
+        assertEquals(UserCommonUpdatePass.class.getName(),
+                shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
     @Test
     public void anUnknownActionIsAnError() {
         TitleWebview page = openPage();
@@ -104,5 +161,6 @@ public class PagePluginsTest extends BridgeTest {
         assertFalse(webView(page).exec("StoragePlugin", "clear", new org.json.JSONArray(), callback));
         assertTrue(callback.isFinished());
         assertFalse(callback.isSuccess());
+        assertFalse(webView(page).exec("LoginPlugin", "login", new org.json.JSONArray(), new CallbackContext("2", null)));
     }
 }

@@ -26,5 +26,10 @@ class LoginPlugin$1 implements PlatformActionListener {
 
     public native void onComplete(Platform platform, int action, HashMap<String, Object> result);
 
-    public native void onError(Platform platform, int action, Throwable throwable);
+    /**
+     * The platform gave no user: the page gets its message.
+     */
+    public void onError(Platform platform, int action, Throwable throwable) {
+        this$0.callbackContext.error(throwable.getMessage());
+    }
 }
