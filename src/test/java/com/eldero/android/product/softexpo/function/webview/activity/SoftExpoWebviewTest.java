@@ -105,7 +105,7 @@ public class SoftExpoWebviewTest extends ServerTest {
         Intent shared = shared(screen);
         assertEquals(PICTURE, shared.getStringExtra("imageUrl"));
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith(PAGE));
-        idleUntil(() -> server.data().has("shareRecords"));
+        idleUntil(() -> server.data().has("shareRecords") && server.data().getAsJsonArray("shareRecords").size() > 0);
         JsonObject record = server.data().getAsJsonArray("shareRecords").get(0).getAsJsonObject();
         assertEquals("1001 h1 hy", record.get("userid").getAsString() + " " + record.get("infoid").getAsString() + " "
                 + record.get("lx").getAsString());
