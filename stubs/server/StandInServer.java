@@ -119,6 +119,7 @@ public class StandInServer {
         LightHandlers.register(this);
         OfflineHandlers.register(this);
         FriendWebHandlers.register(this);
+        PortalHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

@@ -27,4 +27,8 @@ public abstract class BasePresenterImp<T extends BaseView> implements BasePresen
         this.view = null;
     }
 
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
 }

@@ -4,12 +4,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
+import com.eldero.android.product.R;
 import com.eldero.android.product.base.column.fragment.ColumnScrollFragment;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.product.config.BaseConfig;
 
 /**
  * Hosts a fragment chosen by one of three entry bundles: channel, column or zt.
@@ -34,6 +38,7 @@ public class WrapFragmentActivity extends BaseSwipeBackActivity implements Colum
     private Bundle channelBundle;
     private Bundle columnBundle;
     private Bundle ztBundle;
+    private TextView topTitle;
 
     // Registers the native method bodies with the hotfix runtime
     static {
@@ -79,26 +84,79 @@ public class WrapFragmentActivity extends BaseSwipeBackActivity implements Colum
         context.startActivity(intent);
     }
 
-    private native void addZtFragment();
+    /**
+     * A topic: mode 1 its list, mode 2 its list under a banner of its own.
+     */
+    private void addZtFragment() {
+        String id = ztBundle.getString(ZT_ID);
+        topTitle.setText(ztBundle.getString(ZT_NAME));
+        String commontype = ztBundle.getInt(TYPE) == 2 ? "2" : "1";
+        showFragment(FragmentFactory.getByResourceType(id, ztBundle.getString(ZT_NAME), "2", commontype, 0, id, "", ""));
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_wrap_fragment;
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        topTitle = (TextView) findViewById(R.id.top_title);
+        channelBundle = getIntent().getBundleExtra(BUNDLE_CHANNEL);
+        columnBundle = getIntent().getBundleExtra(BUNDLE_COLUMN);
+        ztBundle = getIntent().getBundleExtra(BUNDLE_ZT);
+        if (ztBundle != null) {
+            from = ztBundle.getString(FROM);
+        }
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        if (channelBundle != null) {
+            addFragmentByChannel();
+        } else if (columnBundle != null) {
+            addFragmentByColumn();
+        } else if (ztBundle != null) {
+            addZtFragment();
+        }
+    }
 
+    /**
+     * Opened from a push, back goes to the home screen.
+     */
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if ("push".equals(from)) {
+            try {
+                startActivity(new Intent(this, Class.forName(BaseConfig.HOME_PACKAGE_URL)));
+            } catch (ClassNotFoundException e) {
+                e.printStackTrace();
+            }
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
 
-    private native void addFragmentByColumn();
+    private void addFragmentByColumn() {
+        ColumnEntity.ResourceEntity entity = columnBundle.getParcelable(COLUMN_ENTITY);
+        topTitle.setText(entity.getResourceName());
+        showFragment(FragmentFactory.getfromClassify(entity));
+    }
 
-    private native void addFragmentByChannel();
+    private void addFragmentByChannel() {
+        IndexFrameEntity.ChannelsBean entity = channelBundle.getParcelable(CHANNEL_ENTITY);
+        topTitle.setText(entity.getName());
+        showFragment(FragmentFactory.getFromIndexFrame(entity));
+    }
+
+    private void showFragment(Fragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.wrap_fragment_fl, fragment).commit();
+    }
 
     @Override
     public native void setFragment(ColumnScrollFragment fragment);

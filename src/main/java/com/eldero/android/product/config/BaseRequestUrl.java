@@ -41,10 +41,16 @@ public class BaseRequestUrl {
 
     public native String getIndexColumnUrlInfo(String catid, String sysid, String citycode, String appcode, String cursur, int pageNo, int pagesize);
     //获取频道_接口
-    public native String getChannleUrl();
+    public String getChannleUrl() {
+        return config.channelsapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+    }
 
     //获取显示到首页的栏目接口
-    public native String getAllcolUrl(String type, String activeid);
+    public String getAllcolUrl(String type, String activeid) {
+        // type: the flag of the last stored answer; activeid: the channel
+        return config.allcolapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
+                + "&channelid=" + activeid + "&flag=" + type;
+    }
 
     //获取splash_接口
     public String getUrlSplash(String cityCode) {

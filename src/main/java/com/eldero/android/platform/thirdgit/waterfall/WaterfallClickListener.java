@@ -19,6 +19,15 @@ class WaterfallClickListener implements View.OnClickListener {
 		this.waterfallListView = listView;
 	}
 
+	/**
+	 * The foot row: loads more, unless loading or refreshing already.
+	 */
 	@Override
-	public native void onClick(View view);
+	public void onClick(View view) {
+		if (WaterfallListView.access$000(waterfallListView) && WaterfallListView.access$200(waterfallListView) != 1
+				&& WaterfallListView.access$300(waterfallListView) != 2) {
+			WaterfallListView.access$202(waterfallListView, 1);
+			WaterfallListView.access$400(waterfallListView);
+		}
+	}
 }

@@ -13,6 +13,11 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * WaterfallListView
@@ -176,32 +181,80 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
     /**
      * 窗口焦点变化时回调
      */
-    public native void onWindowFocusChanged(boolean hasWindowFocus);
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (hasWindowFocus && mIsDoRefreshOnUIChanged) {
+            pull2RefreshManually();
+        }
+    }
 
     /**
      * 当前状态发生改变时回调
      */
     @Override
-    public native void onScrollStateChanged(PLA_AbsListView view, int scrollState);
+    public void onScrollStateChanged(PLA_AbsListView view, int scrollState) {
+        // stopped with the foot row in view: an automatic load starts
+        if (mCanLoadMore && mIsAutoLoadMore && scrollState == SCROLL_STATE_IDLE && mLastItemIndex == mCount - 1
+                && mEndState != ENDINT_LOADING && mHeadState != REFRESHING) {
+            mEndState = ENDINT_LOADING;
+            onLoadMore();
+        }
+    }
 
     @Override
-    public native void onScroll(PLA_AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount);
+    public void onScroll(PLA_AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        mFirstItemIndex = firstVisibleItem;
+        mLastItemIndex = firstVisibleItem + visibleItemCount - 1;
+        mCount = totalItemCount;
+        mEnoughCount = totalItemCount > visibleItemCount;
+    }
 
-    private native void init(Context context);
+    private void init(Context context) {
+        mInflater = LayoutInflater.from(context);
+        addHeadView();
+        addFooterView();
+        setOnScrollListener(this);
+    }
 
-    private native void addHeadView();
+    private void addHeadView() {
+        mHeadRootView = (LinearLayout) mInflater.inflate(R.layout.waterfall_head, null);
+        mArrowImageView = (ImageView) mHeadRootView.findViewById(R.id.waterfall_head_arrow);
+        mProgressBar = (ProgressBar) mHeadRootView.findViewById(R.id.waterfall_head_progress);
+        mTipsTextView = (TextView) mHeadRootView.findViewById(R.id.waterfall_head_tips);
+        mLastUpdatedTextView = (TextView) mHeadRootView.findViewById(R.id.waterfall_head_time);
+        measureView(mHeadRootView);
+        mHeadViewHeight = mHeadRootView.getMeasuredHeight();
+        mHeadViewWidth = mHeadRootView.getMeasuredWidth();
+        mHeadRootView.setPadding(0, -mHeadViewHeight, 0, 0);
+        addHeaderView(mHeadRootView);
+        mHeadState = DONE;
+        changeHeadViewByState();
+    }
 
     /**
      * 添加底部自动加载更多布局
      */
-    private native void addFooterView();
+    private void addFooterView() {
+        mEndRootView = mInflater.inflate(R.layout.waterfall_footer, null);
+        mEndLoadProgressBar = (ProgressBar) mEndRootView.findViewById(R.id.waterfall_footer_progress);
+        mEndLoadTipsTextView = (TextView) mEndRootView.findViewById(R.id.waterfall_footer_tips);
+        mEndRootView.setOnClickListener(new WaterfallClickListener(this));
+        addFooterView(mEndRootView);
+        changeEndViewByState();
+    }
 
     /**
      * 为列表注册数据适配器
      */
-    public native void setAdapter(BaseAdapter adapter);
+    public void setAdapter(BaseAdapter adapter) {
+        mLastUpdatedTextView.setText(new SimpleDateFormat(DATE_FORMAT_STR, Locale.getDefault()).format(new Date()));
+        super.setAdapter(adapter);
+    }
 
-    private native void measureView(View child);
+    private void measureView(View child) {
+        child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
+                MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+    }
 
     public native void setCanRefresh(boolean canRefresh);
 
@@ -215,9 +268,73 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
 
     public native boolean isAutoLoadMore();
 
-    public native boolean onTouchEvent(MotionEvent event);
+    /**
+     * A pull down from the top shows the head row: past its height (on a third of the finger's
+     * way) letting go refreshes.
+     */
+    public boolean onTouchEvent(MotionEvent event) {
+        if (mCanRefresh) {
+            int y = (int) event.getY();
+            switch (event.getActionMasked()) {
+                case MotionEvent.ACTION_DOWN:
+                    if (mFirstItemIndex == 0 && getScrollY() == 0 && !mIsRecored) {
+                        mIsRecored = true;
+                        mStartY = y;
+                    }
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (!mIsRecored && mFirstItemIndex == 0 && getScrollY() == 0) {
+                        mIsRecored = true;
+                        mStartY = y;
+                    }
+                    if (mHeadState != REFRESHING && mIsRecored && mEndState != ENDINT_LOADING) {
+                        int pulled = (y - mStartY) / RATIO;
+                        if (mHeadState == RELEASE_TO_REFRESH && pulled < mHeadViewHeight) {
+                            mHeadState = pulled > 0 ? PULL_TO_REFRESH : DONE;
+                            changeHeadViewByState();
+                        } else if (mHeadState == PULL_TO_REFRESH) {
+                            if (pulled >= mHeadViewHeight) {
+                                mHeadState = RELEASE_TO_REFRESH;
+                                mIsBack = true;
+                                changeHeadViewByState();
+                            } else if (pulled <= 0) {
+                                mHeadState = DONE;
+                                changeHeadViewByState();
+                            }
+                        } else if (mHeadState == DONE && pulled > 0) {
+                            mHeadState = PULL_TO_REFRESH;
+                            changeHeadViewByState();
+                        }
+                        if (mHeadState == PULL_TO_REFRESH || mHeadState == RELEASE_TO_REFRESH) {
+                            mHeadRootView.setPadding(0, pulled - mHeadViewHeight, 0, 0);
+                        }
+                    }
+                    break;
+                case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
+                    if (mHeadState == PULL_TO_REFRESH) {
+                        mHeadState = DONE;
+                        changeHeadViewByState();
+                    } else if (mHeadState == RELEASE_TO_REFRESH) {
+                        mHeadState = REFRESHING;
+                        changeHeadViewByState();
+                        onRefresh();
+                    }
+                    mIsRecored = false;
+                    mIsBack = false;
+                    break;
+                default:
+                    break;
+            }
+        }
+        return super.onTouchEvent(event);
+    }
 
-    public native void pull2RefreshManually();
+    public void pull2RefreshManually() {
+        mHeadState = REFRESHING;
+        changeHeadViewByState();
+        onRefresh();
+    }
 
     /**
      * 通过不同的状态改变刷新布局中的文本内容和箭头显示状态
@@ -230,12 +347,19 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
     /**
      * 下拉刷新监听 当状态是刷新的时候执行刷新布局，同时执行监听器 刷新
      */
-    private native void onRefresh();
+    private void onRefresh() {
+        if (mRefreshListener != null) {
+            mRefreshListener.onRefresh();
+        }
+    }
 
     /**
      * 设置刷新监听器
      */
-    public native void setOnRefreshListener(OnRefreshListener refreshListener);
+    public void setOnRefreshListener(OnRefreshListener refreshListener) {
+        mRefreshListener = refreshListener;
+        mCanRefresh = refreshListener != null;
+    }
 
     /**
      * 监听值
@@ -250,7 +374,11 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
     /**
      * 设置加载监听器
      */
-    public native void setOnLoadListener(OnLoadMoreListener loadListener);
+    public void setOnLoadListener(OnLoadMoreListener loadListener) {
+        mLoadMoreListener = loadListener;
+        mCanLoadMore = loadListener != null;
+        changeEndViewByState();
+    }
 
     /**
      * The load-more callback is separate from OnRefreshListener, so a list can support refreshing,
@@ -263,26 +391,93 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
     /**
      * Call this when a refresh ends so the header can leave the REFRESHING state.
      */
-    public native void onRefreshComplete();
+    public void onRefreshComplete() {
+        if (mIsMoveToFirstItemAfterRefresh) {
+            scrollTo(0, 0);
+        }
+        mHeadState = DONE;
+        mLastUpdatedTextView.setText(new SimpleDateFormat(DATE_FORMAT_STR, Locale.getDefault()).format(new Date()));
+        changeHeadViewByState();
+    }
 
-    private native void changeEndViewByState();
+    private void changeEndViewByState() {
+        if (!mCanLoadMore) {
+            mEndRootView.setVisibility(GONE);
+            return;
+        }
+        mEndRootView.setVisibility(VISIBLE);
+        switch (mEndState) {
+            case ENDINT_LOADING:
+                mEndLoadTipsTextView.setText("正在加载...");
+                mEndLoadProgressBar.setVisibility(VISIBLE);
+                break;
+            case ENDINT_LOAD_FAILED:
+                mEndLoadTipsTextView.setText("加载失败，点击重试");
+                mEndLoadProgressBar.setVisibility(GONE);
+                break;
+            case ENDINT_AUTO_LOAD_DONE:
+                mEndLoadTipsTextView.setText("更多");
+                mEndLoadProgressBar.setVisibility(GONE);
+                break;
+            default:
+                mEndLoadTipsTextView.setText("点击加载更多");
+                mEndLoadProgressBar.setVisibility(GONE);
+                break;
+        }
+    }
 
     /**
      * 加载更多
      */
-    private native void onLoadMore();
+    private void onLoadMore() {
+        changeEndViewByState();
+        if (mLoadMoreListener != null) {
+            mLoadMoreListener.onLoadMore();
+        }
+    }
 
     /**
      * 底部加载提示布局显示状态
      */
-    public native void onLoadMoreComplete();
+    public void onLoadMoreComplete() {
+        mEndState = mLoadFailed ? ENDINT_LOAD_FAILED : mIsAutoLoadMore ? ENDINT_AUTO_LOAD_DONE : ENDINT_MANUAL_LOAD_DONE;
+        changeEndViewByState();
+    }
 
     /**
      * Set this after a failed load so the footer can show the failed state.
      */
     public native void setLoadFailed(boolean loadFailed);
 
-    private native void changeHeadViewByState();
+    private void changeHeadViewByState() {
+        switch (mHeadState) {
+            case RELEASE_TO_REFRESH:
+                mArrowImageView.setVisibility(VISIBLE);
+                mArrowImageView.setRotation(180);
+                mProgressBar.setVisibility(GONE);
+                mTipsTextView.setText("松开刷新");
+                break;
+            case PULL_TO_REFRESH:
+                mArrowImageView.setVisibility(VISIBLE);
+                mArrowImageView.setRotation(0);
+                mProgressBar.setVisibility(GONE);
+                mTipsTextView.setText("下拉刷新");
+                break;
+            case REFRESHING:
+                mHeadRootView.setPadding(0, 0, 0, 0);
+                mArrowImageView.setVisibility(GONE);
+                mProgressBar.setVisibility(VISIBLE);
+                mTipsTextView.setText("正在刷新...");
+                break;
+            default:
+                mHeadRootView.setPadding(0, -mHeadViewHeight, 0, 0);
+                mArrowImageView.setVisibility(VISIBLE);
+                mArrowImageView.setRotation(0);
+                mProgressBar.setVisibility(GONE);
+                mTipsTextView.setText("下拉刷新");
+                break;
+        }
+    }
 
     public native void setLabel(String label);
 

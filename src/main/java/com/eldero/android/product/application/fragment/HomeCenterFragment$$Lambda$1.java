@@ -31,5 +31,7 @@ final /* synthetic */ class HomeCenterFragment$$Lambda$1 implements View.OnClick
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        HomeCenterFragment.access$lambda$0(arg$1, view);
+    }
 }

@@ -11,7 +11,7 @@ import org.xutils.common.Callback;
  * Image load callback for one tab. It holds the fragment and the ImageView that the loaded
  * drawable belongs to.
  */
-class HomeCenterFragment$2 implements Callback.CommonCallback {
+class HomeCenterFragment$2 implements Callback.CommonCallback<Drawable> {
     final /* synthetic */ HomeCenterFragment this$0;
     final /* synthetic */ ImageView val$imageView;
 
@@ -24,20 +24,24 @@ class HomeCenterFragment$2 implements Callback.CommonCallback {
         this.val$imageView = imageView;
     }
 
-    @Override
-    public native void onSuccess(Object obj);
-
     /**
-     * Typed overload of the generic onSuccess, taking the result as a Drawable.
+     * The tab's picture arrived: it goes in tinted.
      */
-    public native void onSuccess(Drawable drawable);
+    @Override
+    public void onSuccess(Drawable drawable) {
+        HomeCenterFragment.access$800(this$0, drawable, val$imageView);
+    }
+
+    // a picture that does not come leaves the tab's placeholder
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+    }
 
     @Override
-    public native void onError(Throwable ex, boolean isOnCallback);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
-
-    @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -1,30 +1,46 @@
 package com.eldero.android.product.application.fragment;
 
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
+import android.support.v4.view.GravityCompat;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.fragment.ColumnScrollFragment;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameContract;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
+import com.eldero.android.product.base.indexFrame.mvp.IndexFramePresenter;
+import com.eldero.android.product.base.indexFrame.slidingMenu.SlideMenuActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xutils.image.ImageOptions;
 import org.xutils.view.annotation.ViewInject;
+import org.xutils.x;
 
 /**
  * Home screen fragment. It shows channels in a TabLayout, keeps up to five tab fragments, and can
  * show or hide the bottom bar.
  */
-public class HomeCenterFragment extends BaseFragment<IndexFrameContract.Presenter> implements IndexFrameContract.View{
+public class HomeCenterFragment extends BaseFragment<IndexFrameContract.Presenter> implements IndexFrameContract.View,
+        ColumnScrollFragment.HandleHomeListener {
 
     //初始化 xutils
     @ViewInject(R.id.general_toolbar)
@@ -132,49 +148,143 @@ public class HomeCenterFragment extends BaseFragment<IndexFrameContract.Presente
     }
 
     @Override
-    public native int getContentViewId();
+    public int getContentViewId() {
+        return R.layout.fragment_home_center;
+    }
 
 
     @Override
-    public native void initView();
+    public void initView() {
+        mToolbar.setNavigationIcon(R.drawable.portal_menu_icon);
+        mToolbar.setNavigationOnClickListener(HomeCenterFragment$$Lambda$1.lambdaFactory$(this));
+        mTabLayout.addOnTabSelectedListener(new HomeCenterFragment$1(this));
+    }
+
+    /**
+     * The stored channels at once, then the server's.
+     */
+    @Override
+    public void initData() {
+        presenter.getChannelsList();
+        presenter.requestChannelsList();
+    }
 
     @Override
-    public native void initData();
-
-    @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new IndexFramePresenter();
+        presenter.attachView(this);
+    }
 
     /**
      * 显示栏目
      *
+     * The first five channels are the tabs, the others wait in moreChannelsList; the tabs are
+     * built again, so each shows its channel afresh.
      */
     @Override
-    public native void showChannelsList(List<IndexFrameEntity.ChannelsBean> list, boolean isUpdate);
+    public void showChannelsList(List<IndexFrameEntity.ChannelsBean> list, boolean isUpdate) {
+        channelsList.clear();
+        moreChannelsList.clear();
+        for (int i = 0; i < list.size(); i++) {
+            (i < 5 ? channelsList : moreChannelsList).add(list.get(i));
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment fragment : new Fragment[]{firstTabFragment, secondTabFragment, thirdTabFragment, fourthTabFragment, fifthTabFragment}) {
+            if (fragment != null) {
+                transaction.remove(fragment);
+            }
+        }
+        transaction.commitNowAllowingStateLoss();
+        firstTabFragment = secondTabFragment = thirdTabFragment = fourthTabFragment = fifthTabFragment = null;
+        initTabLayout();
+    }
 
     @Override
-    public native void showToast(String toast);
+    public void showToast(String toast) {
+        Toast.makeText(getContext(), toast, Toast.LENGTH_SHORT).show();
+    }
     /**
      * 初始化TabLayout
+     *
+     * One tab for each channel, with its picture and name; the first is selected, which shows it.
      */
-    private native void initTabLayout();
+    private void initTabLayout() {
+        mTabLayout.removeAllTabs();
+        for (IndexFrameEntity.ChannelsBean channel : channelsList) {
+            View tabView = LayoutInflater.from(getContext()).inflate(R.layout.item_home_tab, mTabLayout, false);
+            ((TextView) tabView.findViewById(R.id.home_tab_tv)).setText(channel.getName());
+            loadTabImg((ImageView) tabView.findViewById(R.id.home_tab_iv), channel.getFirstpic());
+            mTabLayout.addTab(mTabLayout.newTab().setCustomView(tabView));
+        }
+    }
 
     private native boolean onMenuClick(MenuItem item);
 
-    private native void onNavigationClick(View view);
+    /**
+     * The toolbar's menu button opens the home's menu: the slide menu, or the drawer.
+     */
+    private void onNavigationClick(View view) {
+        if (getActivity() instanceof SlideMenuActivity) {
+            ((SlideMenuActivity) getActivity()).slidingMenu.toggle();
+        } else {
+            DrawerLayout drawer = (DrawerLayout) getActivity().findViewById(R.id.drawer_layout);
+            if (drawer != null) {
+                drawer.openDrawer(GravityCompat.START);
+            }
+        }
+    }
 
 
 
     /**
      * 加载图片
      */
-    private native void loadTabImg(ImageView tab, String url);
+    private void loadTabImg(ImageView tab, String url) {
+        if (!TextUtils.isEmpty(url)) {
+            x.image().loadDrawable(url, ImageOptions.DEFAULT, new HomeCenterFragment$2(this, tab));
+        }
+    }
 
-    private native void tintTabImg(Drawable drawable, ImageView tab);
+    /**
+     * The tab's picture, in the tab's colours: coloured when selected, grey else.
+     */
+    private void tintTabImg(Drawable drawable, ImageView tab) {
+        Drawable tinted = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTintList(tinted, new ColorStateList(
+                new int[][]{new int[]{android.R.attr.state_selected}, new int[]{}},
+                new int[]{ContextCompat.getColor(getContext(), R.color.portal_tab_selected),
+                        ContextCompat.getColor(getContext(), R.color.portal_icon_gray)}));
+        tab.setImageDrawable(tinted);
+    }
 
-    public native void showHomeBottom();
+    public void showHomeBottom() {
+        bottomLl.setVisibility(View.VISIBLE);
+    }
 
     /**
      * Capital H is part of the public name, so callers must spell it this way.
      */
-    public native void HideHomeBottom();
+    public void HideHomeBottom() {
+        bottomLl.setVisibility(View.GONE);
+    }
+
+    /**
+     * A channel's column tabs: the home that hosts this fragment gets them too, for its back key.
+     */
+    @Override
+    public void setFragment(ColumnScrollFragment fragment) {
+        if (getActivity() instanceof ColumnScrollFragment.HandleHomeListener) {
+            ((ColumnScrollFragment.HandleHomeListener) getActivity()).setFragment(fragment);
+        }
+    }
+
+    @Override
+    public void hideBottomView() {
+        HideHomeBottom();
+    }
+
+    @Override
+    public void showBottomView() {
+        showHomeBottom();
+    }
 }

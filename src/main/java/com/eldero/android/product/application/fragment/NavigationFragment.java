@@ -4,11 +4,13 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
 import com.eldero.android.product.application.mvp.NavigationConstract;
+import com.eldero.android.product.application.mvp.NavigationPresenter;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -38,16 +40,28 @@ public class NavigationFragment extends BaseFragment<NavigationConstract.Present
     }
 
     @Override
-    public native int getContentViewId();
+    public int getContentViewId() {
+        return R.layout.fragment_navigation;
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        aboutusTv.setOnClickListener(this);
+        guideTv.setOnClickListener(this);
+        updataTv.setOnClickListener(this);
+        clearRl.setOnClickListener(this);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        presenter.computeCacheSize();
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new NavigationPresenter();
+        presenter.attachView(this);
+    }
 
     @Override
     public native void onClick(View view);
@@ -56,6 +70,21 @@ public class NavigationFragment extends BaseFragment<NavigationConstract.Present
      * Takes the size as ready text, so any formatting happens before this call.
      */
     @Override
-    public native void showCacheSize(String size);
+    public void showCacheSize(String size) {
+        sizeTv.setText(size);
+    }
+
+    @Override
+    public void showToast(String toast) {
+        Toast.makeText(getContext(), toast, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * After clearing, the size shown is measured again.
+     */
+    @Override
+    public void clearCacheResult(boolean cleared) {
+        presenter.computeCacheSize();
+    }
 
 }

@@ -1,22 +1,28 @@
 package com.eldero.android.product.softexpo.util;
 
+import android.os.SystemClock;
+
 /**
- * 其他工具方法
+ * 其他工具
  */
 public class OtherUtils {
 
-    private static long lastClickTime;
+    /** Taps closer together than this, in ms, count as one. */
+    private static final long FAST_CLICK_INTERVAL = 500;
+
+    /** When the last tap that counted came (elapsed time since boot); none yet at first. */
+    private static long lastClickTime = -1;
 
     /**
-     * 是否是快速的重复点击：离上一次点击不到半秒
+     * @return true when this tap follows the last one within FAST_CLICK_INTERVAL
      */
     public static boolean isFastDoubleClick() {
-        long time = System.currentTimeMillis();
-        long interval = time - lastClickTime;
-        if (0 < interval && interval < 500) {
+        long now = SystemClock.elapsedRealtime();
+        long since = now - lastClickTime;
+        if (lastClickTime >= 0 && since >= 0 && since < FAST_CLICK_INTERVAL) {
             return true;
         }
-        lastClickTime = time;
+        lastClickTime = now;
         return false;
     }
 }

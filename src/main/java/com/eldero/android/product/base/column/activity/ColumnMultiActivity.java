@@ -2,9 +2,12 @@ package com.eldero.android.product.base.column.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.column.fragment.ColumnMultiFragment;
 
 /**
  * Swipe-back screen for multi-level columns, opened through intent() with a category id and a
@@ -33,15 +36,24 @@ public class ColumnMultiActivity extends BaseSwipeBackActivity {
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_column_multi;
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.column_multi_fl, ColumnMultiFragment.newInstance(getIntent().getStringExtra(CATES_ID)))
+                .commit();
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        ((TextView) findViewById(R.id.top_title)).setText(getIntent().getStringExtra(RESOURCE_NAME));
+    }
 
 }

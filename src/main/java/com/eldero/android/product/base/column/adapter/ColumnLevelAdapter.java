@@ -1,6 +1,8 @@
 package com.eldero.android.product.base.column.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,6 +14,8 @@ import com.eldero.android.product.base.column.listener.MyRecyclerListener;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 
 import java.util.List;
+
+import org.xutils.x;
 
 /**
  * Adapter for a level of columns. It reads the given list directly, so changes to that list show
@@ -28,6 +32,10 @@ public class ColumnLevelAdapter extends RecyclerView.Adapter {
 
     public ColumnLevelAdapter(List<ColumnEntity.ResourceEntity> list) {
         this.list = list;
+    }
+
+    public ColumnLevelAdapter(Context context, List<ColumnEntity.ResourceEntity> list) {
+        this(list);
     }
 
     /**
@@ -50,13 +58,22 @@ public class ColumnLevelAdapter extends RecyclerView.Adapter {
     private native void handleMoreOnClick(LevelHolder holder);
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new LevelHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_column_level, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ColumnEntity.ResourceEntity entity = list.get(position);
+        LevelHolder row = (LevelHolder) holder;
+        LevelHolder.access$000(row).setText(entity.getResourceName());
+        x.image().bind(LevelHolder.access$100(row), entity.getCateimgUrl());
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
 
     /**
      * Row holder. The views are looked up once per inflated row and reused on every bind.

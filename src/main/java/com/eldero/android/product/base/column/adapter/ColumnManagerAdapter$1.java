@@ -24,5 +24,11 @@ class ColumnManagerAdapter$1 implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View paramView, MotionEvent paramMotionEvent);
+    public boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+        if (ColumnManagerAdapter.access$300(this$0) && paramMotionEvent.getActionMasked() == MotionEvent.ACTION_DOWN
+                && ColumnManagerAdapter.access$100(this$0) != null) {
+            ColumnManagerAdapter.access$100(this$0).onStartDrag(val$holder);
+        }
+        return false;
+    }
 }

@@ -1,6 +1,8 @@
 package com.eldero.android.product.base.column.adapter;
 
+import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -79,6 +81,53 @@ public class ColumnManagerAdapter extends RecyclerView.Adapter implements ItemDr
         this.list = list;
         mType = type;
         mDragStartListener = dragListener;
+        for (ColumnEntity.ResourceEntity entity : list) {
+            cids.add(entity.getResourceId());
+        }
+    }
+
+    /**
+     * The "mine" grid gets a drag listener, the "more" grid none.
+     */
+    public ColumnManagerAdapter(Context context, List<ColumnEntity.ResourceEntity> list, OnStartDragListener dragListener) {
+        this(list, dragListener != null ? 0 : 1, dragListener);
+    }
+
+    /** The ids of the columns, in the grid's order; the caller moves them with the rows. */
+    private final List<String> cids = new ArrayList<>();
+
+    public List<String> getCids() {
+        return cids;
+    }
+
+    public boolean isEditTable() {
+        return isEdit;
+    }
+
+    public void startEditMode() {
+        isEdit = true;
+        notifyDataSetChanged();
+    }
+
+    public void finishEditMode() {
+        isEdit = false;
+        notifyDataSetChanged();
+    }
+
+    public Object getItem(int position) {
+        return position >= 0 && position < list.size() ? list.get(position) : null;
+    }
+
+    public void addData(ColumnEntity.ResourceEntity entity) {
+        list.add(entity);
+        cids.add(entity.getResourceId());
+        notifyItemInserted(list.size() - 1);
+    }
+
+    public void delData(int position) {
+        list.remove(position);
+        cids.remove(position);
+        notifyItemRemoved(position);
     }
 
     public native boolean isEdit();
@@ -97,7 +146,9 @@ public class ColumnManagerAdapter extends RecyclerView.Adapter implements ItemDr
     public native void setOnItemClickListener(MyRecyclerListener.ItemClickListener onItemClickListener);
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return mType;
+    }
 
     private native void handleLongPress(final MineViewHolder holder);
 
@@ -108,14 +159,33 @@ public class ColumnManagerAdapter extends RecyclerView.Adapter implements ItemDr
     private native void handleMoreOnClick(MoreViewHolder holder);
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == MINE_COLUMN) {
+            MineViewHolder holder = new MineViewHolder(inflater.inflate(R.layout.item_column_mine, parent, false));
+            // in edit mode a touch starts dragging the row
+            holder.itemView.setOnTouchListener(new ColumnManagerAdapter$1(this, holder));
+            return holder;
+        }
+        return new MoreViewHolder(inflater.inflate(R.layout.item_column_more, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
-
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ColumnEntity.ResourceEntity entity = list.get(position);
+        if (holder instanceof MineViewHolder) {
+            MineViewHolder mine = (MineViewHolder) holder;
+            MineViewHolder.access$200(mine).setText(entity.getResourceName());
+            MineViewHolder.access$500(mine).setVisibility(isEdit ? View.VISIBLE : View.GONE);
+        } else {
+            MoreViewHolder.access$600((MoreViewHolder) holder).setText(entity.getResourceName());
+        }
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return list.size();
+    }
 
     public native void setItemDragHelperCallback(ItemDragHelperCallback itemDragHelperCallback);
 
@@ -123,7 +193,14 @@ public class ColumnManagerAdapter extends RecyclerView.Adapter implements ItemDr
      * Called during a drag with adapter positions. Both must lie within the list bounds.
      */
     @Override
-    public native boolean onItemMove(int fromPosition, int toPosition);
+    public boolean onItemMove(int fromPosition, int toPosition) {
+        if (fromPosition < 0 || toPosition < 0 || fromPosition >= list.size() || toPosition >= list.size()) {
+            return false;
+        }
+        list.add(toPosition, list.remove(fromPosition));
+        notifyItemMoved(fromPosition, toPosition);
+        return true;
+    }
 
     public native void add(int position, ColumnEntity.ResourceEntity resourceEntity);
 

@@ -2,6 +2,7 @@ package com.eldero.android.product.base.column.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,8 +28,12 @@ public class ColumnMultiAdapter extends RecyclerView.Adapter {
         fixHelper.fixfunc(new int[]{5171, 5172, 5173, 5174, 5175, 5176});
     }
 
-    public ColumnMultiAdapter(Context context, List<ColumnEntity.ResourceEntity> list) {
+    public ColumnMultiAdapter(List<ColumnEntity.ResourceEntity> list) {
         this.list = list;
+    }
+
+    public ColumnMultiAdapter(Context context, List<ColumnEntity.ResourceEntity> list) {
+        this(list);
     }
 
     /**
@@ -50,13 +55,21 @@ public class ColumnMultiAdapter extends RecyclerView.Adapter {
     private native void handleMoreOnClick(MulitHolder holder);
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new MulitHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_column_multi, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ColumnEntity.ResourceEntity entity = list.get(position);
+        MulitHolder row = (MulitHolder) holder;
+        MulitHolder.access$000(row).setText(entity.getResourceName());
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
 
     /**
      * Row holder with a single title view, looked up once when the row is created.

@@ -61,14 +61,13 @@ public class ColumnLevelFragment extends BaseFragment<ColumnContract.Presenter> 
 
     @Override
     protected void initData() {
-
+        // the request needs channelid, which initView reads (after setPresenter)
+        presenter.getAboutColumnlist(this, channelid);
     }
 
     @Override
     public void setPresenter() {
-        mPresenter = new ColumnPresenter(this);
-        // The request needs channelid, so this relies on initView having run first.
-        mPresenter.getAboutColumnlist(this, channelid);
+        presenter = new ColumnPresenter(this);
     }
 
     @Override
@@ -88,7 +87,7 @@ public class ColumnLevelFragment extends BaseFragment<ColumnContract.Presenter> 
     private void onColumnItemClick(List list, View view, int position) {
         // Items of any other type are ignored silently.
         if (list.get(position) instanceof ColumnEntity.ResourceEntity) {
-            PlatformConfig.getPlatformConfig().jump2ColumnDetail(getContext(), ((ColumnEntity.ResourceEntity) list.get(position)).getCname());
+            PlatformConfig.getPlatformConfig().jump2ColumnDetail(getContext(), ((ColumnEntity.ResourceEntity) list.get(position)).getResourceName());
         }
     }
 

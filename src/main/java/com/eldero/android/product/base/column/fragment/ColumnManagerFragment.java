@@ -75,13 +75,12 @@ public class ColumnManagerFragment extends BaseFragment<ColumnContract.Presenter
 
     @Override
     protected void initData() {
-
+        presenter.getRemenColumnlist(this, channelid);
     }
 
     @Override
     public void setPresenter() {
-        mPresenter = new ColumnPresenter(this);
-        mPresenter.getRemenColumnlist(this, channelid);
+        presenter = new ColumnPresenter(this);
     }
 
     @Override
@@ -96,7 +95,7 @@ public class ColumnManagerFragment extends BaseFragment<ColumnContract.Presenter
         initItemDragHelper();//初始化拖拽
         // The "more" list is requested only after the shown list arrives, so moreAdapter is
         // created later than mineAdapter.
-        mPresenter.getOthersColumnlist(this, channelid);
+        presenter.getOthersColumnlist(this, channelid);
     }
 
     @Override
@@ -134,7 +133,7 @@ public class ColumnManagerFragment extends BaseFragment<ColumnContract.Presenter
                 return;
             }
             // These two names can never leave the shown list; getCname must not be null here.
-            if (temp.getCname().equals("推荐") || temp.getCname().equals("首页")) {
+            if (temp.getResourceName().equals("推荐") || temp.getResourceName().equals("首页")) {
                 //"推荐" "首页"不可删除
                 return;
             }

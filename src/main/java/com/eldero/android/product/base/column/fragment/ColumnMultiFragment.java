@@ -71,7 +71,6 @@ public class ColumnMultiFragment extends BaseFragment<ColumnContract.Presenter> 
 
     @Override
     protected void initData() {
-        // cateId and needRequest are read in initView, which runs after setPresenter
         if (needRequest) {
             //不需要请求时由外部直接调用showColumnList
             presenter.getMultiColumnlist(this, cateId);

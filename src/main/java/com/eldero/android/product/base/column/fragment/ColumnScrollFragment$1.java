@@ -16,7 +16,7 @@ class ColumnScrollFragment$1 implements ColumnManagerFragment.OnChangedListener 
     @Override
     public void addColumn(ColumnEntity.ResourceEntity temp) {
         //从更多添加进已显示的
-        ColumnScrollFragment.getPagerAdapter(fragment).addItem(ColumnMultiFragment.newInstance(temp.getId()), temp.getCname());
+        ColumnScrollFragment.getPagerAdapter(fragment).addItem(ColumnMultiFragment.newInstance(temp.getResourceId()), temp.getResourceName());
     }
 
     @Override

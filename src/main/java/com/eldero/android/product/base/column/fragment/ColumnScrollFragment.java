@@ -101,7 +101,7 @@ public class ColumnScrollFragment extends BaseFragment<ColumnContract.Presenter>
 
     @Override
     protected void initData() {
-
+        presenter.getSlideColumnlist(this, channelid);
     }
 
     @Override
@@ -113,8 +113,7 @@ public class ColumnScrollFragment extends BaseFragment<ColumnContract.Presenter>
             mListener.setFragment(this);
         }
 
-        mPresenter = new ColumnPresenter(this);
-        mPresenter.getSlideColumnlist(this, channelid);
+        presenter = new ColumnPresenter(this);
     }
 
     @Override
@@ -122,8 +121,8 @@ public class ColumnScrollFragment extends BaseFragment<ColumnContract.Presenter>
         List<Fragment> fragmentList = new ArrayList<>();
         List<String> titleList = new ArrayList<>();
         for (ColumnEntity.ResourceEntity temp : list) {
-            fragmentList.add(ColumnMultiFragment.newInstance(temp.getId()));
-            titleList.add(temp.getCname());
+            fragmentList.add(ColumnMultiFragment.newInstance(temp.getResourceId()));
+            titleList.add(temp.getResourceName());
         }
         pagerAdapter = new ColumnScrollAdapter(getChildFragmentManager(), fragmentList, titleList);
         columnVp.setAdapter(pagerAdapter);
@@ -138,7 +137,7 @@ public class ColumnScrollFragment extends BaseFragment<ColumnContract.Presenter>
         if (!list.isEmpty()) {
             columnVp.setCurrentItem(0);
             // The description is set only for the first item; changing tabs does not update it.
-            descriptionTv.setText(list.get(0).getDescription());
+            descriptionTv.setText(list.get(0).getSpec());
         }
 
     }
@@ -207,6 +206,29 @@ public class ColumnScrollFragment extends BaseFragment<ColumnContract.Presenter>
             return true;
         }
         return false;
+    }
+
+    /**
+     * Back on the home: closes an open manager panel.
+     *
+     * @return whether back closed the panel
+     */
+    public boolean onBackPressed() {
+        return hideManagerFragment();
+    }
+
+    //显示宿主的底部栏
+    public void showBottomView() {
+        if (mListener != null) {
+            mListener.showBottomView();
+        }
+    }
+
+    //隐藏宿主的底部栏
+    public void hiddenBottomView() {
+        if (mListener != null) {
+            mListener.hideBottomView();
+        }
     }
 
     //隐藏顶部tab

@@ -12,13 +12,12 @@ public class ColumnContract {
 
     public interface View extends BaseView {
 
-        /** The columns shown (isShow "1"). */
+        /** The columns shown (a channel's tabs, the "mine" grid, a column's children). */
         void showColumnList(List<ColumnEntity.ResourceEntity> list);
 
-        /** The columns hidden. */
+        /** The columns not shown (the manager's "more" grid). */
         void noShowColumnList(List<ColumnEntity.ResourceEntity> list);
 
-        /** The server gave no children: none, or no answer. */
         void showNodataView();
     }
 
@@ -40,11 +39,20 @@ public class ColumnContract {
 
         void getAllcolInfo(String rescid, String oldflag);
 
-        /** The children of column rescid as tabs: the stored ones, then the server's. */
-        void getSlideColumnlist(View view, String rescid);
+        /** The shown columns of a channel, as tabs. */
+        void getSlideColumnlist(View view, String channelid);
 
-        /** The children of column rescid as a list: the stored ones, then the server's. */
-        void getMultiColumnlist(View view, String rescid);
+        /** The shown columns of a channel, for the manager's "mine" grid. */
+        void getRemenColumnlist(View view, String channelid);
+
+        /** The columns of a channel not shown, for the manager's "more" grid. */
+        void getOthersColumnlist(View view, String channelid);
+
+        /** The children of a column. */
+        void getMultiColumnlist(View view, String cateId);
+
+        /** The columns of a channel, as a list. */
+        void getAboutColumnlist(View view, String channelid);
     }
 
     /** Columns read from the local table. */

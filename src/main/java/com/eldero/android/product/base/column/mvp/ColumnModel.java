@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.config.BaseRequestUrl;
 
@@ -47,25 +48,47 @@ public class ColumnModel {
     public native void updateOrderId(List<ColumnEntity.ResourceEntity> columnList, String rescid);
 
     public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
-    public native void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback);
+    public void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback) {
+        // the flag of the last stored answer goes with the request: an unchanged one means the
+        // stored columns are current
+        String flag = (String) SPUtils.get(ALLCOL_FLAG_KEY + rescid, "");
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getAllcolUrl(flag, rescid));
+        x.http().get(params, new ColumnModelCallback1(this, rescid, flag, callback));
+    }
+    /**
+     * The stored children of column resourceid, in their order (none: an empty list).
+     */
     public List<ColumnEntity.ResourceEntity> getFatherColInfo(String resourceid) {
+        List<ColumnEntity.ResourceEntity> list = queryChildren(resourceid);
+        return list == null ? new ArrayList<>() : list;
+    }
+    /**
+     * The stored columns of channel rescid whose isShow is oldflag, in their order.
+     */
+    public void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback) {
+        List<ColumnEntity.ResourceEntity> list = null;
         try {
-            List<ColumnEntity.ResourceEntity> list = db.selector(ColumnEntity.ResourceEntity.class)
-                    .where("parid", "=", resourceid).orderBy("orderid").findAll();
-            return list == null ? new ArrayList<>() : list;
+            list = db.selector(ColumnEntity.ResourceEntity.class).where("channelid", "=", rescid)
+                    .and("isShow", "=", oldflag).orderBy("orderid").findAll();
         } catch (DbException e) {
-            return new ArrayList<>();
+            e.printStackTrace();
+        }
+        if (list == null || list.isEmpty()) {
+            callback.onDataNotAvailable();
+        } else {
+            callback.onDataLoaded(list);
         }
     }
-    public native void queryAllcol(String oldflag, String rescid, final ColumnContract.GetDataCallback callback);
 
-    /** The server's children of column rescid; they replace the stored ones (ColumnModelCallback1). */
     public void requestCates(String rescid, final ColumnContract.RequestDataCallback callback) {
-        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(rescid, ""));
-        x.http().get(params, new ColumnModelCallback1(this, rescid, "", callback));
+        String flag = (String) SPUtils.get(CATES_FLAG_KEY + rescid, "");
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getColUrl(rescid, flag));
+        x.http().get(params, new ColumnModelCallback2(this, rescid, flag, callback));
     }
 
-    /** The stored children of column rescid, in their order; none stored yet: the server's. */
+    /**
+     * The stored children of column rescid, in their order; none stored yet: the server's.
+     */
     public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
         List<ColumnEntity.ResourceEntity> list = getFatherColInfo(rescid);
         if (!list.isEmpty()) {
@@ -90,22 +113,49 @@ public class ColumnModel {
         });
     }
 
-    /**
-     * The server's answer for column rescid replaces the stored one; a row is rescid's child unless
-     * the server names another parent (a service under a group, say).
-     */
-    void saveCates(String rescid, List<ColumnEntity.ResourceEntity> list) {
+    private List<ColumnEntity.ResourceEntity> queryChildren(String rescid) {
         try {
-            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b("cateid", "=", rescid));
-            for (ColumnEntity.ResourceEntity column : list) {
-                column.setCateid(rescid);
-                if (column.getParid() == null || column.getParid().isEmpty()) {
-                    column.setParid(rescid);
-                }
-            }
+            return db.selector(ColumnEntity.ResourceEntity.class).where("parid", "=", rescid).orderBy("orderid").findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * Replaces the stored columns whose column `key` is id with list, and keeps the server's flag
+     * of that answer.
+     */
+    private void store(String key, String id, List<ColumnEntity.ResourceEntity> list, String flagKey, String flag) {
+        try {
+            db.delete(ColumnEntity.ResourceEntity.class, WhereBuilder.b(key, "=", id));
             db.save(list);
+            SPUtils.put(flagKey + id, flag == null ? "" : flag);
         } catch (DbException e) {
             e.printStackTrace();
         }
     }
+
+    // for the request callbacks of this package
+    static void access$000(ColumnModel model, String key, String id, List<ColumnEntity.ResourceEntity> list, String flagKey, String flag) {
+        model.store(key, id, list, flagKey, flag);
+    }
+
+    static List<ColumnEntity.ResourceEntity> access$100(ColumnModel model, String rescid) {
+        return model.queryChildren(rescid);
+    }
+
+    // the stored columns of a channel, shown or not, in their order
+    static List<ColumnEntity.ResourceEntity> access$200(ColumnModel model, String channelid) {
+        try {
+            return model.db.selector(ColumnEntity.ResourceEntity.class).where("channelid", "=", channelid).orderBy("orderid").findAll();
+        } catch (DbException e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** Key prefixes of the stored flags: a channel's columns, a column's children. */
+    static final String ALLCOL_FLAG_KEY = "allcol_flag_";
+    static final String CATES_FLAG_KEY = "cates_flag_";
 }

@@ -33,17 +33,34 @@ class ColumnModelCallback1 implements Callback.CommonCallback<String> {
         this.callback = callback;
     }
 
-    /** The children of column id (ColumnEntity {flag, resource}); none is a failure. */
+    /**
+     * The columns of channel id: when the server's flag is the stored one they are the stored
+     * columns; else the server's replace them. Either way they go to the callback.
+     */
     @Override
     public void onSuccess(String result) {
         ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
-        List<ColumnEntity.ResourceEntity> list = entity == null ? null : entity.getResource();
-        if (list == null || list.isEmpty()) {
-            callback.requestFailed("当前无栏目请求数据");
+        if (entity == null) {
+            callback.requestFailed("栏目请求失败");
             return;
         }
-        model.saveCates(id, list);
-        callback.requestSuccessed(list);
+        List<ColumnEntity.ResourceEntity> list;
+        if (oldflag.equals(entity.getFlag())) {
+            list = ColumnModel.access$200(model, id);
+        } else {
+            list = entity.getResource();
+            if (list != null && !list.isEmpty()) {
+                for (ColumnEntity.ResourceEntity resource : list) {
+                    resource.setChannelid(id);
+                }
+                ColumnModel.access$000(model, "channelid", id, list, ColumnModel.ALLCOL_FLAG_KEY, entity.getFlag());
+            }
+        }
+        if (list == null || list.isEmpty()) {
+            callback.requestFailed("当前无栏目请求数据");
+        } else {
+            callback.requestSuccessed(list);
+        }
     }
 
     @Override

@@ -2,13 +2,15 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.List;
+
 import org.xutils.common.Callback;
 
 /**
  * Same shape as ColumnModelCallback1, with its own id, oldflag and target callback for a second
  * kind of request.
  */
-class ColumnModelCallback2 implements Callback.CommonCallback {
+class ColumnModelCallback2 implements Callback.CommonCallback<String> {
     final ColumnModel model;
 
     final String id;
@@ -30,20 +32,51 @@ class ColumnModelCallback2 implements Callback.CommonCallback {
         this.callback = callback;
     }
 
-    @Override
-    public native void onSuccess(Object result);
-
     /**
-     * String overload beside the Object override required by CommonCallback.
+     * The children of column id: when the server's flag is the stored one they are the stored
+     * children; else the server's replace them. Either way they go to the callback.
      */
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
+        if (entity == null) {
+            callback.requestFailed("栏目请求失败");
+            return;
+        }
+        List<ColumnEntity.ResourceEntity> list;
+        if (oldflag.equals(entity.getFlag())) {
+            list = ColumnModel.access$100(model, id);
+        } else {
+            list = entity.getResource();
+            if (list != null && !list.isEmpty()) {
+                // a row is column id's child unless the server names another parent (a service
+                // under a group, say)
+                for (ColumnEntity.ResourceEntity resource : list) {
+                    resource.setCateid(id);
+                    if (resource.getParid() == null || resource.getParid().isEmpty()) {
+                        resource.setParid(id);
+                    }
+                }
+                ColumnModel.access$000(model, "cateid", id, list, ColumnModel.CATES_FLAG_KEY, entity.getFlag());
+            }
+        }
+        if (list == null || list.isEmpty()) {
+            callback.requestFailed("当前无栏目请求数据");
+        } else {
+            callback.requestSuccessed(list);
+        }
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        callback.requestFailed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException e);
+    public void onCancelled(Callback.CancelledException e) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -3,7 +3,6 @@ package com.eldero.android.product.base.column.mvp;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenterImp;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,40 +23,14 @@ public class ColumnPresenter extends BasePresenterImp<ColumnContract.View> imple
         this.mColumnModel = new ColumnModel();
     }
 
-    /** A presenter attached to its view from the start. */
     public ColumnPresenter(ColumnContract.View view) {
         this();
         attachView(view);
     }
 
-    @Override
-    public void getSlideColumnlist(ColumnContract.View view, String rescid) {
-        mColumnModel.queryCates(rescid, new ColumnPresenterLoadCallback(this, "1"));
-        mColumnModel.requestCates(rescid, new ColumnPresenterRequestCallback(this, rescid, "1"));
-    }
-
-    @Override
-    public void getMultiColumnlist(ColumnContract.View view, String rescid) {
-        getSlideColumnlist(view, rescid);
-    }
-
-    /** The view, for the callbacks of this package. */
-    ColumnContract.View getView() {
-        return view;
-    }
-
-    /** Splits the columns by isShow: those equal to isShow are shown, the others not. */
-    void showColumns(List<ColumnEntity.ResourceEntity> columnList, String isShow) {
-        if (view == null) {
-            return;
-        }
-        List<ColumnEntity.ResourceEntity> shown = new ArrayList<>();
-        List<ColumnEntity.ResourceEntity> hidden = new ArrayList<>();
-        for (ColumnEntity.ResourceEntity entity : columnList) {
-            (isShow.equals(entity.getIsShow()) ? shown : hidden).add(entity);
-        }
-        view.showColumnList(shown);
-        view.noShowColumnList(hidden);
+    /** The attached view, for the callbacks of this package; null once detached. */
+    static ColumnContract.View access$000(ColumnPresenter presenter) {
+        return presenter.view;
     }
 
     @Override
@@ -67,10 +40,15 @@ public class ColumnPresenter extends BasePresenterImp<ColumnContract.View> imple
     public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
 
     @Override
-    public native void requestColUrl(String rescid);
+    public void requestColUrl(String rescid) {
+        mColumnModel.requestCates(rescid, new ColumnPresenterRequestAllCallback(this, rescid));
+    }
 
     @Override
-    public native void requestAllcolUrl(String rescid, String oldflag);
+    public void requestAllcolUrl(String rescid, String oldflag) {
+        // oldflag: the isShow value ("1" shown, "0" not shown) of the columns wanted
+        mColumnModel.requestAllcol(rescid, new ColumnPresenterRequestCallback(this, rescid, oldflag));
+    }
 
     @Override
     public native void requestCardColUrl(String rescid, String oldflag, String instername);
@@ -79,8 +57,45 @@ public class ColumnPresenter extends BasePresenterImp<ColumnContract.View> imple
     public native void getFatherColInfo(String resourceid);
 
     @Override
-    public native void getColInfo(String oldflag);
+    public void getColInfo(String oldflag) {
+        // oldflag: the column whose stored children are wanted
+        mColumnModel.queryCates(oldflag, new ColumnPresenterLoadAllCallback(this));
+    }
 
     @Override
-    public native void getAllcolInfo(String rescid, String oldflag);
+    public void getAllcolInfo(String rescid, String oldflag) {
+        mColumnModel.queryAllcol(oldflag, rescid, new ColumnPresenterLoadCallback(this, oldflag));
+    }
+
+    @Override
+    public void getSlideColumnlist(ColumnContract.View view, String channelid) {
+        attachView(view);
+        // the server's tabs; the stored ones when the request fails
+        requestAllcolUrl(channelid, "1");
+    }
+
+    @Override
+    public void getRemenColumnlist(ColumnContract.View view, String channelid) {
+        attachView(view);
+        getAllcolInfo(channelid, "1");
+    }
+
+    @Override
+    public void getOthersColumnlist(ColumnContract.View view, String channelid) {
+        attachView(view);
+        getAllcolInfo(channelid, "0");
+    }
+
+    @Override
+    public void getMultiColumnlist(ColumnContract.View view, String cateId) {
+        attachView(view);
+        // the server's children; the stored ones when the request fails
+        requestColUrl(cateId);
+    }
+
+    @Override
+    public void getAboutColumnlist(ColumnContract.View view, String channelid) {
+        attachView(view);
+        requestAllcolUrl(channelid, "1");
+    }
 }

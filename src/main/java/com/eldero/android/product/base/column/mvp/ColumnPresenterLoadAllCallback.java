@@ -19,8 +19,18 @@ class ColumnPresenterLoadAllCallback implements ColumnContract.GetDataCallback {
     }
 
     @Override
-    public native void onDataLoaded(List<ColumnEntity.ResourceEntity> columnList);
+    public void onDataLoaded(List<ColumnEntity.ResourceEntity> columnList) {
+        ColumnContract.View view = ColumnPresenter.access$000(presenter);
+        if (view != null) {
+            view.showColumnList(columnList);
+        }
+    }
 
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        ColumnContract.View view = ColumnPresenter.access$000(presenter);
+        if (view != null) {
+            view.showNodataView();
+        }
+    }
 }

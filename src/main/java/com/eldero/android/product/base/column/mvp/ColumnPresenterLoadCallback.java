@@ -2,6 +2,7 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -27,11 +28,28 @@ class ColumnPresenterLoadCallback implements ColumnContract.GetDataCallback {
 
     @Override
     public void onDataLoaded(List<ColumnEntity.ResourceEntity> columnList) {
-        presenter.showColumns(columnList, isShow);
+        ColumnContract.View view = ColumnPresenter.access$000(presenter);
+        if (view == null) {
+            return;
+        }
+        if ("0".equals(isShow)) {
+            view.noShowColumnList(columnList);
+        } else {
+            view.showColumnList(columnList);
+        }
     }
 
-    /** Nothing stored: the server's answer is awaited. */
     @Override
     public void onDataNotAvailable() {
+        ColumnContract.View view = ColumnPresenter.access$000(presenter);
+        if (view == null) {
+            return;
+        }
+        if ("0".equals(isShow)) {
+            // no column left out: the "more" grid is empty
+            view.noShowColumnList(new ArrayList<>());
+        } else {
+            view.showNodataView();
+        }
     }
 }

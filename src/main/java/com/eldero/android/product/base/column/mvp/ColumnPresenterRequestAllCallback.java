@@ -26,8 +26,16 @@ class ColumnPresenterRequestAllCallback implements ColumnContract.RequestDataCal
     }
 
     @Override
-    public native void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList);
+    public void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList) {
+        ColumnContract.View view = ColumnPresenter.access$000(presenter);
+        if (view != null) {
+            view.showColumnList(columnList);
+        }
+    }
 
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        // the stored children, if any
+        presenter.getColInfo(id);
+    }
 }

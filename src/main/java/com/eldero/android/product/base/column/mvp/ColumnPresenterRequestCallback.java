@@ -2,6 +2,7 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,16 +31,29 @@ class ColumnPresenterRequestCallback implements ColumnContract.RequestDataCallba
         this.isShow = isShow;
     }
 
-    /** No children from the server, or no answer: the view's no-data state. */
     @Override
     public void requestFailed(String msg) {
-        if (presenter.getView() != null) {
-            presenter.getView().showNodataView();
-        }
+        // the stored columns, if any
+        presenter.getAllcolInfo(id, isShow);
     }
 
     @Override
     public void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList) {
-        presenter.showColumns(columnList, isShow);
+        ColumnContract.View view = ColumnPresenter.access$000(presenter);
+        if (view == null) {
+            return;
+        }
+        // the server sends the channel's columns shown and not shown: keep those asked for
+        List<ColumnEntity.ResourceEntity> list = new ArrayList<>();
+        for (ColumnEntity.ResourceEntity entity : columnList) {
+            if (isShow.equals(entity.getIsShow())) {
+                list.add(entity);
+            }
+        }
+        if ("0".equals(isShow)) {
+            view.noShowColumnList(list);
+        } else {
+            view.showColumnList(list);
+        }
     }
 }

@@ -1,17 +1,25 @@
 package com.eldero.android.product.base.columnwithinfo.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.columnwithinfo.mvp.ColumnInfoListPresenter;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.xutils.x;
 
 /**
  *  卡片列表的适配器
@@ -66,28 +74,87 @@ public class CardListAdapter extends BaseAdapter {
     }
 
     //计算手机长宽
-    private native void computeViewSize();
+    private void computeViewSize() {
+        DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
+        windowWidth = metrics.widthPixels;
+        windowHeight = metrics.heightPixels;
+        scale = metrics.density;
+    }
 
-    public native void notifyChanged(List<InfoListEntity.InfoEntity> l);
-
-    @Override
-    public native int getCount();
-
-    @Override
-    public native Object getItem(int i);
-
-    @Override
-    public native long getItemId(int i);
-
-    @Override
-    public native int getViewTypeCount();
+    public void notifyChanged(List<InfoListEntity.InfoEntity> l) {
+        list = l;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native View getView(int i, View view, ViewGroup viewGroup);
+    public Object getItem(int i) {
+        return list.get(i);
+    }
 
-    private native void loadImage2_1(final ImageView imageview, final String url);
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public int getViewTypeCount() {
+        return 4;
+    }
+
+    /**
+     * A column's head row; the first card after it, with a picture, large; the others with their
+     * picture at the left, or text only.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        InfoListEntity.InfoEntity entity = list.get(position);
+        if (ColumnInfoListPresenter.COLUMN_HEAD.equals(entity.getListType())) {
+            return listtypecolumn;
+        }
+        boolean picture = !TextUtils.isEmpty(entity.getImageurl());
+        if (picture && position > 0 && ColumnInfoListPresenter.COLUMN_HEAD.equals(list.get(position - 1).getListType())) {
+            return listtypetop;
+        }
+        return picture ? listtypeleftpic : listtypeleftnopic;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        int type = getItemViewType(i);
+        if (view == null) {
+            int layout = type == listtypecolumn ? R.layout.item_card_column
+                    : type == listtypetop ? R.layout.item_card_top
+                    : type == listtypeleftpic ? R.layout.item_card_leftpic : R.layout.item_card_leftnopic;
+            view = LayoutInflater.from(activity).inflate(layout, viewGroup, false);
+        }
+        InfoListEntity.InfoEntity entity = list.get(i);
+        ((TextView) view.findViewById(R.id.card_title_tv)).setText(entity.getInfotitle());
+        TextView timeTv = view.findViewById(R.id.card_time_tv);
+        if (timeTv != null) {
+            timeTv.setText(entity.getTime());
+        }
+        ImageView imageView = view.findViewById(R.id.card_iv);
+        if (imageView != null) {
+            if (type == listtypetop) {
+                loadImage2_1(imageView, entity.getImageurl());
+            } else if (!issaveflowopen) {
+                x.image().bind(imageView, entity.getImageurl());
+            }
+        }
+        return view;
+    }
+
+    // a picture as wide as the screen and half as high, unless data saving is on
+    private void loadImage2_1(final ImageView imageview, final String url) {
+        imageview.getLayoutParams().height = windowWidth / 2;
+        if (!issaveflowopen) {
+            x.image().bind(imageview, url);
+        }
+    }
 
 }

@@ -32,5 +32,7 @@ class CardInfoListFragment$$Lambda$1 implements SingleLayoutListView.OnRefreshLi
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        CardInfoListFragment.access$lambda$0(arg$1);
+    }
 }

@@ -32,5 +32,7 @@ class CardInfoListFragment$$Lambda$2 implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public native void onItemClick(AdapterView adapterView, View view, int i, long l);
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        CardInfoListFragment.access$lambda$1(arg$1, adapterView, view, i, l);
+    }
 }

@@ -8,9 +8,11 @@ import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseLazyFragment;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.columnwithinfo.adapter.CardListAdapter;
 import com.eldero.android.product.base.columnwithinfo.mvp.ColumnInfoListConstract;
+import com.eldero.android.product.base.columnwithinfo.mvp.ColumnInfoListPresenter;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import java.util.List;
@@ -66,39 +68,74 @@ public class CardInfoListFragment extends BaseLazyFragment<ColumnInfoListConstra
     }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        cataId = getArguments().getString(CATE_ID);
+        mListAdapter = new CardListAdapter(getActivity());
+        infoLv.setAdapter(mListAdapter);
+        infoLv.setOnRefreshListener(CardInfoListFragment$$Lambda$1.lambdaFactory$(this));
+        infoLv.setOnItemClickListener(CardInfoListFragment$$Lambda$2.lambdaFactory$(this));
+    }
 
-    private native void lambdaInitView0();
+    // pull to refresh
+    private void lambdaInitView0() {
+        presenter.requestRefresh(cataId);
+    }
 
-    private native void lambdaInitView1(AdapterView<?> adapterView, View view, int position, long l);
-
-    @Override
-    protected native int getContentViewId();
-
-    @Override
-    protected native void onFirstUserVisible();
-
-    @Override
-    protected native void onUserVisible();
-
-    @Override
-    public native void onUserInvisible();
-
-    @Override
-    public native void setPresenter();
-
-    @Override
-    public native void hideBannerView();
+    // a card opens by its type; a column's head row is a caption only
+    private void lambdaInitView1(AdapterView<?> adapterView, View view, int position, long l) {
+        Object item = adapterView.getItemAtPosition(position);
+        if (item instanceof InfoListEntity.InfoEntity
+                && !ColumnInfoListPresenter.COLUMN_HEAD.equals(((InfoListEntity.InfoEntity) item).getListType())) {
+            ListIntentMethod.intentActivity(getActivity(), (InfoListEntity.InfoEntity) item, "");
+        }
+    }
 
     @Override
-    public native void setColumnList(List<ColumnEntity.ResourceEntity> resourceEntities);
+    protected int getContentViewId() {
+        return R.layout.fragment_card_info_list;
+    }
 
     @Override
-    public native void showBannerList(List<InfoListEntity.InfoEntity> list);
+    protected void onFirstUserVisible() {
+        presenter.queryLocal(cataId);
+        presenter.requestRefresh(cataId);
+    }
 
     @Override
-    public native void showRefreshList(List<InfoListEntity.InfoEntity> list);
+    protected void onUserVisible() {
+    }
 
     @Override
-    public native void showRefreshError();
+    public void onUserInvisible() {
+    }
+
+    @Override
+    public void setPresenter() {
+        presenter = new ColumnInfoListPresenter();
+        presenter.attachView(this);
+    }
+
+    // the cards have no banner
+    @Override
+    public void hideBannerView() {
+    }
+
+    @Override
+    public void setColumnList(List<ColumnEntity.ResourceEntity> resourceEntities) {
+    }
+
+    @Override
+    public void showBannerList(List<InfoListEntity.InfoEntity> list) {
+    }
+
+    @Override
+    public void showRefreshList(List<InfoListEntity.InfoEntity> list) {
+        mListAdapter.notifyChanged(list);
+        infoLv.onRefreshComplete();
+    }
+
+    @Override
+    public void showRefreshError() {
+        infoLv.onRefreshComplete();
+    }
 }

@@ -31,5 +31,7 @@ class ColumnInfoListFragment$$Lambda$1 implements SingleLayoutListView.OnRefresh
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        ColumnInfoListFragment.access$lambda$0(arg$1);
+    }
 }

@@ -32,5 +32,7 @@ class ColumnInfoListFragment$$Lambda$2 implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public native void onItemClick(AdapterView adapterView, View view, int i, long l);
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        ColumnInfoListFragment.access$lambda$1(arg$1, adapterView, view, i, l);
+    }
 }

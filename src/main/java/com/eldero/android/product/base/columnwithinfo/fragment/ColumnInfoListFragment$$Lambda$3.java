@@ -30,5 +30,7 @@ class ColumnInfoListFragment$$Lambda$3 implements InfoListAdapter.onMoreClickLis
     }
 
     @Override
-    public native void onMoreClick(String str);
+    public void onMoreClick(String str) {
+        ColumnInfoListFragment.access$lambda$2(arg$1, str);
+    }
 }

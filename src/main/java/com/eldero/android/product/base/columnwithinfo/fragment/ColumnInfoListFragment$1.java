@@ -3,6 +3,7 @@ package com.eldero.android.product.base.columnwithinfo.fragment;
 import android.support.v4.view.ViewPager;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 class ColumnInfoListFragment$1 implements ViewPager.OnPageChangeListener {
     /**
@@ -20,11 +21,19 @@ class ColumnInfoListFragment$1 implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
+    // the title and the dot follow the picture shown
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        ColumnInfoListFragment.access$002(this$0, position);
+        InfoListEntity.InfoEntity entity = (InfoListEntity.InfoEntity) ColumnInfoListFragment.access$100(this$0).get(position);
+        ColumnInfoListFragment.access$200(this$0).setText(entity.getInfotitle());
+        this$0.pagerselectdian();
+    }
 }

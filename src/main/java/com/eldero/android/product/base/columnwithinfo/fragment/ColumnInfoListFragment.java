@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.columnwithinfo.fragment;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -11,11 +12,15 @@ import com.eldero.android.platform.base.BaseLazyFragment;
 import com.eldero.android.platform.widget.AutoScrollViewPager;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.columnwithinfo.mvp.ColumnInfoListConstract;
+import com.eldero.android.product.base.columnwithinfo.mvp.ColumnInfoListPresenter;
 import com.eldero.android.product.base.infolist.adapter.InfoListAdapter;
 import com.eldero.android.product.base.infolist.adapter.InfolistBannerAdapter;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.config.BaseConfig;
 
 import java.util.List;
 
@@ -126,42 +131,129 @@ public class ColumnInfoListFragment extends BaseLazyFragment<ColumnInfoListConst
     }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        cataId = getArguments().getString(CATE_ID);
+        prepareHeadView();
+        mListAdapter = new InfoListAdapter(getActivity());
+        infoLv.setAdapter(mListAdapter);
+        infoLv.setOnRefreshListener(ColumnInfoListFragment$$Lambda$1.lambdaFactory$(this));
+        infoLv.setOnItemClickListener(ColumnInfoListFragment$$Lambda$2.lambdaFactory$(this));
+    }
 
-    private native void lambdaInitView0();
+    // pull to refresh
+    private void lambdaInitView0() {
+        presenter.requestRefresh(cataId);
+    }
 
-    private native void lambdaInitView1(AdapterView<?> adapterView, View view, int position, long l);
+    // a row: a column's head row opens the column, an item opens by its type
+    private void lambdaInitView1(AdapterView<?> adapterView, View view, int position, long l) {
+        Object item = adapterView.getItemAtPosition(position);
+        if (!(item instanceof InfoListEntity.InfoEntity)) {
+            return;
+        }
+        InfoListEntity.InfoEntity entity = (InfoListEntity.InfoEntity) item;
+        if (ColumnInfoListPresenter.COLUMN_HEAD.equals(entity.getListType())) {
+            lambdaShowRefreshList0(entity.getResourceId());
+        } else {
+            ListIntentMethod.intentActivity(getActivity(), entity, "");
+        }
+    }
 
-    private native void lambdaShowRefreshList0(String columnId);
+    // "more" of a column's head row: the column, wrapped
+    private void lambdaShowRefreshList0(String columnId) {
+        if (columnList == null) {
+            return;
+        }
+        for (ColumnEntity.ResourceEntity column : columnList) {
+            if (column.getResourceId().equals(columnId)) {
+                WrapFragmentActivity.intent(getActivity(), column);
+                return;
+            }
+        }
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.fragment_column_info_list;
+    }
 
     @Override
-    protected native void onFirstUserVisible();
+    protected void onFirstUserVisible() {
+        presenter.queryLocal(cataId);
+        presenter.requestRefresh(cataId);
+    }
 
     @Override
-    protected native void onUserVisible();
+    protected void onUserVisible() {
+        if (bannerList != null && !bannerList.isEmpty()) {
+            bannerVp.startAutoScroll();
+        }
+    }
 
     @Override
-    public native void onUserInvisible();
+    public void onUserInvisible() {
+        bannerVp.stopAutoScroll();
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new ColumnInfoListPresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    public native void showBannerList(List<InfoListEntity.InfoEntity> list);
+    public void showBannerList(List<InfoListEntity.InfoEntity> list) {
+        bannerList = list;
+        headView.findViewById(R.id.column_banner_rl).setVisibility(View.VISIBLE);
+        mBannerAdapter.notifyChanged(list);
+        viewpagerPoi = 0;
+        bannerVp.setCurrentItem(0, false);
+        bannerTitle.setText(list.get(0).getInfotitle());
+        pagerselectdian();
+        bannerVp.setInterval(BaseConfig.BANNER_INTERVAL);
+        bannerVp.startAutoScroll();
+    }
 
     @Override
-    public native void hideBannerView();
+    public void hideBannerView() {
+        headView.findViewById(R.id.column_banner_rl).setVisibility(View.GONE);
+    }
 
     @Override
-    public native void showRefreshList (List<InfoListEntity.InfoEntity> list);
+    public void showRefreshList (List<InfoListEntity.InfoEntity> list) {
+        mListAdapter.notifyRefresh(list);
+        mListAdapter.setListener(ColumnInfoListFragment$$Lambda$3.lambdaFactory$(this));
+        infoLv.onRefreshComplete();
+    }
 
     @Override
-    public native void showRefreshError();
+    public void showRefreshError() {
+        infoLv.onRefreshComplete();
+    }
 
-    private native void prepareHeadView();
+    // the banner above the list: pictures, the title of the one shown and a dot for each
+    private void prepareHeadView() {
+        headView = LayoutInflater.from(getContext()).inflate(R.layout.column_info_banner_head, infoLv, false);
+        bannerVp = (AutoScrollViewPager) headView.findViewById(R.id.column_banner_vp);
+        bannerTitle = (TextView) headView.findViewById(R.id.column_banner_title);
+        dianLinear = (LinearLayout) headView.findViewById(R.id.column_banner_dian);
+        mBannerAdapter = new InfolistBannerAdapter(getActivity());
+        bannerVp.setAdapter(mBannerAdapter);
+        bannerVp.addOnPageChangeListener(new ColumnInfoListFragment$1(this));
+        infoLv.addHeaderView(headView, null, false);
+    }
 
-    public native void pagerselectdian();
+    // one dot for each banner picture, the one shown marked
+    public void pagerselectdian() {
+        dianLinear.removeAllViews();
+        int size = (int) (6 * getResources().getDisplayMetrics().density);
+        for (int i = 0; bannerList != null && i < bannerList.size(); i++) {
+            View dot = new View(getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = size / 2;
+            dot.setLayoutParams(params);
+            dot.setBackgroundResource(i == viewpagerPoi ? R.drawable.banner_dot_selected : R.drawable.banner_dot_normal);
+            dianLinear.addView(dot);
+        }
+    }
 }

@@ -31,8 +31,18 @@ class ColumnInfoListPresenter$1 implements ColumnContract.GetDataCallback {
     }
 
     @Override
-    public native void onDataLoaded(List<ColumnEntity.ResourceEntity> resourceList);
+    public void onDataLoaded(List<ColumnEntity.ResourceEntity> resourceList) {
+        ColumnInfoListConstract.View view = (ColumnInfoListConstract.View) ColumnInfoListPresenter.access$200(this$0);
+        if (view == null) {
+            return;
+        }
+        view.setColumnList(resourceList);
+        ColumnInfoListPresenter.access$000(this$0, resourceList);
+        ColumnInfoListPresenter.access$100(this$0, resourceList);
+    }
 
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        // nothing stored yet: the request brings it
+    }
 }

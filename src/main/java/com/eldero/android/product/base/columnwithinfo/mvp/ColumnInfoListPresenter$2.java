@@ -31,8 +31,21 @@ class ColumnInfoListPresenter$2 implements ColumnContract.RequestDataCallback {
     }
 
     @Override
-    public native void requestSuccessed(List<ColumnEntity.ResourceEntity> resourceList);
+    public void requestSuccessed(List<ColumnEntity.ResourceEntity> resourceList) {
+        ColumnInfoListConstract.View view = (ColumnInfoListConstract.View) ColumnInfoListPresenter.access$500(this$0);
+        if (view == null) {
+            return;
+        }
+        view.setColumnList(resourceList);
+        ColumnInfoListPresenter.access$300(this$0, resourceList);
+        ColumnInfoListPresenter.access$400(this$0, resourceList);
+    }
 
     @Override
-    public native void requestFailed(String errorMsg);
+    public void requestFailed(String errorMsg) {
+        ColumnInfoListConstract.View view = (ColumnInfoListConstract.View) ColumnInfoListPresenter.access$600(this$0);
+        if (view != null) {
+            view.showRefreshError();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.columnwithinfo.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
@@ -30,10 +31,41 @@ class ColumnInfoListPresenter$3 implements InfoListConstract.RequestDataCallback
 
     }
 
+    /**
+     * The first column of val$resourceList answered: its section joins the list, then the next
+     * column is asked, or, after the last, the whole list goes to the view.
+     */
     @Override
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> infoList);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> infoList) {
+        next(infoList);
+    }
+
+    /**
+     * A column without items (or whose request failed) gets no section; the others still come.
+     */
     @Override
-    public native void requestFailed(String errorMsg);
+    public void requestFailed(String errorMsg) {
+        next(null);
+    }
+
+    private void next(List<InfoListEntity.InfoEntity> infoList) {
+        List<InfoListEntity.InfoEntity> rows = ColumnInfoListPresenter.access$1000(this$0,
+                (ColumnEntity.ResourceEntity) val$resourceList.get(0), infoList);
+        if (val$resourceList.size() > 1) {
+            ColumnInfoListPresenter.access$400(this$0, val$resourceList.subList(1, val$resourceList.size()));
+            return;
+        }
+        ColumnInfoListConstract.View view = (ColumnInfoListConstract.View) ColumnInfoListPresenter.access$700(this$0);
+        if (view == null) {
+            return;
+        }
+        if (rows.isEmpty()) {
+            view.showRefreshError();
+        } else {
+            view.showRefreshList(rows);
+        }
+    }
+
     @Override
     public native void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity);
     @Override

@@ -29,9 +29,20 @@ class ColumnInfoListPresenter$4 implements InfoListConstract.RequestDataCallback
     }
 
     @Override
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> infoList);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> infoList) {
+        ColumnInfoListConstract.View view = (ColumnInfoListConstract.View) ColumnInfoListPresenter.access$800(this$0);
+        if (view != null) {
+            view.showBannerList(infoList);
+        }
+    }
+
     @Override
-    public native void requestFailed(String errorMsg);
+    public void requestFailed(String errorMsg) {
+        ColumnInfoListConstract.View view = (ColumnInfoListConstract.View) ColumnInfoListPresenter.access$900(this$0);
+        if (view != null) {
+            view.hideBannerView();
+        }
+    }
     @Override
     public native void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity);
     @Override

@@ -46,8 +46,10 @@ public class HomeSlideActivity extends SlideMenuActivity
       mPressedTime = mNowTime;
     } else {// 退出程序
       finish();
-       // Needs setFragment to have been called first, or this throws.
-       mColumnScrollFragment.onBackPressed();
+      // the home's column tabs close their manager panel, when the home shows them
+      if (mColumnScrollFragment != null) {
+        mColumnScrollFragment.onBackPressed();
+      }
     }
   }
 

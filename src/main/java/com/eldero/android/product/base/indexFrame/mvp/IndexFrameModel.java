@@ -1,8 +1,8 @@
 package com.eldero.android.product.base.indexFrame.mvp;
 
-import com.eldero.android.platform.utils.SpUtil;
+import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.product.application.MyApplication;
-import com.eldero.android.product.config.URLAddress;
+import com.eldero.android.product.config.BaseRequestUrl;
 
 import org.xutils.DbManager;
 import org.xutils.common.Callback;
@@ -49,7 +49,7 @@ public class IndexFrameModel {
     public void requestChannels(final IndexFrameContract.RequestDataCallback callback) {
       // Only one request is tracked; a new call overwrites mCancelable, so cancelRequest stops
       // only the latest.
-      xRequestOnThread(URLAddress.HOME_CHANNEL, callback);
+      xRequestOnThread(BaseRequestUrl.getInstance().getChannleUrl(), callback);
     }
 
     /**
@@ -73,7 +73,7 @@ public class IndexFrameModel {
                         // The view gets the new list and the refresh time is stored only after the
                         // save succeeds.
                         callback.requestNewData(channels);
-                        SpUtil.getInstance().setLong("lastcolumnid",System.currentTimeMillis());
+                        SPUtils.put("lastcolumnid",System.currentTimeMillis());
                     } catch (DbException ex) {
                         ex.printStackTrace();
                     }

@@ -20,14 +20,14 @@ public class IndexFramePresenter extends BasePresenterImp<IndexFrameContract.Vie
       @Override
       public void onDataLoaded(List<IndexFrameEntity.ChannelsBean> channels) {
         if (isViewAttached()) {
-          view.refreshData(channels);
+          view.showChannelsList(channels, false);
         }
       }
 
       @Override
       public void onDataNotAvailable() {
         if (isViewAttached()) {
-          view.showMsg("当前无栏目请求数据");
+          view.showToast("当前无栏目请求数据");
         }
       }
     });
@@ -41,14 +41,14 @@ public class IndexFramePresenter extends BasePresenterImp<IndexFrameContract.Vie
       @Override
       public void requestFailed(String message) {
         if (isViewAttached()) {
-          view.showMsg("当前无栏目请求数据");
+          view.showToast("当前无栏目请求数据");
         }
       }
 
       @Override
       public void requestNewData(List<IndexFrameEntity.ChannelsBean> channels) {
         if (isViewAttached()) {
-          view.reLoadData(channels);
+          view.showChannelsList(channels, true);
         }
       }
     });

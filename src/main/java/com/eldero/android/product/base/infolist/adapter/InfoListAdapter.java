@@ -3,6 +3,7 @@ package com.eldero.android.product.base.infolist.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.product.R;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity.InfoEntity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -138,7 +140,9 @@ public class InfoListAdapter extends BaseAdapter {
 		return adapter._lambda$playAudio$46(mediaPlayer, what, extra);
 	}
 
-	public native List<InfoEntity> getList();
+	public List<InfoEntity> getList() {
+		return internetlist;
+	}
 	
 	/**
 	 * Callback for a row's "more" action. It receives the row's markid.
@@ -147,12 +151,20 @@ public class InfoListAdapter extends BaseAdapter {
 		void onMoreClick(String markid);
 	}
 	
-	public native void setListener(onMoreClickListener l);
+	public void setListener(onMoreClickListener l) {
+		mListener = l;
+	}
 	
 	/**
 	 * Replaces the whole list. notifyMore takes the next page of items.
 	 */
-	public native void notifyRefresh(List<InfoEntity> internetlist);
+	public void notifyRefresh(List<InfoEntity> internetlist) {
+		this.internetlist.clear();
+		if (internetlist != null) {
+			this.internetlist.addAll(internetlist);
+		}
+		notifyDataSetChanged();
+	}
 	
 	/**
 	 * The data-saving setting is read once, here, so a later change to it does not affect this
@@ -163,28 +175,94 @@ public class InfoListAdapter extends BaseAdapter {
 		issaveflowopen = (Boolean) SPUtils.get("issetting_saveflowopen", false);
 	}
 	
-	public native void notifyMore(List<InfoEntity> internetlist);
+	public void notifyMore(List<InfoEntity> internetlist) {
+		if (internetlist != null) {
+			this.internetlist.addAll(internetlist);
+		}
+		notifyDataSetChanged();
+	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return internetlist.size();
+	}
 	
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return internetlist.get(position);
+	}
 	
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	
 	/**
 	 * Must be at least 15, one more than the highest type id.
 	 */
 	@Override
-	public native int getViewTypeCount();
+	public int getViewTypeCount() {
+		return 15;
+	}
+	
+	/**
+	 * The row's list type: "0" a title only, "14" a column's head row; the others take the title
+	 * and time row here (their own rows, with pictures, video or audio, are the info list area's).
+	 */
+	@Override
+	public int getItemViewType(int position) {
+		String listType = internetlist.get(position).getListType();
+		if (String.valueOf(mTypeTopColumn).equals(listType)) {
+			return mTypeTopColumn;
+		}
+		if (String.valueOf(mTypeOnlyTitle).equals(listType)) {
+			return mTypeOnlyTitle;
+		}
+		return mTypeTime;
+	}
 	
 	@Override
-	public native int getItemViewType(int position);
-	
-	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		int type = getItemViewType(position);
+		InfoEntity entity = internetlist.get(position);
+		if (type == mTypeTopColumn) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_topcolumn, parent, false);
+			}
+			((TextView) convertView.findViewById(R.id.infolist_column_name)).setText(entity.getResName());
+			// "more": the column's own list
+			convertView.findViewById(R.id.infolist_column_more).setOnClickListener(InfoListAdapter$$Lambda$2.lambdaFactory$(this, entity));
+			return convertView;
+		}
+		if (type == mTypeOnlyTitle) {
+			ViewHolder_mTypeOnlyTitle holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_onlytitle, parent, false);
+				holder = new ViewHolder_mTypeOnlyTitle();
+				holder.onlytitleTxt = (TextView) convertView.findViewById(R.id.infolist_title);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder_mTypeOnlyTitle) convertView.getTag();
+			}
+			holder.onlytitleTxt.setText(entity.getInfotitle());
+			return convertView;
+		}
+		ViewHolder_mTypeTime holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_time, parent, false);
+			holder = new ViewHolder_mTypeTime();
+			holder.titleTxt = (TextView) convertView.findViewById(R.id.infolist_title);
+			holder.timeTxt = (TextView) convertView.findViewById(R.id.infolist_time);
+			holder.sourceTxt = (TextView) convertView.findViewById(R.id.infolist_source);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder_mTypeTime) convertView.getTag();
+		}
+		holder.titleTxt.setText(entity.getInfotitle());
+		holder.timeTxt.setText(entity.getTime());
+		holder.sourceTxt.setText(entity.getSource());
+		return convertView;
+	}
 
 	/**
 	 * Each holder caches the child views of one layout type, so a recycled row can be rebound
@@ -370,7 +448,12 @@ public class InfoListAdapter extends BaseAdapter {
 
 	private native void _lambda$getView$41(String Url, final int position, final ImageView playIcon, final TextView statusTxt, View v);
 
-	private native void _lambda$getView$42(InfoEntity infoEntity, View v);
+	// a column head row's "more"
+	private void _lambda$getView$42(InfoEntity infoEntity, View v) {
+		if (mListener != null) {
+			mListener.onMoreClick(infoEntity.getResourceId());
+		}
+	}
 
 	private native boolean _lambda$playAudio$46(MediaPlayer mediaPlayer, int what, int extra);
 

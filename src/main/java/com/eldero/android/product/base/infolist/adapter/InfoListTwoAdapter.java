@@ -69,16 +69,16 @@ public class InfoListTwoAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Every row built by getNewList holds at least one entry, so index 0 is always present.
-        holder.title1.setText(newlist.get(position).get(0).getTitle());
+        holder.title1.setText(newlist.get(position).get(0).getInfotitle());
         // images are not loaded while the save-traffic setting is on
         if (!issaveflowopen) {
             holder.img1.setVisibility(View.VISIBLE);
-            loadImage(holder.img1, splitImgUrl(newlist.get(position).get(0).getImgurl()));
+            loadImage(holder.img1, splitImgUrl(newlist.get(position).get(0).getImageurl()));
         } else {
             holder.img1.setVisibility(View.GONE);
         }
 
-        holder.subtitle1.setText(newlist.get(position).get(0).getRelDate());
+        holder.subtitle1.setText(newlist.get(position).get(0).getTime());
         holder.del1.setText(newlist.get(position).get(0).getMessage());
         holder.button1.setText(newlist.get(position).get(0).getButtontext());
         // Types other than 0 to 3 leave the button and oval as the recycled view last had them.
@@ -121,15 +121,15 @@ public class InfoListTwoAdapter extends BaseAdapter {
             holder.itemView2.setOnClickListener(null);
             holder.button2.setOnClickListener(null);
         } else {
-            holder.title2.setText(newlist.get(position).get(1).getTitle());
+            holder.title2.setText(newlist.get(position).get(1).getInfotitle());
             if (!issaveflowopen) {
                 holder.img2.setVisibility(View.VISIBLE);
-                loadImage(holder.img2, splitImgUrl(newlist.get(position).get(1).getImgurl()));
+                loadImage(holder.img2, splitImgUrl(newlist.get(position).get(1).getImageurl()));
             } else {
                 holder.img2.setVisibility(View.GONE);
             }
 
-            holder.subtitle2.setText(newlist.get(position).get(1).getRelDate());
+            holder.subtitle2.setText(newlist.get(position).get(1).getTime());
             holder.del2.setText(newlist.get(position).get(1).getMessage());
             holder.button2.setText(newlist.get(position).get(1).getButtontext());
             switch (newlist.get(position).get(1).getButtontypes()) {

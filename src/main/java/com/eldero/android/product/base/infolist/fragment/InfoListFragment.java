@@ -155,9 +155,9 @@ public class InfoListFragment extends BaseLazyFragment<InfoListConstract.Present
     public void showMoreInfoList(List<InfoListEntity.InfoEntity> list) {
         // isload drops back to false once a page arrives, whether it succeeded or failed.
         if (commonType.equals(Constant.COMMONTYPE_ART)) {
-            mListAdapter.addInfoList(list);
+            mListAdapter.notifyMore(list);
         } else {
-            mListTwoAdapter.addInfoList(list);
+            mListTwoAdapter.notifyMore(list);
         }
         infoLv.onLoadComplete();
         isload = false;
@@ -168,9 +168,9 @@ public class InfoListFragment extends BaseLazyFragment<InfoListConstract.Present
     @Override
     public void showRefreshList(List<InfoListEntity.InfoEntity> list) {
         if (commonType.equals(Constant.COMMONTYPE_ART)) {
-            mListAdapter.refreshInfoList(list);
+            mListAdapter.notifyRefresh(list);
         } else {
-            mListTwoAdapter.refreshInfoList(list);
+            mListTwoAdapter.notifyRefresh(list);
         }
         infoLv.onRefreshComplete();
         isload = false;

@@ -84,7 +84,7 @@ public class InfoListStaggeredFragment extends BaseLazyFragment<InfoListConstrac
         mListAdapter = new InfolistStaggeredAdapter(getActivity());
         infoLv.setAdapter(mListAdapter);
         infoLv.setOnRefreshListener(InfoListStaggeredFragmentOnRefreshListener.lambdaFactory(this));
-        infoLv.setOnLoadMoreListener(InfoListStaggeredFragmentOnLoadMoreListener.lambdaFactory(this));
+        infoLv.setOnLoadListener(InfoListStaggeredFragmentOnLoadMoreListener.lambdaFactory(this));
         infoLv.setOnItemClickListener(InfoListStaggeredFragmentOnItemClickListener.lambdaFactory(this));
     }
 
@@ -118,13 +118,13 @@ public class InfoListStaggeredFragment extends BaseLazyFragment<InfoListConstrac
 
     @Override
     public void showMoreInfoList(List<InfoListEntity.InfoEntity> list) {
-        mListAdapter.addInfoList(list);
-        infoLv.onLoadComplete();
+        mListAdapter.notifyMore(list);
+        infoLv.onLoadMoreComplete();
     }
 
     @Override
     public void showRefreshList(List<InfoListEntity.InfoEntity> list) {
-        mListAdapter.refreshInfoList(list);
+        mListAdapter.notifyRefresh(list);
         infoLv.onRefreshComplete();
     }
 
@@ -144,7 +144,7 @@ public class InfoListStaggeredFragment extends BaseLazyFragment<InfoListConstrac
     @Override
     public void showMoreError() {
         infoLv.setCanLoadMore(true);
-        infoLv.onLoadComplete();
+        infoLv.onLoadMoreComplete();
     }
 
     void initViewRefresh() {

@@ -12,6 +12,18 @@ import java.util.List;
 public class InfoListConstract {
 
     public interface View extends BaseView {
+
+        void showRefreshList(List<InfoEntity> list);
+
+        void showMoreInfoList(List<InfoEntity> list);
+
+        void showBannerList(List<InfoEntity> list);
+
+        void showRefreshError();
+
+        void showMoreError();
+
+        void showTopMessage(String text);
     }
 
     public interface Presenter extends BasePresenter<View> {
@@ -21,6 +33,16 @@ public class InfoListConstract {
         void queryInfoList(String resId, int i, boolean isBanner);
 
         void requestMore(String url, String userid, String resourceid, String time, int type, int pageSize);
+
+        void refreshInfoList(String resourceId, int topNum, String commonType);
+
+        void loadMoreInfoList(String resourceId, String commonType);
+
+        void getRefreshInfo(String resourceId);
+
+        void getMoreInfo(String resourceId);
+
+        void setPresenter();
     }
 
     /** What InfoListModel reports: a list, a failure, a new-items count or one item's detail. */

@@ -164,6 +164,11 @@ public class InfoListEntity {
 
       @Column(name = "isFocus")
       private String isFocus; //用户对作者信息的关注状态
+      // the two-column and waterfall rows' note, button and its kind (not parcelled or stored)
+      private String message;
+      private String buttontext;
+      private int buttontypes;
+      private String bun;
 
       /**
        * Reads fields in exactly the order writeToParcel writes them; adding, removing or moving a
@@ -542,6 +547,22 @@ public class InfoListEntity {
 
       public void setIsFocus(String isFocus) {
          this.isFocus = isFocus;
+      }
+
+      public String getMessage() {
+         return message;
+      }
+
+      public String getButtontext() {
+         return buttontext;
+      }
+
+      public int getButtontypes() {
+         return buttontypes;
+      }
+
+      public String getBun() {
+         return bun;
       }
 
       @Override

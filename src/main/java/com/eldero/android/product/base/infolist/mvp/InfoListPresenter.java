@@ -1,5 +1,7 @@
 package com.eldero.android.product.base.infolist.mvp;
 
+import android.content.Context;
+
 import com.eldero.android.platform.base.BasePresenterImp;
 
 /**
@@ -13,6 +15,27 @@ public class InfoListPresenter extends BasePresenterImp<InfoListConstract.View> 
     public InfoListPresenter() {
         mInfoListModel= new InfoListModel();
     }
+
+    public InfoListPresenter(Context context, InfoListConstract.View view) {
+        this();
+        attachView(view);
+    }
+
+    // the list screens' requests: the info list area's (compile level until then)
+    @Override
+    public native void refreshInfoList(String resourceId, int topNum, String commonType);
+
+    @Override
+    public native void loadMoreInfoList(String resourceId, String commonType);
+
+    @Override
+    public native void getRefreshInfo(String resourceId);
+
+    @Override
+    public native void getMoreInfo(String resourceId);
+
+    @Override
+    public native void setPresenter();
 
     /**
      * 请求资讯列表数据

@@ -16,7 +16,7 @@ import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.photobrowse.adapter.PhotoPagerAdapter;
 import com.eldero.android.product.base.photobrowse.mvp.PhotoConstract;
 import com.eldero.android.product.base.photobrowse.mvp.PhotoEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
