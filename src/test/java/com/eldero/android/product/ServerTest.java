@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.softexpo.util.OtherUtils;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -53,6 +54,11 @@ public abstract class ServerTest {
         Field paths = FileProvider.class.getDeclaredField("sCache");
         paths.setAccessible(true);
         ((Map<?, ?>) paths.get(null)).clear();
+        // a tap of an earlier test is no tap in this one: OtherUtils keeps the last tap's time in
+        // a static field, and each test's clock starts again at the same time
+        Field tap = OtherUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.setLong(null, -1);
     }
 
     @After

@@ -65,8 +65,9 @@ public class SoftExpoColumnScrollFragment extends BaseFragment<ColumnContract.Pr
 
     @Override
     protected void initData() {
-        // the channel id is read in initView, which runs after setPresenter
-        presenter.getSlideColumnlist(this, channelid);
+        // the id (read in initView, which runs after setPresenter) is a column's: its children,
+        // as the presenter gives a column's (getSlideColumnlist is a channel's columns)
+        presenter.getMultiColumnlist(this, channelid);
     }
 
     @Override
