@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.BuildConfig;
 import com.eldero.android.product.R;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
 
@@ -14,8 +15,7 @@ import org.xutils.view.annotation.ViewInject;
 
 
 /**
- * About screen, opened through intent(). Its layout, view setup and data loading are native
- * methods.
+ * About screen, opened through intent(): the app's name and version.
  */
 public class AboutUsActivity extends BaseSwipeBackTranBarActivity {
 
@@ -41,17 +41,37 @@ public class AboutUsActivity extends BaseSwipeBackTranBarActivity {
         activity.startActivity(intent);
     }
 
-    @Override
-    protected native int getContentViewId();
+    // Entry point used by the listener class of this package
+    static void access$lambda$1(AboutUsActivity activity, View view) {
+        activity._lambda$initView$1(view);
+    }
 
     @Override
-    protected native void initView();
+    protected int getContentViewId() {
+        return R.layout.activity_about_us;
+    }
 
     @Override
-    protected native void initData();
+    protected void initView() {
+        top_title.setText(R.string.aboutus_title);
+        rl_left_back_btn.setOnClickListener(AboutUsActivityClickListener.create(this));
+    }
+
+    /**
+     * The app's name and the version it runs.
+     */
+    @Override
+    protected void initData() {
+        ((TextView) $(R.id.aboutus_name)).setText(R.string.app_name);
+        ((TextView) $(R.id.aboutus_version)).setText(getString(R.string.aboutus_version, BuildConfig.VERSION_NAME));
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
-    private native void _lambda$initView$1(View view);
+    // back
+    private void _lambda$initView$1(View view) {
+        finish();
+    }
 }

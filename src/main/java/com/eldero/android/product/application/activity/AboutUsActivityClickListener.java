@@ -22,7 +22,9 @@ final class AboutUsActivityClickListener implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    AboutUsActivity.access$lambda$1(activity, view);
+  }
 
   private static View.OnClickListener newInstance(AboutUsActivity activity) {
     return new AboutUsActivityClickListener(activity);

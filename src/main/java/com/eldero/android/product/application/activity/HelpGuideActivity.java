@@ -3,18 +3,20 @@ package com.eldero.android.product.application.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.base.BaseActivity;
 import com.eldero.android.product.R;
 import com.eldero.android.product.application.adapter.HelpGuidAdapter;
-import com.eldero.android.product.softexpo.baseactivity.BaseActivity;
 
 import org.xutils.view.annotation.ViewInject;
 
 
 /**
- * Help guide pager. The three page-change callbacks declared below are native, like the screen's
- * setup methods.
+ * Help guide pager: one picture a page, with a dot for each page under it that marks the page
+ * shown.
  */
 public class HelpGuideActivity extends BaseActivity implements ViewPager.OnPageChangeListener{
 
@@ -37,27 +39,57 @@ public class HelpGuideActivity extends BaseActivity implements ViewPager.OnPageC
     private ViewPager viewPager;
     private HelpGuidAdapter mAdapter;
     /**
-     * Starts at 0 for each new instance.
+     * The last page's index, once initData has counted the pages.
      */
     private int max = 0;
-    @Override
-    protected native int getContentViewId();
+    @ViewInject(R.id.guide_dots)
+    private LinearLayout dots;
 
     @Override
-    protected native void initView();
+    protected int getContentViewId() {
+        return R.layout.activity_help_guide;
+    }
 
     @Override
-    protected native void initData();
+    protected void initView() {
+        mAdapter = new HelpGuidAdapter(this);
+        viewPager.setAdapter(mAdapter);
+        viewPager.addOnPageChangeListener(this);
+    }
+
+    /**
+     * One dot for each page, the first page's marked.
+     */
+    @Override
+    protected void initData() {
+        max = mAdapter.getCount() - 1;
+        for (int i = 0; i <= max; i++) {
+            ImageView dot = new ImageView(this);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.setMargins(8, 0, 8, 0);
+            dots.addView(dot, params);
+        }
+        onPageSelected(0);
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        for (int i = 0; i <= max; i++) {
+            ((ImageView) dots.getChildAt(i)).setImageResource(
+                    i == position ? R.drawable.help_guide_dot_on : R.drawable.help_guide_dot_off);
+        }
+    }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 }

@@ -22,7 +22,9 @@ final class OpinionActivityFirstClickListener implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    OpinionActivity.access$lambda$3(activity, view);
+  }
 
   private static View.OnClickListener newInstance(OpinionActivity activity) {
     return new OpinionActivityFirstClickListener(activity);

@@ -21,7 +21,9 @@ final class OpinionActivityLoadMoreListener implements SingleLayoutListView.OnLo
   }
 
   @Override
-  public native void onLoadMore();
+  public void onLoadMore() {
+    OpinionActivity.access$lambda$6(activity);
+  }
 
   private static SingleLayoutListView.OnLoadMoreListener newInstance(OpinionActivity activity) {
     return new OpinionActivityLoadMoreListener(activity);

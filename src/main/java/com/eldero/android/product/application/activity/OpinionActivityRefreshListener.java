@@ -21,7 +21,9 @@ final class OpinionActivityRefreshListener implements SingleLayoutListView.OnRef
   }
 
   @Override
-  public native void onRefresh();
+  public void onRefresh() {
+    OpinionActivity.access$lambda$5(activity);
+  }
 
   private static SingleLayoutListView.OnRefreshListener newInstance(OpinionActivity activity) {
     return new OpinionActivityRefreshListener(activity);

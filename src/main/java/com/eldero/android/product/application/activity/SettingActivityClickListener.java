@@ -22,7 +22,9 @@ final class SettingActivityClickListener implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    SettingActivity.access$lambda$8(activity, view);
+  }
 
   private static View.OnClickListener newInstance(SettingActivity activity) {
     return new SettingActivityClickListener(activity);

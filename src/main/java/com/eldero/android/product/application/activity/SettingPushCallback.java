@@ -1,5 +1,8 @@
 package com.eldero.android.product.application.activity;
 
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+
 import com.ali.fixHelper;
 import com.tencent.android.tpush.XGIOperateCallback;
 
@@ -21,8 +24,21 @@ class SettingPushCallback implements XGIOperateCallback {
   }
 
   @Override
-  public native void onSuccess(Object data, int flag);
+  public void onSuccess(Object data, int flag) {
+    report(true);
+  }
 
   @Override
-  public native void onFail(Object data, int errCode, String msg);
+  public void onFail(Object data, int errCode, String msg) {
+    report(false);
+  }
+
+  /**
+   * The outcome goes to the screen's MsgReceiver, on the main thread whatever thread the push
+   * service answers on.
+   */
+  private void report(boolean success) {
+    LocalBroadcastManager.getInstance(settingActivity).sendBroadcast(
+        new Intent(SettingActivity.ACTION_PUSH_RESULT).putExtra(SettingActivity.EXTRA_SUCCESS, success));
+  }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
@@ -36,17 +37,32 @@ public class HelpGuidAdapter extends PagerAdapter {
 
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return imgUrls.length;
+    }
 
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
 
+    /**
+     * The page's picture, filling the page.
+     */
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView image = new ImageView(mContext);
+        image.setScaleType(ImageView.ScaleType.FIT_XY);
+        image.setImageResource(imgUrls[position]);
+        container.addView(image);
+        return image;
+    }
 }

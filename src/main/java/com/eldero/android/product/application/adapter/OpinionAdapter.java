@@ -1,11 +1,14 @@
 package com.eldero.android.product.application.adapter;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
 import com.eldero.android.product.application.mvp.OpinionEntity;
 
 import java.util.ArrayList;
@@ -36,23 +39,51 @@ public class OpinionAdapter extends BaseAdapter{
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return list.size();
+    }
 
     @Override
-    public native Object getItem(int position);
+    public Object getItem(int position) {
+        return list.get(position);
+    }
 
     @Override
-    public native long getItemId(int position);
+    public long getItemId(int position) {
+        return position;
+    }
 
+    /**
+     * One feedback: its text, its time and the reply when there is one.
+     */
     @Override
-    public native View getView(int position, View convertView, ViewGroup parent);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_opinion, parent, false);
+        }
+        OpinionEntity entity = list.get(position);
+        ((TextView) convertView.findViewById(R.id.opinion_item_content)).setText(entity.getFeedContent());
+        ((TextView) convertView.findViewById(R.id.opinion_item_time)).setText(entity.getFeedTime());
+        TextView reply = convertView.findViewById(R.id.opinion_item_reply);
+        boolean replied = entity.getReplyContent() != null && !entity.getReplyContent().isEmpty();
+        reply.setVisibility(replied ? View.VISIBLE : View.GONE);
+        reply.setText(replied ? activity.getString(R.string.opinion_reply, entity.getReplyContent()) : "");
+        return convertView;
+    }
 
 
     /**
      * Takes the next page of entries, as opposed to notifyRefresh, which takes a fresh list.
      */
-    public native void notifyMore(List<OpinionEntity> moreList);
+    public void notifyMore(List<OpinionEntity> moreList) {
+        list.addAll(moreList);
+        notifyDataSetChanged();
+    }
 
-    public native void notifyRefresh(List<OpinionEntity> newList);
+    public void notifyRefresh(List<OpinionEntity> newList) {
+        list.clear();
+        list.addAll(newList);
+        notifyDataSetChanged();
+    }
 
 }

@@ -4,11 +4,16 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
+import com.eldero.android.product.application.activity.AboutUsActivity;
+import com.eldero.android.product.application.activity.HelpGuideActivity;
 import com.eldero.android.product.application.mvp.NavigationConstract;
+import com.eldero.android.product.application.mvp.NavigationPresenter;
+import com.eldero.android.product.base.versionUpdate.CheckVersion;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -38,24 +43,73 @@ public class NavigationFragment extends BaseFragment<NavigationConstract.Present
     }
 
     @Override
-    public native int getContentViewId();
+    public int getContentViewId() {
+        return R.layout.fragment_navigation;
+    }
 
     @Override
-    public native void initView();
+    public void initView() {
+        aboutusTv.setOnClickListener(this);
+        guideTv.setOnClickListener(this);
+        updataTv.setOnClickListener(this);
+        clearRl.setOnClickListener(this);
+    }
 
     @Override
-    public native void initData();
+    public void initData() {
+        presenter.computeCacheSize();
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new NavigationPresenter();
+        presenter.attachView(this);
+    }
 
+    /**
+     * About, the guide, the version check (its wait dialog closes when the answer comes), clearing
+     * the cache.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.navigation_aboutus:
+                AboutUsActivity.intent(getActivity());
+                break;
+            case R.id.navigation_guide:
+                HelpGuideActivity.intent(getActivity());
+                break;
+            case R.id.navigation_updata:
+                computePd = new ProgressDialog(getActivity());
+                computePd.setMessage(getString(R.string.navigation_checking));
+                computePd.show();
+                CheckVersion.getInstance().requestNewVersion("navigation", getActivity(), computePd);
+                break;
+            case R.id.clear_cache_rl:
+                presenter.clearCache();
+                break;
+        }
+    }
 
     /**
      * Takes the size as ready text, so any formatting happens before this call.
      */
     @Override
-    public native void showCacheSize(String size);
+    public void showCacheSize(String size) {
+        sizeTv.setText(size);
+    }
+
+    @Override
+    public void showToast(String toast) {
+        Toast.makeText(getContext(), toast, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * After clearing, the size shown is measured again.
+     */
+    @Override
+    public void clearCacheResult(boolean cleared) {
+        presenter.computeCacheSize();
+    }
 
 }

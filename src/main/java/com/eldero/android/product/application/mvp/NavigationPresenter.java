@@ -14,7 +14,7 @@ public class NavigationPresenter extends BasePresenterImp<NavigationConstract.Vi
         mNavigationModel.computeCacheSize(new NavigationConstract.Callback() {
             @Override
             public void computeSuccess(String cacheSize) {
-                view.computeCacheSizeResult(cacheSize);
+                view.showCacheSize(cacheSize);
             }
 
             @Override

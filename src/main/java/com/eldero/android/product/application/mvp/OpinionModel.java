@@ -32,14 +32,8 @@ class OpinionModel {
         po.put("pn", String.valueOf(pn));  //必须从1开始设置
         // Page size is fixed at 10, so callers paging forward step one page per ten items.
         po.put("ps", "10");
-        HttpUtils.post(Constants.INTERFACE_OPINION_LIST, po, "no", new Callback.CommonCallback() {
+        HttpUtils.post(Constants.INTERFACE_OPINION_LIST, po, "no", new Callback.CommonCallback<String>() {
             @Override
-            public void onSuccess(Object o) {
-                // The result is converted to text and handed to the String overload below.
-                onSuccess(o + "");
-            }
-
-            // Not an interface method; it is reached only through the Object overload above.
             public void onSuccess(String s) {
                 callback.requestSuccessed(parserList(s));
             }
@@ -71,12 +65,8 @@ class OpinionModel {
         po.put("classify", classify);            //类型
         po.put("feedContent", feedContent);
         // Uses "opinion" as the third argument where the list request uses "no".
-        HttpUtils.post(Constants.INTERFACE_OPINION_UPLOAD, po, "opinion", new Callback.CommonCallback() {
+        HttpUtils.post(Constants.INTERFACE_OPINION_UPLOAD, po, "opinion", new Callback.CommonCallback<String>() {
             @Override
-            public void onSuccess(Object o) {
-                onSuccess(o + "");
-            }
-
             public void onSuccess(String s) {
                 // The raw response text is passed through unparsed.
                 callback.requestSuccessed(s);

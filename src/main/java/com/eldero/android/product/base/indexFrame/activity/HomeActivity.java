@@ -5,9 +5,9 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.FrameLayout;
 
+import com.eldero.android.platform.base.BaseActivity;
 import com.eldero.android.product.R;
-import com.eldero.android.product.base.indexFrame.fragment.NavigationFragment;
-import com.eldero.android.product.softexpo.baseactivity.BaseActivity;
+import com.eldero.android.product.application.fragment.NavigationFragment;
 
 import org.xutils.view.annotation.ViewInject;
 
