@@ -31,5 +31,7 @@ final /* synthetic */ class ProductMineFragment$$Lambda$1 implements DialogInter
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int i);
+    public void onClick(DialogInterface dialogInterface, int i) {
+        ProductMineFragment.access$lambda$0(arg$1, dialogInterface, i);
+    }
 }

@@ -26,5 +26,7 @@ final /* synthetic */ class ProductMineFragment$$Lambda$2 implements DialogInter
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int i);
+    public void onClick(DialogInterface dialogInterface, int i) {
+        ProductMineFragment.access$lambda$1(dialogInterface, i);
+    }
 }

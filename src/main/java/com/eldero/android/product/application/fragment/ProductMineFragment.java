@@ -1,5 +1,6 @@
 package com.eldero.android.product.application.fragment;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -13,7 +14,15 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
+import com.eldero.android.product.application.activity.OpinionActivity;
+import com.eldero.android.product.application.activity.SettingActivity;
 import com.eldero.android.product.application.mvp.MineConstract;
+import com.eldero.android.product.application.mvp.MinePresenter;
+import com.eldero.android.product.base.message.activity.MessageActivity;
+import com.eldero.android.product.base.offlineDownLoad.activity.OfflineMyList;
+import com.eldero.android.product.base.subscribe.activity.SubscribeMyListActivity;
+import com.eldero.android.product.base.user.UserUtil;
+import com.eldero.android.product.base.user.activity.UserCommonLogin;
 import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 
 import org.xutils.view.annotation.ViewInject;
@@ -58,6 +67,11 @@ public class ProductMineFragment extends BaseFragment<MineConstract.Presenter> i
      */
     private UserInfoEntity mUserInfoEntity;
 
+    /** The login screen's request code. */
+    private static final int REQUEST_LOGIN = 1;
+
+    private ProgressDialog loadDialog;
+
     static {
         fixHelper.fixfunc(new int[]{9254, 9255, 9256, 9257, 9258, 9259, 9260, 9261, 9262, 9263, 9264, 9265, 9266, 9267});
     }
@@ -101,39 +115,155 @@ public class ProductMineFragment extends BaseFragment<MineConstract.Presenter> i
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.fragment_product_mine;
+    }
 
     @Override
-    protected native void initView();
-
-    @Override
-    protected native void initData();
-
-    @Override
-    public native void onResume();
-
-    @Override
-    public native void setUserInfo(UserInfoEntity entity);
-
-    @Override
-    public native void onClick(View view);
+    protected void initView() {
+        avatarLinear.setOnClickListener(this);
+        myfavorRl.setOnClickListener(this);
+        messageRl.setOnClickListener(this);
+        subscribeRl.setOnClickListener(this);
+        feedbackRl.setOnClickListener(this);
+        offlineRl.setOnClickListener(this);
+        settingRl.setOnClickListener(this);
+        logoutBtn.setOnClickListener(this);
+        loadDialog = new ProgressDialog(getActivity());
+        loadDialog.setMessage(getString(R.string.mine_loading));
+    }
 
     /**
-     * Results from screens this fragment started, told apart by requestCode.
+     * The logged-in user as the portal has them now; nobody logged in: the login hint.
      */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    protected void initData() {
+        if (UserInfoEntity.islogin) {
+            presenter.queryUserInfo();
+        } else {
+            setUserInfo(null);
+        }
+    }
+
+    /**
+     * Back from another screen (the settings may have logged the user out).
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!UserInfoEntity.islogin) {
+            setUserInfo(null);
+        }
+    }
+
+    /**
+     * The user's name (nickname, else account); without the portal's answer, the saved user's.
+     * Logged out: the login hint, and no logout button.
+     */
+    @Override
+    public void setUserInfo(UserInfoEntity entity) {
+        mUserInfoEntity = entity;
+        if (UserInfoEntity.islogin) {
+            UserInfoEntity user = entity == null ? UserUtil.getUserInfo() : entity;
+            String nickname = user.getNickname();
+            user_name.setText(nickname == null || nickname.isEmpty() ? user.getAccount() : nickname);
+            logoutBtn.setVisibility(View.VISIBLE);
+        } else {
+            user_name.setText(R.string.mine_login_hint);
+            logoutBtn.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * The avatar logs in (when nobody is); each row opens its screen; logout asks first.
+     */
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.user_avatar_linear:
+                if (!UserInfoEntity.islogin) {
+                    intentLogin();
+                }
+                break;
+            case R.id.home_right_message:
+                startActivity(new Intent(getActivity(), MessageActivity.class));
+                break;
+            case R.id.home_right_subscribe:
+                SubscribeMyListActivity.intent(getActivity(), UserUtil.getUserInfo().getUserId());
+                break;
+            case R.id.home_right_feedback:
+                OpinionActivity.intent(getActivity());
+                break;
+            case R.id.home_right_offlinedownload:
+                startActivity(new Intent(getActivity(), OfflineMyList.class));
+                break;
+            case R.id.home_right_setting:
+                SettingActivity.intentActivity(getActivity());
+                break;
+            case R.id.home_right_logout:
+                showDialog();
+                break;
+        }
+    }
+
+    /**
+     * Results from screens this fragment started, told apart by requestCode: back from the login,
+     * a logged-in user is shown.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_LOGIN && UserInfoEntity.islogin) {
+            presenter.queryUserInfo();
+        }
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new MinePresenter();
+        presenter.attachView(this);
+    }
 
-    public native void showDialog();
+    @Override
+    public void showLoadDialog() {
+        loadDialog.show();
+    }
 
-    private native void intentLogin();
+    /**
+     * The wait is over; a logout that went through leaves the page logged out.
+     */
+    @Override
+    public void dismissLoadDialog() {
+        loadDialog.dismiss();
+        if (!UserInfoEntity.islogin) {
+            setUserInfo(null);
+        }
+    }
+
+    /**
+     * Asks before logging out.
+     */
+    public void showDialog() {
+        new AlertDialog.Builder(getActivity())
+                .setMessage(R.string.mine_logout_ask)
+                .setPositiveButton(R.string.mine_ok, ProductMineFragment$$Lambda$1.lambdaFactory$(this))
+                .setNegativeButton(R.string.mine_cancel, ProductMineFragment$$Lambda$2.lambdaFactory$())
+                .show();
+    }
+
+    private void intentLogin() {
+        startActivityForResult(new Intent(getActivity(), UserCommonLogin.class), REQUEST_LOGIN);
+    }
 
     private native void loadAvatar(String url, ImageView imageView);
 
-    private native void onDialogConfirm(DialogInterface dialogInterface, int which);
+    /**
+     * Logout confirmed: the portal logs the user out.
+     */
+    private void onDialogConfirm(DialogInterface dialogInterface, int which) {
+        dialogInterface.dismiss();
+        presenter.loginout(UserUtil.getUserInfo().getUserId());
+    }
 
     private native void onDialogResult(AlertDialog dialog, Boolean aBoolean);
 

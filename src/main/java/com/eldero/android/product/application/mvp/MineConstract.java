@@ -26,5 +26,11 @@ public class MineConstract {
 
     public interface View extends BaseView {
         void setUserInfo(UserInfoEntity userInfoEntity);
+
+        /** A request to the portal has started. */
+        void showLoadDialog();
+
+        /** The request is over, whatever its outcome. */
+        void dismissLoadDialog();
     }
 }

@@ -52,7 +52,7 @@ public class MinePresenter extends BasePresenterImp<MineConstract.View> implemen
                 view.dismissLoadDialog();
                 // After a successful logout, every subscribed column is removed so they do not
                 // stay visible once logged out.
-                mSubscribeModel.removeAllMyColumnByNotLogin();
+                mSubscribeModel.deleteAll();
 
             }
 

@@ -26,7 +26,7 @@ import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineDownload
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineStartDownloadService;
 import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineUpdateService;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.eldero.android.product.base.subscribe.adapter.SubscribeMyListAdapter;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeClassifyEntity;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeConstract;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 
 import java.util.List;
 

@@ -6,6 +6,7 @@ import com.eldero.android.product.application.MyApplication;
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 /**
@@ -53,7 +54,13 @@ public class SubscribeModel {
 
     public native boolean isExist(String resourceid);
 
-    public native void deleteAll();
+    public void deleteAll() {
+        try {
+            mDbManager.delete(SubscribeEntity.ResourceBean.class);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
 
     public native int getMaxTopid();
 
