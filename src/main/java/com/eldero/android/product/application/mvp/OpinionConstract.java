@@ -52,7 +52,7 @@ public class OpinionConstract {
         /** The list's page pn (from 1). */
         void requestMore(String pn);
 
-        /** Sends the feedback text as the given classify. */
+        /** Submits feedback: the first argument goes as its classify, the second as its text. */
         void uploadFeed(String feedContent, String userName);
     }
 

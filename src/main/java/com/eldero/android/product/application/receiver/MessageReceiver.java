@@ -3,9 +3,11 @@ package com.eldero.android.product.application.receiver;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListModel;
+import com.eldero.android.product.config.BaseConfig;
 import com.tencent.android.tpush.XGPushBaseReceiver;
 import com.tencent.android.tpush.XGPushClickedResult;
 import com.tencent.android.tpush.XGPushRegisterResult;
@@ -64,13 +66,41 @@ public class MessageReceiver extends XGPushBaseReceiver {
 
     /**
      * 消息点击的事件
+     *
+     * The info that the message names is fetched and opened as a push's ("push").
      **/
     @Override
     public void onNotifactionClickedResult(Context context,
                                            XGPushClickedResult message) {
+        new InfoListModel().requestInfoDetail(new BaseConfig().infodetail, message.getCustomContent(),
+                new OpenDetailCallback(context));
+    }
 
+    /** Opens the fetched info; a failed fetch opens nothing. */
+    private static class OpenDetailCallback implements InfoListConstract.RequestDataCallback {
 
+        private final Context context;
 
+        OpenDetailCallback(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public void requestSuccessed(List<InfoListEntity.InfoEntity> entities) {
+        }
+
+        @Override
+        public void requestFailed(String msg) {
+        }
+
+        @Override
+        public void getNewsNum(String num) {
+        }
+
+        @Override
+        public void requestDetailSuccess(InfoListEntity.InfoEntity entity) {
+            ListIntentMethod.intentActivity(context, entity, "push");
+        }
     }
 
     /**
@@ -81,9 +111,9 @@ public class MessageReceiver extends XGPushBaseReceiver {
                                           final XGPushShowedResult message) {
 
         InfoListModel ilistModel = new InfoListModel();
-        // The notification's custom content is passed as the detail key with "66" and an empty
-        // string; every callback is empty, so the result is ignored.
-        ilistModel.getinfoDetail(message.getCustomContent(), "66", "", new InfoListConstract.RequestDataCallback() {
+        // The notification's custom content is the id of the info it is about; every callback is
+        // empty, so the result is ignored.
+        ilistModel.requestInfoDetail(new BaseConfig().infodetail, message.getCustomContent(), new InfoListConstract.RequestDataCallback() {
             @Override
             public void requestSuccessed(List<InfoListEntity.InfoEntity> entities) {
 

@@ -168,7 +168,7 @@ public class SoftExpoUserHomeActivity extends BaseSwipeBackTranBarActivity imple
                 startActivity(new Intent(this, MessageActivity.class));
                 break;
             case R.id.user_fk:
-                startActivity(new Intent(this, OpinionActivity.class));
+                OpinionActivity.intent(this);
                 break;
             case R.id.user_gywm:
                 AboutUsActivity.intent(this);
