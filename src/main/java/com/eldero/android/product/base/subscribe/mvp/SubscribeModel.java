@@ -6,6 +6,7 @@ import com.eldero.android.product.application.MyApplication;
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.platform.utils.StringUtils;
