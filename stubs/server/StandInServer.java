@@ -120,6 +120,7 @@ public class StandInServer {
         OfflineHandlers.register(this);
         FriendWebHandlers.register(this);
         PortalHandlers.register(this);
+        AppHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

@@ -9,8 +9,11 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
 import com.eldero.android.product.R;
+import com.eldero.android.product.application.activity.AboutUsActivity;
+import com.eldero.android.product.application.activity.HelpGuideActivity;
 import com.eldero.android.product.application.mvp.NavigationConstract;
 import com.eldero.android.product.application.mvp.NavigationPresenter;
+import com.eldero.android.product.base.versionUpdate.CheckVersion;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -63,8 +66,30 @@ public class NavigationFragment extends BaseFragment<NavigationConstract.Present
         presenter.attachView(this);
     }
 
+    /**
+     * About, the guide, the version check (its wait dialog closes when the answer comes), clearing
+     * the cache.
+     */
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.navigation_aboutus:
+                AboutUsActivity.intent(getActivity());
+                break;
+            case R.id.navigation_guide:
+                HelpGuideActivity.intent(getActivity());
+                break;
+            case R.id.navigation_updata:
+                computePd = new ProgressDialog(getActivity());
+                computePd.setMessage(getString(R.string.navigation_checking));
+                computePd.show();
+                CheckVersion.getInstance().requestNewVersion("navigation", getActivity(), computePd);
+                break;
+            case R.id.clear_cache_rl:
+                presenter.clearCache();
+                break;
+        }
+    }
 
     /**
      * Takes the size as ready text, so any formatting happens before this call.
