@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.ShadowAMapLocationClient;
 import com.eldero.android.product.base.light.fragment.LightListFragment;
 import com.eldero.android.product.view.CityChangeDialog;
@@ -57,6 +58,10 @@ public class LightListFragmentTest extends ServerTest {
         idleUntil(() -> groups.getChildCount() == 2);
         GridView life = (GridView) groups.getChildAt(0).findViewById(R.id.light_grad_gridview);
         assertEquals(2, life.getAdapter().getCount());
+        // a service opens its column
+        life.performItemClick(null, 0, 0);
+        assertEquals(WrapFragmentActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.ServerTest;
 import com.eldero.android.product.base.subscribe.activity.SubscribeListActivity;
 import com.eldero.android.product.base.subscribe.activity.SubscribeMyListActivity;
@@ -55,6 +56,11 @@ public class SubscribeTest extends ServerTest {
         SubscribeMyListActivity activity = myList("u1");
         SingleLayoutListView list = activity.listview;
         idleUntil(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+
+        // a tap opens the subscribed column
+        list.performItemClick(null, list.getHeaderViewsCount(), 0);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WrapFragmentActivity.class.getName(), opened.getComponent().getClassName());
 
         longPress(list, 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.subscribe_dialog_stick).performClick();

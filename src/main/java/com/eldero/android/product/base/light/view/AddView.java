@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import com.eldero.android.platform.utils.DensityUtils;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.column.mvp.ColumnModel;
 import com.eldero.android.product.base.light.adapter.LightApplyMoreAdapter;
 
@@ -67,5 +68,7 @@ public class AddView {
         view.lambdaLifeAddGradView(list, parent, item, position, id);
     }
 
-    private native void lambdaLifeAddGradView(ArrayList list, AdapterView parent, View view, int position, long id);
+    private void lambdaLifeAddGradView(ArrayList list, AdapterView parent, View view, int position, long id) {
+        WrapFragmentActivity.intent(activity, (ColumnEntity.ResourceEntity) list.get(position));
+    }
 }

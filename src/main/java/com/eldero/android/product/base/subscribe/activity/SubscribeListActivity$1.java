@@ -3,6 +3,7 @@ package com.eldero.android.product.base.subscribe.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.subscribe.adapter.SubscribeListAdapter;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeConstract;
 
@@ -32,5 +33,8 @@ class SubscribeListActivity$1 implements SubscribeListAdapter.ListItemListener {
 	}
 
 	@Override
-	public native void OnItemClickListener(View view, int position);
+	public void OnItemClickListener(View view, int position) {
+		SubscribeListAdapter adapter = SubscribeListActivity.access$200(this$0);
+		WrapFragmentActivity.intent(this$0, adapter.getItem(position).toResourceEntity());
+	}
 }

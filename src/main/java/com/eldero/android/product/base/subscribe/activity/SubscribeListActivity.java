@@ -76,6 +76,10 @@ public class SubscribeListActivity extends BaseSwipeBackActivity<SubscribeConstr
         return activity.presenter;
     }
 
+    static SubscribeListAdapter access$200(SubscribeListActivity activity) {
+        return activity.listAdapter;
+    }
+
     /**
      * Forwards category list clicks to the private handler.
      */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.ali.fixHelper;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.subscribe.adapter.SubscribeMyListAdapter;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeClassifyEntity;
 import com.eldero.android.product.base.subscribe.mvp.SubscribeConstract;
@@ -121,7 +122,12 @@ public class SubscribeMyListActivity extends BaseSwipeBackActivity<SubscribeCons
         return true;
     }
 
-    private native void onListItemClick(AdapterView parent, View view, int position, long id);
+    private void onListItemClick(AdapterView parent, View view, int position, long id) {
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof SubscribeEntity.ResourceBean) {
+            WrapFragmentActivity.intent(this, ((SubscribeEntity.ResourceBean) item).toResourceEntity());
+        }
+    }
 
     private void onAddClick(View view) {
         SubscribeListActivity.intent(this, loginId);

@@ -82,6 +82,10 @@ public class SubscribeListAdapter extends RecyclerView.Adapter {
         return list.size();
     }
 
+    public SubscribeEntity.ResourceBean getItem(int position) {
+        return list.get(position);
+    }
+
     public void changeList(List<SubscribeEntity.ResourceBean> orglist) {
         list.clear();
         list.addAll(orglist);

@@ -1,5 +1,7 @@
 package com.eldero.android.product.base.subscribe.mvp;
 
+import com.eldero.android.product.base.column.mvp.ColumnEntity;
+
 import com.ali.fixHelper;
 
 import java.util.List;
@@ -261,6 +263,31 @@ public class SubscribeEntity {
 
         public int getTopid() {
             return topid;
+        }
+
+        /**
+         * The column this resource is, for the screens that open a column (its fields are a
+         * column's).
+         */
+        public ColumnEntity.ResourceEntity toResourceEntity() {
+            ColumnEntity.ResourceEntity entity = new ColumnEntity.ResourceEntity();
+            entity.setResourceId(resourceid);
+            entity.setResourceName(resourcename);
+            entity.setResourceType(resourcetype);
+            entity.setCommonType(commontype);
+            entity.setInventtype(inventtype);
+            entity.setHudongType(hudongtype);
+            entity.setHudongUrl(hudongurl);
+            entity.setLightappurl(lightappurl);
+            entity.setCateimgUrl(cateimgurl);
+            entity.setParid(parid);
+            entity.setBannerid(bannerid);
+            entity.setIslogin(islogin);
+            entity.setWeibotype(weibotype);
+            if (issearch != null && issearch.matches("\\d+")) {
+                entity.setIssearch(Integer.parseInt(issearch));
+            }
+            return entity;
         }
 
         public void setTopid(int topid) {
