@@ -27,4 +27,17 @@ public abstract class BasePresenterImp<T extends BaseView> implements BasePresen
         this.view = null;
     }
 
+    public boolean isViewAttached() {
+        return view != null;
+    }
+
+    /**
+     * For calls that need the view: it must be attached.
+     */
+    public void checkViewAttached() {
+        if (!isViewAttached()) {
+            throw new IllegalStateException("no view attached to " + getClass().getSimpleName());
+        }
+    }
+
 }

@@ -37,6 +37,10 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
     private boolean mLoading = false;
     private boolean mNoMore = false;
     private float mStartY = -1;
+    /** The single line shown in place of the end row, its text and what a tap on it does. */
+    private boolean mSingle = false;
+    private String mSingleText;
+    private OnClickListener mSingleClick;
 
     public SingleLayoutListView(Context context) {
         this(context, null);
@@ -48,7 +52,13 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
         mHeadView.setVisibility(GONE);
         addHeaderView(mHeadView, null, false);
         mEndView = line(context);
-        mEndView.setOnClickListener(v -> loadMore());
+        mEndView.setOnClickListener(v -> {
+            if (mSingle && mSingleClick != null) {
+                mSingleClick.onClick(v);
+            } else {
+                loadMore();
+            }
+        });
         addFooterView(mEndView, null, false);
         changeEndView();
         setOnScrollListener(this);
@@ -183,8 +193,25 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
         onLoadMoreComplete();
     }
 
+    /** The same as onLoadMoreComplete, under the name some callers use. */
+    public void completeLoad() {
+        onLoadMoreComplete();
+    }
+
+    /**
+     * Shows one line of text (for example "暂无数据") in place of the end row, or (show false)
+     * the end row again; a tap on the line calls onClick when one is given (an empty text with
+     * one says the load failed).
+     */
+    public void setSingleLayout(boolean show, String text, OnClickListener onClick) {
+        mSingle = show;
+        mSingleText = text;
+        mSingleClick = onClick;
+        changeEndView();
+    }
+
     private void loadMore() {
-        if (mLoadMoreListener != null && mCanLoadMore && !mLoading && !mNoMore) {
+        if (mLoadMoreListener != null && mCanLoadMore && !mLoading && !mNoMore && !mSingle) {
             mLoading = true;
             changeEndView();
             mLoadMoreListener.onLoadMore();
@@ -192,6 +219,12 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
     }
 
     private void changeEndView() {
+        if (mSingle) {
+            mEndView.setVisibility(VISIBLE);
+            mEndView.setText(mSingleText == null || mSingleText.isEmpty() ? (mSingleClick != null ? "加载失败，点击重试" : "")
+                    : mSingleText);
+            return;
+        }
         if (!mCanLoadMore || getAdapter() == null || getAdapter().getCount() == getHeaderViewsCount() + getFooterViewsCount()) {
             mEndView.setVisibility(GONE);
             return;

@@ -51,7 +51,11 @@ public class BaseRequestUrl {
     }
 
     //获取文章|投票|调查_接口
-    public native String getUrlContent(String infoid, String id);
+    public String getUrlContent(String infoid, String id) {
+        // infoid: the article; id: its column
+        return config.article + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
+                + "&infoid=" + infoid + "&resourceid=" + id;
+    }
 
     //获取图文直播文章|投票|调查_接口
     public native String getUrlKuContent(String infoid, String sysid);

@@ -5,8 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Click handler holding its dialog so it can reach the edit text and the listener through the
- * accessors.
+ * The submit button: the text goes to the dialog's listener.
  */
 class CommentDialog$1 implements View.OnClickListener {
     final CommentDialog dialog;
@@ -19,5 +18,9 @@ class CommentDialog$1 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        if (CommentDialog.access$000(dialog) != null) {
+            CommentDialog.access$000(dialog).onSubmitClick(CommentDialog.access$100(dialog).getText().toString());
+        }
+    }
 }

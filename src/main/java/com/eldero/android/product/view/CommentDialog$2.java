@@ -5,7 +5,7 @@ import android.view.View;
 import com.ali.fixHelper;
 
 /**
- * Second click handler of the dialog, holding it for the same reason as the first.
+ * The cancel button: the dialog closes.
  */
 class CommentDialog$2 implements View.OnClickListener {
     final CommentDialog dialog;
@@ -18,5 +18,7 @@ class CommentDialog$2 implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
 }

@@ -6,10 +6,13 @@ import android.support.annotation.NonNull;
 import android.support.v7.app.AlertDialog;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
+import com.eldero.android.product.softexpo.util.ContainsEmojiEditText;
 
 /**
  * Dialog for entering a comment and passing the text to onSubmitClick.
@@ -83,26 +86,62 @@ public class CommentDialog extends AlertDialog {
 
     /**
      * Initialised as a field, so it already exists before the constructor body runs and before
-     * onCreate can attach it.
+     * onCreate can attach it. (A named class: an anonymous one would clash with CommentDialog$1.)
      */
-    private TextWatcher coontentTextWatcher = new TextWatcher() {
+    private TextWatcher coontentTextWatcher = new ContentTextWatcher();
+
+    /**
+     * Refuses an emoji (the text goes back to what it was) and shows the length of the text.
+     */
+    private class ContentTextWatcher implements TextWatcher {
         static {
             fixHelper.fixfunc(new int[]{11083, 11084, 11085});
         }
 
-        public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            if (!isEmoji) {
+                tmp = s.toString();
+            }
+        }
 
-        public native void onTextChanged(CharSequence s, int start, int before, int count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (isEmoji) {
+                // the change made just below: the text is back as it was
+                isEmoji = false;
+                return;
+            }
+            if (count >= 2 && ContainsEmojiEditText.containsEmoji(s.subSequence(start, start + count).toString())) {
+                isEmoji = true;
+                contentEdit.setText(tmp);
+                contentEdit.setSelection(contentEdit.getText().length());
+            }
+        }
 
-        public native void afterTextChanged(Editable editable);
-    };
+        public void afterTextChanged(Editable editable) {
+            change_text_num.setText(String.valueOf(editable.length()));
+        }
+    }
 
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_comment);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        contentEdit = findViewById(R.id.comment_dialog_edit);
+        change_text_num = findViewById(R.id.comment_dialog_num);
+        contentEdit.addTextChangedListener(coontentTextWatcher);
+        findViewById(R.id.comment_dialog_submit).setOnClickListener(new CommentDialog$1(this));
+        findViewById(R.id.comment_dialog_cancel).setOnClickListener(new CommentDialog$2(this));
+        // the keyboard comes up with the dialog
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
+    }
 
-    public native void setListener(CommentDialog.OnClickListener listener);
+    public void setListener(CommentDialog.OnClickListener listener) {
+        mListener = listener;
+    }
 
     public interface OnClickListener {
         /**

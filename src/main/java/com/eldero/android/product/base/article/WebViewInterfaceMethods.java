@@ -1,6 +1,12 @@
 package com.eldero.android.product.base.article;
 
 import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import com.eldero.android.product.base.photobrowse.activity.PhotoBrowseActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import com.ali.fixHelper;
 
@@ -24,6 +30,17 @@ public class WebViewInterfaceMethods {
         this.activity = activity;
     }
 
-    public native void getUrl(String source, String newurl, String results);
+    /**
+     * A picture of the page was tapped: source lists the page's pictures (comma-separated),
+     * newurl is the one tapped, results the page's title. The photo browser shows them from it.
+     */
+    @JavascriptInterface
+    public void getUrl(String source, String newurl, String results) {
+        ArrayList<String> pics = new ArrayList<>(Arrays.asList(source.split(",")));
+        curPos = Math.max(0, pics.indexOf(newurl));
+        title = results;
+        subContent = "";
+        PhotoBrowseActivity.intent(activity, pics, title, subContent, curPos);
+    }
 
 }

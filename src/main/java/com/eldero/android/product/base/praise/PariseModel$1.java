@@ -8,7 +8,7 @@ import org.xutils.common.Callback;
  * xUtils callback for a praise count request that passes the result to val$callback.
  */
 class PariseModel$1
-        implements Callback.CommonCallback
+        implements Callback.CommonCallback<PariseNumEntity>
 {
     final PariseModel this$0;
     final PariseRequestCallback val$callback;
@@ -26,19 +26,27 @@ class PariseModel$1
     }
 
     @Override
-    native public void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    native public void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        val$callback.requestFailed("操作失败");
+    }
 
     @Override
-    native public void onFinished();
+    public void onFinished() {
+    }
 
     /**
-     * This overload is not part of CommonCallback; xUtils only calls onSuccess(Object).
+     * The counts, as PariseResponseParser reads them; an empty reply is a failure.
      */
-    native public void onSuccess(PariseNumEntity pariseNumEntity);
-
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(PariseNumEntity pariseNumEntity) {
+        if (pariseNumEntity != null) {
+            val$callback.requestSuccessed(pariseNumEntity);
+        } else {
+            val$callback.requestFailed("操作失败");
+        }
+    }
 }

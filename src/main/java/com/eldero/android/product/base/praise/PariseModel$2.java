@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.praise;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
 
 import org.xutils.common.Callback;
@@ -8,7 +9,7 @@ import org.xutils.common.Callback;
  * xUtils callback for a praise action, reporting to val$callback.
  */
 class PariseModel$2
-        implements Callback.CommonCallback
+        implements Callback.CommonCallback<String>
 {
     final PariseModel this$0;
     final PariseRequestCallback val$callback;
@@ -26,19 +27,28 @@ class PariseModel$2
     }
 
     @Override
-    native public void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    native public void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        val$callback.requestFailed("操作失败");
+    }
 
     @Override
-    native public void onFinished();
-
-    @Override
-    native public void onSuccess(Object result);
+    public void onFinished() {
+    }
 
     /**
-     * This overload is not part of CommonCallback; xUtils only calls onSuccess(Object).
+     * The server's answer ({code, ...}) goes on as it is: the caller checks its code.
      */
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        PariseNumEntity entity = JSON.parseObject(result, PariseNumEntity.class);
+        if (entity != null) {
+            val$callback.requestSuccessed(entity);
+        } else {
+            val$callback.requestFailed("操作失败");
+        }
+    }
 }

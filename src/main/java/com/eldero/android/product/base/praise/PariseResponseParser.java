@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.praise;
 
+import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
 
 import java.lang.reflect.Type;
@@ -21,9 +22,15 @@ public class PariseResponseParser implements ResponseParser {
      * xUtils calls checkResponse before parse for each response handled by this parser.
      */
     @Override
-    native public void checkResponse(UriRequest request) throws Throwable;
+    public void checkResponse(UriRequest request) throws Throwable {
+    }
 
+    /**
+     * The reply {code, goodnum, plnum} as a PariseNumEntity; an empty one gives null.
+     */
     @Override
-    native public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        return JSON.parseObject(result, PariseNumEntity.class);
+    }
 
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.article.fragment.ArticleFragment;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.listener.BackListener;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
@@ -57,20 +59,51 @@ public class ArticleActivity extends BaseSwipeBackTranBarActivity {
     }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_article;
+    }
+
+    /**
+     * The article fragment handles the back key.
+     */
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof BackListener) {
+            mBackListener = (BackListener) fragment;
+        }
+    }
 
     @Override
-    public native void onAttachFragment(Fragment fragment);
+    protected void initData() {
+    }
+
+    /**
+     * The article fragment, with the intent's item (and its video for the video form).
+     */
+    @Override
+    protected void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.article_content) != null) {
+            return;
+        }
+        Intent intent = getIntent();
+        InfoListEntity.InfoEntity infoEntity = intent.getParcelableExtra("INFO_ENTITY");
+        ArticleFragment fragment = ArticleFragment.newInstance(infoEntity, infoEntity == null ? null : infoEntity.getResourceId(),
+                intent.getStringExtra("INFO_TYPE"), intent.getStringExtra("VIDEO_URL"), intent.getStringExtra("VIDEO_IMG"),
+                intent.getStringExtra("FROM"));
+        getSupportFragmentManager().beginTransaction().add(R.id.article_content, fragment).commit();
+    }
 
     @Override
-    protected native void initData();
+    public void onBackPressed() {
+        if (mBackListener != null) {
+            mBackListener.onBackPress();
+        } else {
+            super.onBackPressed();
+        }
+    }
 
     @Override
-    protected native void initView();
-
-    @Override
-    public native void onBackPressed();
-
-    @Override
-    public native void setPresenter();
+    public void setPresenter() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.article.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,7 +9,10 @@ import android.os.Bundle;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewStub;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -20,14 +24,31 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BaseFragment;
+import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.article.mvp.ArticleContract;
+import com.eldero.android.product.base.article.WebViewInterfaceMethods;
+import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
+import com.eldero.android.product.base.article.mvp.ArticleModel;
+import com.eldero.android.product.base.article.mvp.ArticlePresenter;
+import com.eldero.android.product.base.comment.activity.CommentActivity;
+import com.eldero.android.product.base.user.mvp.UserInfoEntity;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.listener.BackListener;
 import com.eldero.android.product.view.MyScrollView;
 
+import android.support.v7.app.AlertDialog;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
+import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -154,33 +175,147 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
         return articleFragment;
     }
 
-    @Override
-    protected native int getContentViewId();
+    // Bridges that let the listener and client classes of this package reach the private parts
+    static void onFontPositive(ArticleFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDialogPositive(dialog, which);
+    }
+
+    static void onFontNegative(ArticleFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDialogNegative(dialog, which);
+    }
+
+    /** The page has loaded: the progress goes. */
+    static void onPageLoaded(ArticleFragment fragment) {
+        fragment.content_progressbar.setVisibility(View.GONE);
+    }
+
+    /** Downloads the file at url to the phone's download folder (DownloadCallback reports). */
+    static void download(ArticleFragment fragment, String url) {
+        RequestParams params = new RequestParams(url);
+        String name = Uri.parse(url).getLastPathSegment();
+        params.setSaveFilePath(MyApplication.OFFLINE_FILEDOWNLOAD + (name == null ? "download" : name));
+        params.setAutoRename(false);
+        x.http().get(params, new DownloadCallback(fragment));
+    }
+
+    /** A page asks for a file with the older form: the answer goes to uploadMsg. */
+    static void chooseFile(ArticleFragment fragment, ValueCallback<Uri> uploadMsg) {
+        fragment.mUploadMessage = uploadMsg;
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType("*/*");
+        fragment.startActivityForResult(Intent.createChooser(intent, "选择文件"), FILECHOOSER_RESULTCODE);
+    }
 
     @Override
-    public native void setPresenter();
+    protected int getContentViewId() {
+        return R.layout.fragment_article;
+    }
 
     @Override
-    protected native void initView();
+    public void setPresenter() {
+        presenter = new ArticlePresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initView() {
+        Bundle bundle = getArguments();
+        infoEntity = bundle.getParcelable(INFO_ENTITY);
+        resourceId = bundle.getString(RESOURCE_ID);
+        infotype = bundle.getString(INFO_TYPE);
+        videoUrl = bundle.getString(VIDEO_URL);
+        videoImg = bundle.getString(VIDEO_IMG);
+        from = bundle.getString(FROM);
+        font_pos = (Integer) SPUtils.get(ArticleModel.FONT_SIZE, 1);
+        // a swipe to the right, long and flat enough, goes back
+        int slop = ViewConfiguration.get(getActivity()).getScaledTouchSlop();
+        FLING_MIN_XDISTANCE = slop * 10;
+        FLING_MIN_YDISTANCE = slop * 5;
+        mGestureDetector = new GestureDetector(getActivity(), this);
+        article_sv.setOnTouchListener((v, event) -> {
+            mGestureDetector.onTouchEvent(event);
+            return false;
+        });
+        rl_left_back_btn.setOnClickListener(this);
+        btn_reload.setOnClickListener(this);
+        initBottomView();
+        initWebView();
+        if ("6".equals(infotype)) {
+            initVideoView();
+        }
+    }
 
-    private native void initBottomView();
+    /**
+     * The article, its comment count and whether it is collected; an item that came with its id
+     * alone (a push) asks for its details first.
+     */
+    @Override
+    protected void initData() {
+        if (infoEntity.getInfotitle() == null) {
+            presenter.requestInfoDetail(infoEntity.getInfoId());
+            return;
+        }
+        setInfoDetail(infoEntity);
+    }
 
-    private native void initVideoView();
+    private void initBottomView() {
+        article_comment.setOnClickListener(this);
+        rl_right_btn01.setOnClickListener(this);
+        rl_right_btn02.setOnClickListener(this);
+        font_set.setOnClickListener(this);
+        article_collect.setOnClickListener(this);
+        article_share.setOnClickListener(this);
+    }
+
+    /** The video form: the player, above the text, with the video's picture. */
+    private void initVideoView() {
+        View video = video_viewstub.inflate();
+        videoView = video.findViewById(R.id.article_video);
+        videoView.setUp(videoUrl, JCVideoPlayer.SCREEN_LAYOUT_NORMAL, infoEntity.getInfotitle());
+        if (videoImg != null) {
+            x.image().bind(videoView.thumbImageView, videoImg);
+        }
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private native void initWebView();
+    private void initWebView() {
+        webView = new WebView(getActivity());
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        webView.addJavascriptInterface(new WebViewInterfaceMethods(getActivity()), "imagelistener");
+        webView.setWebViewClient(new ArticleWebViewClient(this));
+        webView.setWebChromeClient(new FileChooserChromeClient(this));
+        webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> download(this, url));
+        webview_linearlayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
+    }
 
     @Override
-    public native void setInfoDetail(InfoListEntity.InfoEntity entity);
+    public void setInfoDetail(InfoListEntity.InfoEntity entity) {
+        infoEntity = entity;
+        presenter.requestArticle(entity);
+        presenter.requestNum(entity.getInfoId(), entity.getInfoType(), 1);
+        presenter.queryIsCollection(entity.getInfoId());
+    }
 
     @Override
-    public native void showArticle(ArticleEntity entity, String htmlCache);
+    public void showArticle(ArticleEntity entity, String htmlCache) {
+        mArticleEntity = entity;
+        ll_net_bad.setVisibility(View.GONE);
+        webView.loadDataWithBaseURL(infoEntity.getUrl(), htmlCache, "text/html", "utf-8", null);
+    }
 
+    /**
+     * No article: the reason, and the reload button.
+     */
     @Override
-    public native void showNoDataView(String noDataTxt);
+    public void showNoDataView(String noDataTxt) {
+        content_progressbar.setVisibility(View.GONE);
+        ll_net_bad.setVisibility(View.VISIBLE);
+        ToastUtils.showToast(getActivity(), noDataTxt);
+    }
 
     /**
      * 评论数量
@@ -188,17 +323,68 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
      * @param plnum
      */
     @Override
-    public native void showCommentNum(String plnum);
+    public void showCommentNum(String plnum) {
+        comment_num_txt.setText(plnum);
+        comment_num_txt.setVisibility(View.VISIBLE);
+    }
 
     @Override
-    public native void showCollectBtn(boolean isCollect);
+    public void showCollectBtn(boolean isCollect) {
+        isCollection = isCollect;
+        article_collect.setSelected(isCollect);
+    }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.rl_left_back_btn) {
+            onBackPress();
+        } else if (id == R.id.btn_reload) {
+            ll_net_bad.setVisibility(View.GONE);
+            content_progressbar.setVisibility(View.VISIBLE);
+            initData();
+        } else if (id == R.id.content_comment || id == R.id.rl_right_btn01) {
+            CommentActivity.intent(getActivity(), infoEntity.getInfoId(), infoEntity.getResourceId(), "1");
+        } else if (id == R.id.font_set) {
+            font_choice_pos = font_pos;
+            new AlertDialog.Builder(getActivity())
+                    .setTitle(R.string.content_font)
+                    .setSingleChoiceItems(new String[]{"小", "中", "大"}, font_pos, (dialog, which) -> font_choice_pos = which)
+                    .setPositiveButton("确定", ArticleFragmentPositiveListener.create(this))
+                    .setNegativeButton("取消", ArticleFragmentNegativeListener.create(this))
+                    .show();
+        } else if (id == R.id.content_collect) {
+            // favourites are the logged-in user's
+            if (!UserInfoEntity.islogin) {
+                ToastUtils.showToast(getActivity(), "请先登录");
+            } else if (isCollection) {
+                presenter.cancleCollection(infoEntity.getInfoId());
+            } else {
+                presenter.collectInfo(infoEntity);
+            }
+        } else if (id == R.id.content_share || id == R.id.rl_right_btn02) {
+            OnekeyShare share = new OnekeyShare();
+            share.setTitle(infoEntity.getInfotitle());
+            share.setTitleUrl(infoEntity.getUrl());
+            share.setText(mArticleEntity.getName() != null ? mArticleEntity.getName() : infoEntity.getInfotitle());
+            share.setImageUrl(infoEntity.getImageurl());
+            share.setUrl(infoEntity.getUrl());
+            share.show(getActivity());
+        }
+    }
 
-    private native void onDialogPositive(DialogInterface dialog, int which);
+    /** The size chosen: kept, and the page made again with it. */
+    private void onDialogPositive(DialogInterface dialog, int which) {
+        font_pos = font_choice_pos;
+        SPUtils.put(ArticleModel.FONT_SIZE, font_pos);
+        dialog.dismiss();
+        presenter.requestArticle(infoEntity);
+    }
 
-    private native void onDialogNegative(DialogInterface dialog, int which);
+    private void onDialogNegative(DialogInterface dialog, int which) {
+        font_choice_pos = font_pos;
+        dialog.dismiss();
+    }
 
     /**
      * Shared handler that only closes the dialog, for buttons that need no further action.
@@ -207,49 +393,105 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
         dialog.dismiss();
     }
 
-    private native void intentHome();
+    /** Opened from a push: back goes to the app's home (BaseConfig.HOME_PACKAGE_URL). */
+    private void intentHome() {
+        Intent intent = new Intent();
+        intent.setClassName(getActivity(), BaseConfig.HOME_PACKAGE_URL);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+    }
 
     private native void saveImage();
 
     private native void saveDefaultImage();
 
+    /** What the file chooser gave goes to the page that asked. */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
+            uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            uploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());
+            mUploadMessage = null;
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        JCVideoPlayer.releaseAllVideos();
+    }
 
     @Override
-    public native void onDestroyView();
+    public void onDestroyView() {
+        destoryWebView();
+        super.onDestroyView();
+    }
 
     // 释放webview
-    private native void destoryWebView();
+    private void destoryWebView() {
+        if (webView != null) {
+            webview_linearlayout.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+    }
+
+    /**
+     * A full-screen video goes back to its place first; from a push, back goes home.
+     */
+    @Override
+    public void onBackPress() {
+        if (JCVideoPlayer.backPress()) {
+            return;
+        }
+        if ("push".equals(from)) {
+            intentHome();
+        }
+        getActivity().finish();
+    }
 
     @Override
-    public native void onBackPress();
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
 
     @Override
-    public native boolean onDown(MotionEvent e);
+    public void onShowPress(MotionEvent e) {
+    }
 
     @Override
-    public native void onShowPress(MotionEvent e);
+    public boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
 
     @Override
-    public native boolean onSingleTapUp(MotionEvent e);
-
-    @Override
-    public native boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY);
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        return false;
+    }
 
     /**
      * e1 may be null on some platform versions when the gesture's down event was not delivered.
      */
     @Override
-    public native boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
-                                  float velocityY);
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+                                  float velocityY) {
+        if (e1 != null && e2.getX() - e1.getX() > FLING_MIN_XDISTANCE
+                && Math.abs(e2.getY() - e1.getY()) < FLING_MIN_YDISTANCE) {
+            onBackPress();
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    public native void onLongPress(MotionEvent e);
+    public void onLongPress(MotionEvent e) {
+    }
 }

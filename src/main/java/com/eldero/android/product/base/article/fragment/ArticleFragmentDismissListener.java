@@ -25,7 +25,9 @@ final class ArticleFragmentDismissListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 
     /**
      * Returns the same object on every call.

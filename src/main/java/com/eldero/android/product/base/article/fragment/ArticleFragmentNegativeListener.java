@@ -26,7 +26,9 @@ final class ArticleFragmentNegativeListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ArticleFragment.onFontNegative(fragment, dialog, which);
+    }
 
     public static DialogInterface.OnClickListener create(ArticleFragment fragment) {
         return new ArticleFragmentNegativeListener(fragment);

@@ -26,7 +26,9 @@ final class ArticleFragmentPositiveListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ArticleFragment.onFontPositive(fragment, dialog, which);
+    }
 
     public static DialogInterface.OnClickListener create(ArticleFragment fragment) {
         return new ArticleFragmentPositiveListener(fragment);

@@ -2,6 +2,8 @@ package com.eldero.android.product.base.article.fragment;
 
 import com.ali.fixHelper;
 
+import com.eldero.android.platform.utils.ToastUtils;
+
 import java.io.File;
 
 import org.xutils.common.Callback;
@@ -21,21 +23,27 @@ class DownloadCallback implements Callback.CommonCallback<File> {
     }
 
     @Override
-    public native void onSuccess(File result);
+    public void onSuccess(File result) {
+        ToastUtils.showToast(fragment.getActivity(), "文件已下载到" + result.getAbsolutePath());
+    }
 
     /**
      * isOnCallback is true when the failure came from one of this callback's own methods rather
      * than from the request.
      */
     @Override
-    public native void onError(Throwable ex, final boolean isOnCallback);
+    public void onError(Throwable ex, final boolean isOnCallback) {
+        ToastUtils.showToast(fragment.getActivity(), "文件下载失败");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     /**
      * Called after success, error or cancellation, so shared cleanup belongs here.
      */
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.article.fragment;
 
 import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.os.Build;
 import android.webkit.ValueCallback;
@@ -25,16 +26,38 @@ class FileChooserChromeClient extends WebChromeClient {
     }
 
     /**
-     * These three overloads are not overrides: older WebView versions find them by name, so names
-     * and parameter lists must stay unchanged.
+     * Older WebView versions find these three by name, so names and parameter lists must stay
+     * unchanged (SDK 35 declares the three-argument one public).
      */
-    protected native void openFileChooser(ValueCallback<Uri> uploadMsg);
+    protected void openFileChooser(ValueCallback<Uri> uploadMsg) {
+        ArticleFragment.chooseFile(fragment, uploadMsg);
+    }
 
-    protected native void openFileChooser(ValueCallback uploadMsg, String acceptType);
+    protected void openFileChooser(ValueCallback uploadMsg, String acceptType) {
+        ArticleFragment.chooseFile(fragment, uploadMsg);
+    }
 
-    protected native void openFileChooser(ValueCallback<Uri> uploadMessage, String acceptType, String capture);
+    public void openFileChooser(ValueCallback<Uri> uploadMessage, String acceptType, String capture) {
+        ArticleFragment.chooseFile(fragment, uploadMessage);
+    }
 
+    /**
+     * The page's file field: the chooser opens, and what it gives goes to filePathCallback
+     * (ArticleFragment.onActivityResult); a callback still pending gets nothing.
+     */
     @Override
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
-    public native boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams);
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+        if (fragment.uploadMessage != null) {
+            fragment.uploadMessage.onReceiveValue(null);
+        }
+        fragment.uploadMessage = filePathCallback;
+        try {
+            fragment.startActivityForResult(fileChooserParams.createIntent(), ArticleFragment.REQUEST_SELECT_FILE);
+        } catch (ActivityNotFoundException e) {
+            fragment.uploadMessage = null;
+            return false;
+        }
+        return true;
+    }
 }

@@ -25,7 +25,9 @@ final class WebViewDismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 
     /**
      * Returns the same object on every call.

@@ -28,7 +28,9 @@ final class WebViewUrlConfirmListener implements DialogInterface.OnClickListener
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        ArticleWebViewClient.confirmUrl(webViewClient, url, dialog, which);
+    }
 
     public static DialogInterface.OnClickListener create(ArticleWebViewClient webViewClient, String url) {
         return new WebViewUrlConfirmListener(webViewClient, url);

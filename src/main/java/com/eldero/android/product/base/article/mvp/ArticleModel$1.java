@@ -8,7 +8,7 @@ import org.xutils.common.Callback;
  * Network callback for requestArticle. It holds the model that created it and the caller's
  * callback, which gets the outcome.
  */
-class ArticleModel$1 implements Callback.CommonCallback {
+class ArticleModel$1 implements Callback.CommonCallback<String> {
 
     final ArticleModel this$0;
     final ArticleContract.RequestDataCallback val$callback;
@@ -26,20 +26,29 @@ class ArticleModel$1 implements Callback.CommonCallback {
         this.val$callback = callback;
     }
 
-    @Override
-    public native void onSuccess(Object result);
-
     /**
-     * String overload next to the Object onSuccess required by CommonCallback.
+     * The article ({name, htmlText}) and its page; a reply without one is "暂无数据".
      */
-    public native void onSuccess(String paramString);
+    @Override
+    public void onSuccess(String paramString) {
+        ArticleEntity articleEntity = new ArticleParserJson().parserContent(paramString);
+        if (articleEntity != null && articleEntity.getHtmlText() != null) {
+            val$callback.requestSuccessed(articleEntity, ArticleModel.access$000(this$0, articleEntity.getHtmlText(), articleEntity));
+        } else {
+            val$callback.requestFailed("暂无数据");
+        }
+    }
 
     @Override
-    public native void onError(Throwable paramThrowable, boolean paramBoolean);
+    public void onError(Throwable paramThrowable, boolean paramBoolean) {
+        val$callback.requestFailed("网络不给力");
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException paramCancelledException);
+    public void onCancelled(Callback.CancelledException paramCancelledException) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -1,6 +1,8 @@
 package com.eldero.android.product.base.article.mvp;
 
 import com.ali.fixHelper;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Turns a JSON string into an ArticleEntity. There is one entry point for text articles and one
@@ -13,7 +15,16 @@ public class ArticleParserJson {
         fixHelper.fixfunc(new int[]{1561, 1562});
     }
 
-    public native ArticleEntity parserContent(String json);
+    /**
+     * {name, htmlText}; an empty or broken reply gives null.
+     */
+    public ArticleEntity parserContent(String json) {
+        try {
+            return new Gson().fromJson(json, ArticleEntity.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
 
     public native ArticleEntity parserPicContent(String json);
 

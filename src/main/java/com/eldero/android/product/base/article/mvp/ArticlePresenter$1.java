@@ -20,8 +20,18 @@ class ArticlePresenter$1 implements ArticleContract.RequestDataCallback {
     }
 
     @Override
-    public native void requestSuccessed(ArticleEntity msg, String linkurl);
+    public void requestSuccessed(ArticleEntity msg, String linkurl) {
+        ArticleContract.View view = (ArticleContract.View) ArticlePresenter.access$000(this$0);
+        if (view != null) {
+            view.showArticle(msg, linkurl);
+        }
+    }
 
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        ArticleContract.View view = (ArticleContract.View) ArticlePresenter.access$100(this$0);
+        if (view != null) {
+            view.showNoDataView(msg);
+        }
+    }
 }

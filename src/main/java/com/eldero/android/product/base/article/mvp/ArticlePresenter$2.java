@@ -21,12 +21,25 @@ class ArticlePresenter$2 implements PariseRequestCallback {
         this.this$0 = outer;
     }
 
+    /**
+     * The counts: the comment count goes to the view.
+     */
     @Override
-    public native void requestSuccessed(PariseNumEntity paiseNum);
+    public void requestSuccessed(PariseNumEntity paiseNum) {
+        ArticleContract.View view = (ArticleContract.View) ArticlePresenter.access$200(this$0);
+        if (view != null && paiseNum.getPlnum() != null) {
+            view.showCommentNum(paiseNum.getPlnum());
+        }
+    }
 
     @Override
-    public native void requestSuccessed();
+    public void requestSuccessed() {
+    }
 
+    /**
+     * No counts: the page shows none.
+     */
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+    }
 }

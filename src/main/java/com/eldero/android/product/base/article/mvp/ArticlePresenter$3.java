@@ -24,17 +24,32 @@ class ArticlePresenter$3 implements InfoListConstract.RequestDataCallback {
     }
 
     @Override
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities) {
+    }
 
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        ArticleContract.View view = (ArticleContract.View) ArticlePresenter.access$300(this$0);
+        if (view != null) {
+            view.showNoDataView("暂无数据");
+        }
+    }
 
+    /**
+     * The item's details: the page goes on with them.
+     */
     @Override
-    public native void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity);
+    public void requestDetailSuccess(InfoListEntity.InfoEntity infoEntity) {
+        ArticleContract.View view = (ArticleContract.View) ArticlePresenter.access$400(this$0);
+        if (view != null) {
+            view.setInfoDetail(infoEntity);
+        }
+    }
 
     /**
      * The count arrives as a String, not a number.
      */
     @Override
-    public native void getNewsNum(String num);
+    public void getNewsNum(String num) {
+    }
 }

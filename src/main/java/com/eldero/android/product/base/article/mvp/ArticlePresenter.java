@@ -7,6 +7,7 @@ import com.eldero.android.product.base.favorite.mvp.FavoriteModel;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListModel;
 import com.eldero.android.product.base.praise.PariseModel;
+import com.eldero.android.product.config.BaseConfig;
 
 /**
  * Article screen presenter. It combines article, favorite, praise and info-list models and reports
@@ -52,26 +53,40 @@ public class ArticlePresenter extends BasePresenterImp<ArticleContract.View> imp
     }
 
     @Override
-    public native void requestArticle(InfoListEntity.InfoEntity infoEntity);
+    public void requestArticle(InfoListEntity.InfoEntity infoEntity) {
+        mArticleModel.requestArticle(infoEntity, new ArticlePresenter$1(this));
+    }
 
     /**
      * Queries counts for an info item. pariseType is passed through to the praise request.
      */
     @Override
-    public native void requestNum(String infoid, String type, int pariseType);
+    public void requestNum(String infoid, String type, int pariseType) {
+        mPariseModel.requestNums(new BaseConfig().praiseNum, infoid, pariseType, new ArticlePresenter$2(this));
+    }
 
     @Override
-    public native void requestInfoDetail(String objId);
+    public void requestInfoDetail(String objId) {
+        mInfoListModel.requestInfoDetail(new BaseConfig().infodetail, objId, new ArticlePresenter$3(this));
+    }
                         
     @Override
-    public native void queryIsCollection(String id);
+    public void queryIsCollection(String id) {
+        view.showCollectBtn(mFavoriteModel.isCollection(id));
+    }
     
     @Override
-    public native void collectInfo(InfoListEntity.InfoEntity infoEntity);
+    public void collectInfo(InfoListEntity.InfoEntity infoEntity) {
+        mFavoriteModel.insertCollection(infoEntity);
+        view.showCollectBtn(true);
+    }
 
     /**
      * Removes the favorite for the given info id.
      */
     @Override
-    public native void cancleCollection(String infoid);
+    public void cancleCollection(String infoid) {
+        mFavoriteModel.deleteCollection(infoid);
+        view.showCollectBtn(false);
+    }
 }

@@ -36,5 +36,7 @@ final class CommentActivity$$Lambda$1 implements SingleLayoutListView.OnRefreshL
     }
 
     @Override
-    public native void onRefresh();
+    public void onRefresh() {
+        CommentActivity.access$lambda$0(arg$1);
+    }
 }

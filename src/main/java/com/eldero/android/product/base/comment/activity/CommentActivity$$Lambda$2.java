@@ -36,5 +36,7 @@ final class CommentActivity$$Lambda$2 implements SingleLayoutListView.OnLoadMore
     }
 
     @Override
-    public native void onLoadMore();
+    public void onLoadMore() {
+        CommentActivity.access$lambda$1(arg$1);
+    }
 }

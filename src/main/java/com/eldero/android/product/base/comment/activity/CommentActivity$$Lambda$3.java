@@ -39,5 +39,7 @@ final class CommentActivity$$Lambda$3 implements CommentListAdapter.OnPariseList
      * position must stay a valid adapter row until the activity handles it.
      */
     @Override
-    public native void OnClickListener(String content, int position, boolean isParise);
+    public void OnClickListener(String content, int position, boolean isParise) {
+        CommentActivity.access$lambda$2(arg$1, content, position, isParise);
+    }
 }

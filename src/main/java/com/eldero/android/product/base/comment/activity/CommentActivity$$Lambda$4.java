@@ -40,5 +40,7 @@ final class CommentActivity$$Lambda$4 implements CommentDialog.OnClickListener {
      * content is whatever the dialog passes and may be empty. Any checking belongs to the handler.
      */
     @Override
-    public native void onSubmitClick(String content);
+    public void onSubmitClick(String content) {
+        CommentActivity.access$lambda$3(arg$1, content);
+    }
 }

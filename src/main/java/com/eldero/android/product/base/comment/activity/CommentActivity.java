@@ -5,15 +5,20 @@ import android.content.Intent;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.TextView;
 import android.widget.ProgressBar;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.comment.adapter.CommentListAdapter;
 import com.eldero.android.product.base.comment.mvp.CommentConstract;
 import com.eldero.android.product.base.comment.mvp.CommentEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.product.base.comment.mvp.CommentPresenter;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.view.CommentDialog;
 
 import java.util.List;
@@ -109,87 +114,185 @@ public class CommentActivity extends BaseSwipeBackActivity<CommentConstract.Pres
         activity._lambda$writeOnClick$52(content);
     }
 
-    private native void _lambda$initView$49();
+    // pull to refresh: the first page
+    private void _lambda$initView$49() {
+        presenter.requestRefreshList(resourceid, titleid, ctype);
+    }
 
-    private native void _lambda$initView$50();
+    // load more: the page after the rows shown
+    private void _lambda$initView$50() {
+        presenter.requestMoreList(resourceid, titleid, ctype, String.valueOf(mAdapter.getCount() / BaseConfig.LIST_COUNT + 1));
+    }
 
-    private native void _lambda$initView$51(String content, int position, boolean isParise);
+    // a comment's praise (content: the comment's id; type 3, a comment)
+    private void _lambda$initView$51(String content, int position, boolean isParise) {
+        presenter.requestParise(new BaseConfig().praise, content, 3, position);
+    }
 
-    private native void _lambda$writeOnClick$52(String content);
+    // the dialog's text is sent; an empty one is not
+    private void _lambda$writeOnClick$52(String content) {
+        if (content == null || content.trim().isEmpty()) {
+            ToastUtils.showToast(this, "请输入评论内容");
+            return;
+        }
+        presenter.submitCommnet(content, resourceid, titleid, ctype, new BaseConfig().comment);
+        mDialog.dismiss();
+    }
 
     /**
      * The layout returned here must contain the views injected above.
      */
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.activity_comment;
+    }
 
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new CommentPresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        titleid = getIntent().getStringExtra(TITLE_ID);
+        resourceid = getIntent().getStringExtra(RESOURCE_ID);
+        ctype = getIntent().getStringExtra(CTYPE);
+        ((TextView) findViewById(R.id.top_title)).setText(R.string.content_comment);
+        findViewById(R.id.rl_left_back_btn).setOnClickListener(v -> finish());
+        findViewById(R.id.comment_write).setOnClickListener(this::writeOnClick);
+        mAdapter = new CommentListAdapter(this);
+        listView.setAdapter(mAdapter);
+        listView.setOnRefreshListener(CommentActivity$$Lambda$1.lambdaFactory$(this));
+        listView.setOnLoadMoreListener(CommentActivity$$Lambda$2.lambdaFactory$(this));
+        mAdapter.setListener(CommentActivity$$Lambda$3.lambdaFactory$(this));
+        // a swipe to the right, long and flat enough, closes the screen
+        int slop = ViewConfiguration.get(this).getScaledTouchSlop();
+        FLING_MIN_XDISTANCE = slop * 10;
+        FLING_MIN_YDISTANCE = slop * 5;
+        mGestureDetector = new GestureDetector(this, this);
+        listView.setOnTouchListener(this);
+    }
 
     @Override
-    protected native void initData();
+    protected void initData() {
+        commentPb.setVisibility(View.VISIBLE);
+        presenter.requestRefreshList(resourceid, titleid, ctype);
+    }
 
     @Override
-    public native void showRefreshList(List<CommentEntity.InfolistBean> list);
+    public void showRefreshList(List<CommentEntity.InfolistBean> list) {
+        commentPb.setVisibility(View.GONE);
+        nodateView.setVisibility(View.GONE);
+        mAdapter.notifyRefresh(list);
+        listView.onRefreshComplete();
+    }
+
+    /**
+     * No comments (or no answer): the reason as a toast, and the empty view while nothing shows.
+     */
+    @Override
+    public void showRefreshNoData(String msg) {
+        commentPb.setVisibility(View.GONE);
+        listView.onRefreshComplete();
+        if (mAdapter.getCount() == 0) {
+            nodateView.setVisibility(View.VISIBLE);
+        }
+        ToastUtils.showToast(this, msg);
+    }
 
     @Override
-    public native void showRefreshNoData(String msg);
+    public void showMoreList(List<CommentEntity.InfolistBean> list) {
+        mAdapter.notifyMore(list);
+        listView.onLoadComplete();
+    }
 
     @Override
-    public native void showMoreList(List<CommentEntity.InfolistBean> list);
+    public void showMoreNoData(String msg) {
+        listView.onLoadComplete();
+        ToastUtils.showToast(this, msg);
+    }
 
     @Override
-    public native void showMoreNoData(String msg);
+    public void showFailedToast(String msg) {
+        ToastUtils.showToast(this, msg);
+    }
 
     @Override
-    public native void showFailedToast(String msg);
-
-    @Override
-    public native void refreshParise(int position);
+    public void refreshParise(int position) {
+        mAdapter.updataView(position);
+    }
 
     /**
      * isrefresh tells whether the list should reload after the comment result.
      */
     @Override
-    public native void refreshComment(String msg, boolean isrefresh);
+    public void refreshComment(String msg, boolean isrefresh) {
+        ToastUtils.showToast(this, msg);
+        if (isrefresh) {
+            presenter.requestRefreshList(resourceid, titleid, ctype);
+        }
+    }
 
     /**
      * Opens the comment dialog. Submitted text comes back through the fourth listener class.
      */
-    public native void writeOnClick(View v);
+    public void writeOnClick(View v) {
+        mDialog = new CommentDialog(this);
+        mDialog.setListener(CommentActivity$$Lambda$4.lambdaFactory$(this));
+        mDialog.show();
+    }
 
     /**
      * 手势触发
      */
     @Override
-    public native boolean onDown(MotionEvent e);
+    public boolean onDown(MotionEvent e) {
+        return false;
+    }
 
     /**
      * @param velocityX x轴速度
      * @param velocityY y轴速度
      */
     @Override
-    public native boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
-                           float velocityY);
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
+                           float velocityY) {
+        if (e1 != null && e2.getX() - e1.getX() > FLING_MIN_XDISTANCE
+                && Math.abs(e2.getY() - e1.getY()) < FLING_MIN_YDISTANCE) {
+            finish();
+            return true;
+        }
+        return false;
+    }
 
     @Override
-    public native void onLongPress(MotionEvent e);
+    public void onLongPress(MotionEvent e) {
+    }
 
     @Override
-    public native boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
-                            float distanceY);
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX,
+                            float distanceY) {
+        return false;
+    }
 
     @Override
-    public native void onShowPress(MotionEvent e);
+    public void onShowPress(MotionEvent e) {
+    }
 
     @Override
-    public native boolean onSingleTapUp(MotionEvent e);
+    public boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
 
+    /**
+     * The list's touches go to the gesture detector too; the list still scrolls.
+     */
     @Override
-    public native boolean onTouch(View view, MotionEvent motionEvent);
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        mGestureDetector.onTouchEvent(motionEvent);
+        return false;
+    }
 
 }

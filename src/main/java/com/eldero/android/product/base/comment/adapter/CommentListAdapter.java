@@ -2,14 +2,21 @@ package com.eldero.android.product.base.comment.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.eldero.android.product.R;
 
 import com.eldero.android.product.base.comment.mvp.CommentEntity;
 
 import java.util.ArrayList;
+
+import org.xutils.x;
 import java.util.List;
 
 /**
@@ -61,7 +68,14 @@ public class CommentListAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * The comment at position is praised: marked, and one more praise counted.
+     */
     public void updataView(int position) {
+        CommentEntity.InfolistBean bean = list.get(position);
+        bean.setIsgood("1");
+        bean.setGoodnum(bean.getGoodnum() + 1);
+        notifyDataSetChanged();
     }
 
     @Override
@@ -72,17 +86,29 @@ public class CommentListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int arg0) {
-        return null;
+        return list.get(arg0);
     }
 
     @Override
     public long getItemId(int arg0) {
-        return 0;
+        return arg0;
     }
 
     @Override
     public View getView(final int position, View convertView, ViewGroup arg2) {
-        return null;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.comment_item, arg2, false);
+        }
+        CommentEntity.InfolistBean bean = list.get(position);
+        loadAvatar(bean.getAvatar(), (ImageView) convertView.findViewById(R.id.comment_item_avatar));
+        ((TextView) convertView.findViewById(R.id.comment_item_name)).setText(bean.getUsername());
+        ((TextView) convertView.findViewById(R.id.comment_item_time)).setText(bean.getTime());
+        ((TextView) convertView.findViewById(R.id.comment_item_content)).setText(bean.getContent());
+        TextView praise = convertView.findViewById(R.id.comment_item_praise);
+        praise.setText(String.valueOf(bean.getGoodnum()));
+        praise.setSelected("1".equals(bean.getIsgood()));
+        praise.setOnClickListener(new CommentListAdapter$1(this, bean.getIsgood(), bean.getId(), position));
+        return convertView;
     }
 
     /**
@@ -91,6 +117,9 @@ public class CommentListAdapter extends BaseAdapter {
      * @param image
      */
     private void loadAvatar(String avatar, ImageView image) {
+        if (!TextUtils.isEmpty(avatar)) {
+            x.image().bind(image, avatar);
+        }
     }
 
     public void setListener(OnPariseListener listener) {

@@ -6,7 +6,7 @@ import org.xutils.common.Callback;
  * Callback for the comment list request; every outcome ends in exactly one call on the caller's
  * callback when it is not null.
  */
-class CommentModel$1 implements Callback.CommonCallback {
+class CommentModel$1 implements Callback.CommonCallback<CommentEntity> {
     final CommentModel model;
      final CommentConstract.RequestDataCallback callback;
     
@@ -15,6 +15,7 @@ class CommentModel$1 implements Callback.CommonCallback {
         this.callback = callback;
     }
     
+    @Override
     public void onSuccess(CommentEntity entity) {
         try {
             if (callback != null) {
@@ -68,9 +69,5 @@ class CommentModel$1 implements Callback.CommonCallback {
     public void onFinished() {
 
     }
-    
-    public void onSuccess(Object o) {
-        // Untyped entry point; anything other than a CommentEntity throws ClassCastException here.
-        onSuccess((CommentEntity) o);
-    }
+
 }

@@ -7,7 +7,7 @@ import org.xutils.common.Callback;
 /**
  * Callback for submitting a comment; reads the "success" and "message" fields of the JSON reply.
  */
-class CommentModel$2 implements Callback.CommonCallback {
+class CommentModel$2 implements Callback.CommonCallback<String> {
     final CommentModel model;
      final CommentConstract.RequestDataCallback callback;
     
@@ -16,6 +16,7 @@ class CommentModel$2 implements Callback.CommonCallback {
         this.callback = callback;
     }
     
+    @Override
     public void onSuccess(String result) {
         try {
             JSONObject jsonObject = new JSONObject(result);
@@ -55,9 +56,5 @@ class CommentModel$2 implements Callback.CommonCallback {
     
     public void onFinished() {
 
-    }
-    public void onSuccess(Object o){
-        // The raw result must be a String, or the cast throws.
-        onSuccess((String)o);
     }
 }

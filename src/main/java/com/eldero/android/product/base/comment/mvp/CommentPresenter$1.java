@@ -16,7 +16,7 @@ class CommentPresenter$1 implements CommentConstract.RequestDataCallback {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$000(presenter);
         if (view != null) {
             // Passes the list on even when empty or null; only the refresh path filters these.
-            view.notifyMoreView(infolist);
+            view.showMoreList(infolist);
         }
     }
     
@@ -29,7 +29,7 @@ class CommentPresenter$1 implements CommentConstract.RequestDataCallback {
     public void requestFailed(String result) {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$100(presenter);
         if (view != null) {
-            view.toastShort("刷新失败");
+            view.showMoreNoData("刷新失败");
         }
     }
 }

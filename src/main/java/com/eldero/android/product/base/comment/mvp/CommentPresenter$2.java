@@ -17,7 +17,7 @@ class CommentPresenter$2 implements CommentConstract.RequestDataCallback {
         if (view != null) {
             // An empty or null result leaves the current list in place instead of clearing it.
             if (infolist != null && infolist.size() > 0) {
-                view.notifyRefreshView(infolist);
+                view.showRefreshList(infolist);
             }
         }
     }
@@ -26,12 +26,13 @@ class CommentPresenter$2 implements CommentConstract.RequestDataCallback {
     }
     
     /**
-     * The failure reason from the model is ignored.
+     * The model's reason ("没有评论，快来抢沙发" for an empty list) is shown; a failed request
+     * has none and shows "刷新失败".
      */
     public void requestFailed(String result) {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$300(presenter);
         if (view != null) {
-            view.toastShort("刷新失败");
+            view.showRefreshNoData(result != null ? result : "刷新失败");
         }
     }
 }

@@ -15,15 +15,15 @@ class CommentPresenter$3 implements CommentConstract.RequestDataCallback {
     public void requestSuccessed(List<CommentEntity.InfolistBean> infolist) {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$400(presenter);
         if (view != null) {
-            view.updataSuccess(infolist);
+            view.showRefreshList(infolist);
         }
     }
     
     public void requestSuccessed(String result) {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$500(presenter);
         if (view != null) {
-            // Shows the server's message text on success.
-            view.toastShort(result);
+            // Shows the server's message text on success, and the list again.
+            view.refreshComment(result, true);
         }
     }
     
@@ -33,7 +33,7 @@ class CommentPresenter$3 implements CommentConstract.RequestDataCallback {
     public void requestFailed(String result) {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$600(presenter);
         if (view != null) {
-            view.toastShort("评论失败");
+            view.showFailedToast("评论失败");
         }
     }
 }

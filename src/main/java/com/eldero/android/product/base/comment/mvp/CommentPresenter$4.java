@@ -20,7 +20,7 @@ class CommentPresenter$4 implements PariseRequestCallback {
         if (num.getCode() == 10000) {
             CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$700(presenter);
             if (view != null) {
-                view.updateLikeSuccess(position);
+                view.refreshParise(position);
             }
         } else {
             requestFailed("操作失败");
@@ -33,7 +33,7 @@ class CommentPresenter$4 implements PariseRequestCallback {
     public void requestSuccessed() {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$800(presenter);
         if (view != null) {
-            view.updateLikeSuccess(position);
+            view.refreshParise(position);
         }
     }
     
@@ -43,7 +43,7 @@ class CommentPresenter$4 implements PariseRequestCallback {
     public void requestFailed(String result) {
         CommentConstract.View view = (CommentConstract.View) CommentPresenter.access$900(presenter);
         if (view != null) {
-            view.toastShort("操作失败");
+            view.showFailedToast("操作失败");
         }
     }
 }

@@ -3,6 +3,8 @@ package com.eldero.android.product.base.comment.mvp;
 import com.eldero.android.platform.base.BasePresenterImp;
 import com.eldero.android.platform.base.BaseView;
 import com.eldero.android.product.base.praise.PariseModel;
+import com.eldero.android.product.base.user.mvp.UserInfoEntity;
+import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.base.user.mvp.UserModel;
 
 /**
@@ -70,7 +72,8 @@ public class CommentPresenter extends BasePresenterImp<CommentConstract.View> im
      * @param reviewid
      */
     public void requestRefreshList(String classid, String infoid, String reviewid) {
-
+        mCommentModel.requestCommentList(new BaseConfig().commentList, classid, infoid, reviewid, 1,
+                new CommentPresenter$2(this));
     }
 
     /**
@@ -81,7 +84,8 @@ public class CommentPresenter extends BasePresenterImp<CommentConstract.View> im
      * @param page
      */
     public void requestMoreList(String classid, String infoid, String reviewid, String page) {
-
+        mCommentModel.requestCommentList(new BaseConfig().commentList, classid, infoid, reviewid,
+                Integer.parseInt(page), new CommentPresenter$1(this));
     }
 
     /**
@@ -92,7 +96,8 @@ public class CommentPresenter extends BasePresenterImp<CommentConstract.View> im
      * @param position
      */
     public void requestParise(String intercode, final String id, final int type, final int position) {
-
+        // intercode: the praise address
+        mPariseModel.requestParise(intercode, id, type, new CommentPresenter$4(this, position));
     }
 
     /**
@@ -104,6 +109,10 @@ public class CommentPresenter extends BasePresenterImp<CommentConstract.View> im
      * @param intercode
      */
     public void submitCommnet(String content, String classid, String infoid, String reviewid, String intercode) {
-
+        // the user logged in, or nobody
+        UserInfoEntity user = mUserModel.getUserInfo();
+        String userid = user == null || user.getUserId() == null ? "" : user.getUserId();
+        mCommentModel.requestComment(intercode, userid, content, classid, infoid, reviewid,
+                new CommentPresenter$3(this));
     }
 }

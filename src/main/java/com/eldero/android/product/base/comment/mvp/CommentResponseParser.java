@@ -1,5 +1,7 @@
 package com.eldero.android.product.base.comment.mvp;
 
+import com.alibaba.fastjson.JSON;
+
 import java.lang.reflect.Type;
 
 import org.xutils.http.app.ResponseParser;
@@ -29,6 +31,7 @@ public class CommentResponseParser implements ResponseParser {
      */
     @Override
     public Object parse(Type type, Class<?> type1, String result) throws Throwable {
-        return null;
+        // {total, infolist:[...]}; an empty reply gives null
+        return JSON.parseObject(result, CommentEntity.class);
     }
 }

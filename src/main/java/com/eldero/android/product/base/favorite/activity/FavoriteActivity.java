@@ -5,8 +5,10 @@ import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.favorite.mvp.FavoriteConstract;
 import com.eldero.android.product.base.favorite.mvp.FavoritePresenter;
 import com.eldero.android.product.base.infolist.adapter.InfoListAdapter;
@@ -53,6 +55,9 @@ public class FavoriteActivity extends BaseSwipeBackTranBarActivity<FavoriteConst
     @Override
     protected void initView() {
         // Both listeners hold a reference to this activity for as long as the views keep them.
+        top_title.setText(R.string.content_favorite_title);
+        mListAdapter = new InfoListAdapter(this);
+        mListView.setAdapter(mListAdapter);
         rl_left_back_btn.setOnClickListener(FavoriteActivity$$Lambda$1.lambdaFactory$(this));
         mListView.setOnItemClickListener(FavoriteActivity$$Lambda$2.lambdaFactory$(this));
     }
@@ -60,11 +65,13 @@ public class FavoriteActivity extends BaseSwipeBackTranBarActivity<FavoriteConst
     @Override
     public void setPresenter() {
         // A new presenter is made each time this is called.
-        mPresenter = new FavoritePresenter();
+        presenter = new FavoritePresenter();
+        presenter.attachView(this);
     }
 
     @Override
     protected void initData() {
+        presenter.queryList();
     }
 
     @Override
@@ -80,14 +87,38 @@ public class FavoriteActivity extends BaseSwipeBackTranBarActivity<FavoriteConst
      */
     @Override
     public void showList(List<InfoListEntity.InfoEntity> infoList) {
+        mListView.setSingleLayout(false, "", null);
+        mListAdapter.notifyRefresh(infoList);
     }
 
     @Override
     public void showEmptyView() {
+        mListAdapter.notifyRefresh(null);
+        mListView.setSingleLayout(true, "暂无收藏", null);
+    }
+
+    /**
+     * The favourites the table holds; none shows the empty view.
+     */
+    @Override
+    public void refreshData(List<InfoListEntity.InfoEntity> infoList) {
+        if (infoList == null || infoList.isEmpty()) {
+            showEmptyView();
+        } else {
+            showList(infoList);
+        }
+    }
+
+    @Override
+    public void showMsg(String msg) {
+        ToastUtils.showToast(this, msg);
     }
 
     private void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof InfoListEntity.InfoEntity) {
+            ListIntentMethod.intentActivity(this, (InfoListEntity.InfoEntity) item, "favorite");
+        }
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.eldero.android.product.base.favorite.mvp;
 
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.base.user.UserUtil;
+import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import org.xutils.DbManager;
@@ -12,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stores favorites as InfoEntity rows tagged with the logged-in uid and type 0; every query and
- * delete filters on both.
+ * Stores favorites as InfoEntity rows tagged with the logged-in user's id (column userid) and
+ * topid 0; every query and delete filters on both, and an item is found by its infoid.
  */
 public class FavoriteModel {
 
@@ -28,7 +30,7 @@ public class FavoriteModel {
      */
     public void getInfoList(final FavoriteConstract.GetDataCallback dataCallback) {
         // Logged-out users get no list, not the rows of a previous user.
-        if (!MyApplication.isLogin) {
+        if (!UserInfoEntity.islogin) {
             dataCallback.onDataNotAvailable();
             return;
         }
@@ -36,8 +38,8 @@ public class FavoriteModel {
         try {
             // Newest first, since orderBy with true sorts time descending.
             List<InfoListEntity.InfoEntity> infoEntityList = mDbManager.selector(InfoListEntity.InfoEntity.class)
-                    .where("uid", "=", MyApplication.userId)
-                    .and("type", "=", 0).orderBy("time", true).findAll();
+                    .where("userid", "=", UserUtil.getUserInfo().getUserId())
+                    .and("topid", "=", 0).orderBy("time", true).findAll();
             // The list may be null or empty when nothing matches; the callback receives it as is.
             dataCallback.onDataLoaded(infoEntityList);
         } catch (DbException e) {
@@ -51,11 +53,11 @@ public class FavoriteModel {
     public boolean isCollection(String id) {
         boolean result = false;
         // Logged out always reports false, so the presenter will try to insert rather than delete.
-        if (MyApplication.isLogin) {
+        if (UserInfoEntity.islogin) {
             ArrayList<InfoListEntity.InfoEntity> entityList = null;
             try {
                 // Id alone is not enough: the same item can be saved under several users.
-                entityList = (ArrayList<InfoListEntity.InfoEntity>) mDbManager.selector(InfoListEntity.InfoEntity.class).where("id", "=", id).and("uid", "=", MyApplication.userId).and("type","=",0).findAll();
+                entityList = (ArrayList<InfoListEntity.InfoEntity>) mDbManager.selector(InfoListEntity.InfoEntity.class).where("infoid", "=", id).and("userid", "=", UserUtil.getUserInfo().getUserId()).and("topid","=",0).findAll();
                 if (entityList != null && entityList.size() > 0) {
                     result = true;
                 }
@@ -71,8 +73,8 @@ public class FavoriteModel {
      */
     public void insertCollection(InfoListEntity.InfoEntity infoEntity) {
         try {
-            // The uid is stamped here so later lookups by MyApplication.userId find the row.
-            infoEntity.setUid(MyApplication.userId);
+            // The user id is stamped here so later lookups by the logged-in user find the row.
+            infoEntity.setUserid(UserUtil.getUserInfo().getUserId());
             mDbManager.save(infoEntity);
         } catch (DbException e) {
         }
@@ -83,8 +85,8 @@ public class FavoriteModel {
      */
     public void deleteCollection(String id) {
         try {
-            // Type is compared as the string "0" here but as the number 0 in the queries above.
-            mDbManager.delete(InfoListEntity.InfoEntity.class, WhereBuilder.b("id", "=", id).and("type", "=", "0").and("uid", "=", MyApplication.userId));
+            // topid is compared as the string "0" here but as the number 0 in the queries above.
+            mDbManager.delete(InfoListEntity.InfoEntity.class, WhereBuilder.b("infoid", "=", id).and("topid", "=", "0").and("userid", "=", UserUtil.getUserInfo().getUserId()));
         } catch (DbException e) {
         }
     }

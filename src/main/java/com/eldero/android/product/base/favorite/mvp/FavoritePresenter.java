@@ -35,8 +35,8 @@ public class FavoritePresenter extends BasePresenterImp<FavoriteConstract.View> 
   @Override
   public void collectInfo(InfoListEntity.InfoEntity entity) {
     // Toggles: an existing favorite is removed, otherwise it is added.
-    if (mFavoriteModel.isCollection(entity.getId())) {
-      mFavoriteModel.deleteCollection(entity.getId());
+    if (mFavoriteModel.isCollection(entity.getInfoId())) {
+      mFavoriteModel.deleteCollection(entity.getInfoId());
       // Unlike queryList, this checks the view before showing the message, as collectInfo expects
       // an attached view.
       checkViewAttached();

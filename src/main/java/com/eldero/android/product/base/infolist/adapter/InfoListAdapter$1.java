@@ -18,7 +18,9 @@ class InfoListAdapter$1 implements Callback.CommonCallback<Drawable> {
     final ImageView val$imageView;
 
     @Override
-    public native void onSuccess(Drawable drawable);
+    public void onSuccess(Drawable drawable) {
+        val$imageView.setImageDrawable(drawable);
+    }
 
     /**
      * The ImageView is captured when the load starts. If the row is recycled meanwhile, the
@@ -29,12 +31,18 @@ class InfoListAdapter$1 implements Callback.CommonCallback<Drawable> {
         val$imageView = imageView;
     }
 
+    /**
+     * A picture that can't be had leaves the row's placeholder.
+     */
     @Override
-    public native void onError(Throwable cex, boolean isOnCallback);
+    public void onError(Throwable cex, boolean isOnCallback) {
+    }
 
     @Override
-    public native void onCancelled(Callback.CancelledException cex);
+    public void onCancelled(Callback.CancelledException cex) {
+    }
 
     @Override
-    public native void onFinished();
+    public void onFinished() {
+    }
 }

@@ -3,6 +3,8 @@ package com.eldero.android.product.base.infolist.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 
 import com.ali.fixHelper;
 import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.product.R;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity.InfoEntity;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
@@ -19,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import org.xutils.x;
 
 @SuppressLint("NewApi")
 public class InfoListAdapter extends BaseAdapter {
@@ -138,7 +143,9 @@ public class InfoListAdapter extends BaseAdapter {
 		return adapter._lambda$playAudio$46(mediaPlayer, what, extra);
 	}
 
-	public native List<InfoEntity> getList();
+	public List<InfoEntity> getList() {
+		return internetlist;
+	}
 	
 	/**
 	 * Callback for a row's "more" action. It receives the row's markid.
@@ -147,12 +154,20 @@ public class InfoListAdapter extends BaseAdapter {
 		void onMoreClick(String markid);
 	}
 	
-	public native void setListener(onMoreClickListener l);
+	public void setListener(onMoreClickListener l) {
+		mListener = l;
+	}
 	
 	/**
 	 * Replaces the whole list. notifyMore takes the next page of items.
 	 */
-	public native void notifyRefresh(List<InfoEntity> internetlist);
+	public void notifyRefresh(List<InfoEntity> internetlist) {
+		this.internetlist.clear();
+		if (internetlist != null) {
+			this.internetlist.addAll(internetlist);
+		}
+		notifyDataSetChanged();
+	}
 	
 	/**
 	 * The data-saving setting is read once, here, so a later change to it does not affect this
@@ -162,29 +177,113 @@ public class InfoListAdapter extends BaseAdapter {
 		this.activity = activity;
 		issaveflowopen = (Boolean) SPUtils.get("issetting_saveflowopen", false);
 	}
+
+	/**
+	 * Shows the caller's list itself: the caller changes it and notifies.
+	 */
+	public InfoListAdapter(Activity activity, List<InfoEntity> list) {
+		this(activity);
+		internetlist = list;
+	}
 	
-	public native void notifyMore(List<InfoEntity> internetlist);
+	public void notifyMore(List<InfoEntity> internetlist) {
+		if (internetlist != null) {
+			this.internetlist.addAll(internetlist);
+		}
+		notifyDataSetChanged();
+	}
 	
 	@Override
-	public native int getCount();
+	public int getCount() {
+		return internetlist.size();
+	}
 	
 	@Override
-	public native Object getItem(int position);
+	public Object getItem(int position) {
+		return internetlist.get(position);
+	}
 	
 	@Override
-	public native long getItemId(int position);
+	public long getItemId(int position) {
+		return position;
+	}
 	
 	/**
 	 * Must be at least 15, one more than the highest type id.
 	 */
 	@Override
-	public native int getViewTypeCount();
+	public int getViewTypeCount() {
+		return 15;
+	}
+	
+	/**
+	 * List type "0" is a title alone; a row with a picture shows it on the left (unless the
+	 * data-saving setting is on); the others show the title, the time and the source.
+	 */
+	@Override
+	public int getItemViewType(int position) {
+		InfoEntity entity = internetlist.get(position);
+		if (String.valueOf(mTypeOnlyTitle).equals(entity.getListType())) {
+			return mTypeOnlyTitle;
+		}
+		if (!issaveflowopen && !TextUtils.isEmpty(entity.getImageurl())) {
+			return mTypeLeftPic;
+		}
+		return mTypeTime;
+	}
 	
 	@Override
-	public native int getItemViewType(int position);
-	
-	@Override
-	public native View getView(int position, View convertView, ViewGroup parent);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		InfoEntity entity = internetlist.get(position);
+		int type = getItemViewType(position);
+		if (type == mTypeOnlyTitle) {
+			ViewHolder_mTypeOnlyTitle holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_title, parent, false);
+				holder = new ViewHolder_mTypeOnlyTitle();
+				holder.onlytitleTxt = convertView.findViewById(R.id.infolist_row_title);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder_mTypeOnlyTitle) convertView.getTag();
+			}
+			holder.onlytitleTxt.setText(entity.getInfotitle());
+			return convertView;
+		}
+		if (type == mTypeLeftPic) {
+			ViewHolder_mTypeLeftPic holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_leftpic, parent, false);
+				holder = new ViewHolder_mTypeLeftPic();
+				holder.lefttitleTxt = convertView.findViewById(R.id.infolist_row_title);
+				holder.lefttimeTxt = convertView.findViewById(R.id.infolist_row_time);
+				holder.leftsourceTxt = convertView.findViewById(R.id.infolist_row_source);
+				holder.leftImg = convertView.findViewById(R.id.infolist_row_img);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder_mTypeLeftPic) convertView.getTag();
+			}
+			holder.lefttitleTxt.setText(entity.getInfotitle());
+			holder.lefttimeTxt.setText(entity.getTime());
+			holder.leftsourceTxt.setText(entity.getSource());
+			loadImage3_2(holder.leftImg, entity.getImageurl());
+			return convertView;
+		}
+		ViewHolder_mTypeTime holder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_time, parent, false);
+			holder = new ViewHolder_mTypeTime();
+			holder.titleTxt = convertView.findViewById(R.id.infolist_row_title);
+			holder.timeTxt = convertView.findViewById(R.id.infolist_row_time);
+			holder.sourceTxt = convertView.findViewById(R.id.infolist_row_source);
+			convertView.setTag(holder);
+		} else {
+			holder = (ViewHolder_mTypeTime) convertView.getTag();
+		}
+		holder.titleTxt.setText(entity.getInfotitle());
+		holder.timeTxt.setText(entity.getTime());
+		holder.sourceTxt.setText(entity.getSource());
+		return convertView;
+	}
 
 	/**
 	 * Each holder caches the child views of one layout type, so a recycled row can be rebound
@@ -358,7 +457,9 @@ public class InfoListAdapter extends BaseAdapter {
 
 	private native void playAudio(String url, int position, final ImageView playIcon, final TextView statusTxt);
 
-	private native void loadImage3_2(ImageView imageview, String url);
+	private void loadImage3_2(ImageView imageview, String url) {
+		x.image().bind(imageview, url, new InfoListAdapter$1(this, imageview));
+	}
 
 	private native void loadImage2_1(ImageView imageview, String url);
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import org.xutils.view.annotation.ViewInject;
@@ -69,17 +70,17 @@ public class InfoListTwoAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         // Every row built by getNewList holds at least one entry, so index 0 is always present.
-        holder.title1.setText(newlist.get(position).get(0).getTitle());
+        holder.title1.setText(newlist.get(position).get(0).getInfotitle());
         // images are not loaded while the save-traffic setting is on
         if (!issaveflowopen) {
             holder.img1.setVisibility(View.VISIBLE);
-            loadImage(holder.img1, splitImgUrl(newlist.get(position).get(0).getImgurl()));
+            loadImage(holder.img1, splitImgUrl(newlist.get(position).get(0).getImageurl()));
         } else {
             holder.img1.setVisibility(View.GONE);
         }
 
-        holder.subtitle1.setText(newlist.get(position).get(0).getRelDate());
-        holder.del1.setText(newlist.get(position).get(0).getMessage());
+        holder.subtitle1.setText(newlist.get(position).get(0).getSendtime());
+        holder.del1.setText(newlist.get(position).get(0).getTitleSubtext());
         holder.button1.setText(newlist.get(position).get(0).getButtontext());
         // Types other than 0 to 3 leave the button and oval as the recycled view last had them.
         switch (newlist.get(position).get(0).getButtontypes()) {
@@ -121,16 +122,16 @@ public class InfoListTwoAdapter extends BaseAdapter {
             holder.itemView2.setOnClickListener(null);
             holder.button2.setOnClickListener(null);
         } else {
-            holder.title2.setText(newlist.get(position).get(1).getTitle());
+            holder.title2.setText(newlist.get(position).get(1).getInfotitle());
             if (!issaveflowopen) {
                 holder.img2.setVisibility(View.VISIBLE);
-                loadImage(holder.img2, splitImgUrl(newlist.get(position).get(1).getImgurl()));
+                loadImage(holder.img2, splitImgUrl(newlist.get(position).get(1).getImageurl()));
             } else {
                 holder.img2.setVisibility(View.GONE);
             }
 
-            holder.subtitle2.setText(newlist.get(position).get(1).getRelDate());
-            holder.del2.setText(newlist.get(position).get(1).getMessage());
+            holder.subtitle2.setText(newlist.get(position).get(1).getSendtime());
+            holder.del2.setText(newlist.get(position).get(1).getTitleSubtext());
             holder.button2.setText(newlist.get(position).get(1).getButtontext());
             switch (newlist.get(position).get(1).getButtontypes()) {
                 case 0:
@@ -240,6 +241,7 @@ public class InfoListTwoAdapter extends BaseAdapter {
     }
 
     void onInfoClick(InfoListEntity.InfoEntity entity, View v) {
+        ListIntentMethod.intentActivity(activity, entity, "list");
     }
 
     void onInfoButtonClick(InfoListEntity.InfoEntity entity, View view) {

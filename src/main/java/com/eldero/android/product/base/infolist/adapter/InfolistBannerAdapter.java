@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import org.xutils.x;
@@ -67,5 +68,6 @@ public class InfolistBannerAdapter extends PagerAdapter {
     }
 
     void onBannerClick(InfoListEntity.InfoEntity entity, View view) {
+        ListIntentMethod.intentActivity(activity, entity, "list");
     }
 }

@@ -70,16 +70,16 @@ public class InfolistStaggeredAdapter extends BaseAdapter {
         InfoListEntity.InfoEntity entity = internetlist.get(position);
         // Records which entry the recycled view now shows.
         holder.position = position;
-        holder.title.setText(entity.getTitle());
-        holder.subtitle.setText(entity.getRelDate());
-        holder.del.setText(entity.getMessage());
+        holder.title.setText(entity.getInfotitle());
+        holder.subtitle.setText(entity.getSendtime());
+        holder.del.setText(entity.getTitleSubtext());
         // The oval view and the button visibility are never set here, so they stay as the layout
         // defines them.
         holder.button.setText(entity.getButtontext());
         // images are not loaded while the save-traffic setting is on
         if (!issaveflowopen) {
             holder.img.setVisibility(View.VISIBLE);
-            x.image().bind(holder.img, entity.getImgurl(), new StaggeredImageCallback(this, holder.img));
+            x.image().bind(holder.img, entity.getImageurl(), new StaggeredImageCallback(this, holder.img));
         } else {
             holder.img.setVisibility(View.GONE);
         }

@@ -3,7 +3,7 @@ package com.eldero.android.product.base.infolist.fragment;
 import android.support.v4.view.ViewPager;
 
 /**
- * Page-change listener for the banner pager; all callbacks are empty.
+ * Page-change listener for the banner pager: a page shown moves the dot and the title.
  */
 class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
     final InfoListBannerFragment fragment;
@@ -14,6 +14,7 @@ class BannerPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int posi) {
+        fragment.pagerselectdian();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.infolist.fragment;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,11 +16,13 @@ import com.eldero.android.platform.base.BaseLazyFragment;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.platform.widget.TopPromptMessage;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.infolist.adapter.InfoListAdapter;
 import com.eldero.android.product.base.infolist.adapter.InfoListTwoAdapter;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListPresenter;
+import com.eldero.android.product.base.search.activity.SearchInfoActivity;
 import com.eldero.android.product.constant.Constant;
 
 import java.util.List;
@@ -92,6 +95,7 @@ public class InfoListFragment extends BaseLazyFragment<InfoListConstract.Present
         presenter = new InfoListPresenter(getContext(), this);
         if (isSearch == 1) {
             searchRl.setVisibility(View.VISIBLE);
+            searchRl.setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchInfoActivity.class)));
         } else {
             searchRl.setVisibility(View.GONE);
         }
@@ -142,22 +146,19 @@ public class InfoListFragment extends BaseLazyFragment<InfoListConstract.Present
     }
 
     /**
-     * After this call presenter is null, so any later refresh, load-more or reload click on this
-     * fragment would throw.
+     * The presenter is made in initView, with the arguments.
      */
     @Override
     public void setPresenter() {
-        presenter.setPresenter();
-        presenter = null;
     }
 
     @Override
     public void showMoreInfoList(List<InfoListEntity.InfoEntity> list) {
         // isload drops back to false once a page arrives, whether it succeeded or failed.
         if (commonType.equals(Constant.COMMONTYPE_ART)) {
-            mListAdapter.addInfoList(list);
+            mListAdapter.notifyMore(list);
         } else {
-            mListTwoAdapter.addInfoList(list);
+            mListTwoAdapter.notifyMore(list);
         }
         infoLv.onLoadComplete();
         isload = false;
@@ -168,9 +169,9 @@ public class InfoListFragment extends BaseLazyFragment<InfoListConstract.Present
     @Override
     public void showRefreshList(List<InfoListEntity.InfoEntity> list) {
         if (commonType.equals(Constant.COMMONTYPE_ART)) {
-            mListAdapter.refreshInfoList(list);
+            mListAdapter.notifyRefresh(list);
         } else {
-            mListTwoAdapter.refreshInfoList(list);
+            mListTwoAdapter.notifyRefresh(list);
         }
         infoLv.onRefreshComplete();
         isload = false;
@@ -210,8 +211,14 @@ public class InfoListFragment extends BaseLazyFragment<InfoListConstract.Present
         presenter.loadMoreInfoList(resourceId, commonType);
     }
 
+    /**
+     * A row of the article list opens its item (the two-column rows open theirs in the adapter).
+     */
     void initViewItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof InfoListEntity.InfoEntity) {
+            ListIntentMethod.intentActivity(getActivity(), (InfoListEntity.InfoEntity) item, "list");
+        }
     }
 
 

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.ali.fixHelper;
 
 /**
- * Forwards a list item tap with its position and id to InfoListFragment.initViewItemClick, whose
- * body is empty, so taps have no effect.
+ * Forwards a list item tap with its position and id to InfoListFragment.initViewItemClick, which
+ * opens the item.
  */
 final class InfoListFragmentOnItemClickListener implements AdapterView.OnItemClickListener{
 

@@ -12,6 +12,19 @@ import java.util.List;
 public class InfoListConstract {
 
     public interface View extends BaseView {
+
+        void showRefreshList(List<InfoEntity> list);
+
+        void showMoreInfoList(List<InfoEntity> list);
+
+        void showBannerList(List<InfoEntity> list);
+
+        void showRefreshError();
+
+        void showMoreError();
+
+        /** The new-items prompt at the top of the list. */
+        void showTopMessage(String text);
     }
 
     public interface Presenter extends BasePresenter<View> {
@@ -21,6 +34,18 @@ public class InfoListConstract {
         void queryInfoList(String resId, int i, boolean isBanner);
 
         void requestMore(String url, String userid, String resourceid, String time, int type, int pageSize);
+
+        /** The list's first page (pageSize rows) of column resId. */
+        void refreshInfoList(String resId, int pageSize, String commonType);
+
+        /** The list's next page. */
+        void loadMoreInfoList(String resId, String commonType);
+
+        /** The banner list's first page. */
+        void getRefreshInfo(String resId);
+
+        /** The banner list's next page. */
+        void getMoreInfo(String resId);
     }
 
     /** What InfoListModel reports: a list, a failure, a new-items count or one item's detail. */

@@ -166,6 +166,15 @@ public class InfoListEntity {
       private String isFocus; //用户对作者信息的关注状态
 
       /**
+       * The two-column cards' button (its text, its kind 0-3 and its action) and a search
+       * result's address to jump to; answered by the server, not kept in the table.
+       */
+      private String buttontext;
+      private int buttontypes;
+      private String bun;
+      private String jumpUrl;
+
+      /**
        * Reads fields in exactly the order writeToParcel writes them; adding, removing or moving a
        * field in one method without the other shifts every later value.
        */
@@ -542,6 +551,38 @@ public class InfoListEntity {
 
       public void setIsFocus(String isFocus) {
          this.isFocus = isFocus;
+      }
+
+      public String getButtontext() {
+         return buttontext;
+      }
+
+      public void setButtontext(String buttontext) {
+         this.buttontext = buttontext;
+      }
+
+      public int getButtontypes() {
+         return buttontypes;
+      }
+
+      public void setButtontypes(int buttontypes) {
+         this.buttontypes = buttontypes;
+      }
+
+      public String getBun() {
+         return bun;
+      }
+
+      public void setBun(String bun) {
+         this.bun = bun;
+      }
+
+      public String getJumpUrl() {
+         return jumpUrl;
+      }
+
+      public void setJumpUrl(String jumpUrl) {
+         this.jumpUrl = jumpUrl;
       }
 
       @Override

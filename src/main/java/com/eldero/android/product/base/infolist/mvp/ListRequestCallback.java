@@ -5,7 +5,7 @@ import com.eldero.android.product.base.infolist.mvp.InfoListEntity.InfoEntity;
 import java.util.List;
 
 /**
- * Callback for loading more; it holds the presenter, but all its callback methods do nothing.
+ * Callback for loading more: the next page goes to the list, a failure re-arms its loading.
  */
 class ListRequestCallback implements InfoListConstract.RequestDataCallback {
     final InfoListPresenter presenter;
@@ -13,8 +13,15 @@ class ListRequestCallback implements InfoListConstract.RequestDataCallback {
         this.presenter = presenter;
     }
     @Override public void requestSuccessed(List<InfoEntity> infolist) {
+        presenter.page++;
+        if (presenter.getView() != null) {
+            presenter.getView().showMoreInfoList(infolist);
+        }
     }
     @Override public void requestFailed(String result) {
+        if (presenter.getView() != null) {
+            presenter.getView().showMoreError();
+        }
     }
     @Override public void getNewsNum(String number) {
     }

@@ -30,5 +30,7 @@ final class MessageActivityBackClickListener implements View.OnClickListener {
     }
 
   @Override
-  public native void onClick(View p0);
+  public void onClick(View p0) {
+    MessageActivity.access$lambda$0(activity, p0);
+  }
 }

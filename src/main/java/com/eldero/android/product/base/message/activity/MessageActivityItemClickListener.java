@@ -32,5 +32,7 @@ final class MessageActivityItemClickListener implements AdapterView.OnItemClickL
     }
 
   @Override
-  public native void onItemClick(AdapterView<?> parent, View view, int position, long id);
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    MessageActivity.access$lambda$3(activity, parent, view, position, id);
+  }
 }

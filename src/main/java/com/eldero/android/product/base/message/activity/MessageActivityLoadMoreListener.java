@@ -29,5 +29,7 @@ final class MessageActivityLoadMoreListener implements SingleLayoutListView.OnLo
     }
 
   @Override
-  public native void onLoadMore();
+  public void onLoadMore() {
+    MessageActivity.access$lambda$2(activity);
+  }
 }

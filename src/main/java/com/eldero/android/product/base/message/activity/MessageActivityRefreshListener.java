@@ -30,5 +30,7 @@ final class MessageActivityRefreshListener implements SingleLayoutListView.OnRef
     }
 
   @Override
-  public native void onRefresh();
+  public void onRefresh() {
+    MessageActivity.access$lambda$1(activity);
+  }
 }

@@ -2,13 +2,19 @@ package com.eldero.android.product.base.message.mvp;
 
 import com.ali.fixHelper;
 
+import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+
 import org.xutils.common.Callback;
+import org.xutils.ex.DbException;
+import org.xutils.db.sqlite.WhereBuilder;
+
+import java.util.List;
 
 /**
  * Network callback for requestInfoList that carries the owning MessageBlf, an int type and the
  * presenter callback to report back to.
  */
-class MessageBlf$1 implements Callback.CommonCallback {
+class MessageBlf$1 implements Callback.CommonCallback<String> {
 
     final MessageBlf this$0;
     final int val$type;
@@ -30,19 +36,40 @@ class MessageBlf$1 implements Callback.CommonCallback {
     }
 
     @Override
-    public native void onCancelled(Callback.CancelledException throwable);
+    public void onCancelled(Callback.CancelledException throwable) {
+    }
 
     @Override
-    public native void onError(Throwable throwable, boolean error);
+    public void onError(Throwable throwable, boolean error) {
+        val$callback.requestFailed("网络不给力");
+    }
 
     @Override
-    public native void onFinished();
-
-    @Override
-    public native void onSuccess(Object result);
+    public void onFinished() {
+    }
 
     /**
-     * Typed overload next to the Object form, which the generic callback interface declares.
+     * A page of messages (val$type is its number); the first one is also kept on the phone, in
+     * place of the one kept before. An empty page is a failure.
      */
-    public native void onSuccess(String result);
+    @Override
+    public void onSuccess(String result) {
+        List<InfoListEntity> entities = new MessageParserJson().parserInfo(result);
+        List<InfoListEntity.InfoEntity> infos = entities != null && entities.size() > 0 ? entities.get(0).getInfo() : null;
+        if (infos == null || infos.isEmpty()) {
+            val$callback.requestFailed("暂无数据");
+            return;
+        }
+        val$callback.requestSuccessed(infos);
+        if (val$type == 1) {
+            try {
+                MessageBlf.access$000(this$0).delete(InfoListEntity.InfoEntity.class, WhereBuilder.b("mark", "=", MessageBlf.MARK));
+                for (InfoListEntity.InfoEntity info : infos) {
+                    info.setMark(MessageBlf.MARK);
+                    MessageBlf.access$000(this$0).save(info);
+                }
+            } catch (DbException e) {
+            }
+        }
+    }
 }

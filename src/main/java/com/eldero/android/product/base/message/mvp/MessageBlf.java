@@ -1,10 +1,17 @@
 package com.eldero.android.product.base.message.mvp;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.BuildConfig;
 import com.eldero.android.product.application.MyApplication;
+import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.config.BaseConfig;
 
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 import org.xutils.x;
+
+import java.util.List;
 
 /**
  * Business layer for the message list, holding the xUtils database handle used by the native
@@ -37,10 +44,32 @@ public class MessageBlf {
     /**
      * 获取消息列表
      */
-    public native void getInfoList(final MessageConstract.GetDataCallback callback);
+    public void getInfoList(final MessageConstract.GetDataCallback callback) {
+        List<InfoListEntity.InfoEntity> list = null;
+        try {
+            list = mDbManager.selector(InfoListEntity.InfoEntity.class).where("mark", "=", MARK).orderBy("tid").findAll();
+        } catch (DbException e) {
+        }
+        if (list != null && !list.isEmpty()) {
+            callback.onDataLoaded(list);
+        } else {
+            callback.onDataNotAvailable();
+        }
+    }
+
+    /** The mark of the rows that keep the first page of messages on the phone. */
+    static final String MARK = "message";
 
     /**
      * 请求消息线上数据接口
      */
-    public native void requestInfoList(String classId, final int nowpage, final MessageConstract.RequestDataCallback callback);
+    public void requestInfoList(String classId, final int nowpage, final MessageConstract.RequestDataCallback callback) {
+        RequestParams params = new RequestParams(new BaseConfig().pushlist);
+        params.addQueryStringParameter("siteid", BuildConfig.SITEID);
+        params.addQueryStringParameter("clienttype", BaseConfig.CLIENTTYPE);
+        params.addQueryStringParameter("classid", classId);
+        params.addQueryStringParameter("pagenum", String.valueOf(nowpage));
+        params.addQueryStringParameter("listnum", String.valueOf(BaseConfig.LIST_COUNT));
+        x.http().get(params, new MessageBlf$1(this, nowpage, callback));
+    }
 }

@@ -7,7 +7,7 @@ import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import java.util.List;
 
 /**
- * 消息的 MVP 约定（这里只有 MessageActivity 实现的 View 方法）
+ * 消息的 MVP 约定
  */
 public class MessageConstract {
 
@@ -23,5 +23,30 @@ public class MessageConstract {
     }
 
     public interface Presenter extends BasePresenter<View> {
+
+        /** The messages kept on the phone. */
+        void queryInfoList();
+
+        /** The first page from the server. */
+        void requestRefresh();
+
+        /** The next page from the server. */
+        void requestMore(String classId);
+    }
+
+    /** What the phone's table gives. */
+    public interface GetDataCallback {
+
+        void onDataLoaded(List<InfoListEntity.InfoEntity> results);
+
+        void onDataNotAvailable();
+    }
+
+    /** What the server gives. */
+    public interface RequestDataCallback {
+
+        void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities);
+
+        void requestFailed(String msg);
     }
 }

@@ -1,7 +1,10 @@
 package com.eldero.android.product.base.message.mvp;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSONObject;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+
+import java.util.Arrays;
 
 import java.util.List;
 
@@ -18,5 +21,9 @@ public class MessageParserJson {
     /**
      * 解析信息列表
      */
-    public native List<InfoListEntity> parserInfo(String jsonStr) ;
+    public List<InfoListEntity> parserInfo(String jsonStr) {
+        // {flag, message, info:[...]}, as one entity in a list; nothing parsed gives null
+        InfoListEntity entity = JSONObject.parseObject(jsonStr, InfoListEntity.class);
+        return entity != null ? Arrays.asList(entity) : null;
+    }
 }

@@ -25,11 +25,18 @@ class MessagePresenter$1 implements MessageConstract.GetDataCallback {
      * Called with the stored entries when local data exists.
      */
     @Override
-    public native void onDataLoaded(List<InfoListEntity.InfoEntity> results);
+    public void onDataLoaded(List<InfoListEntity.InfoEntity> results) {
+        MessageConstract.View view = (MessageConstract.View) MessagePresenter.access$000(this$0);
+        if (view != null) {
+            view.showRefreshList(results);
+        }
+    }
 
     /**
      * Called when no stored data can be returned.
      */
     @Override
-    public native void onDataNotAvailable();
+    public void onDataNotAvailable() {
+        // nothing kept: the list waits for the server
+    }
 }

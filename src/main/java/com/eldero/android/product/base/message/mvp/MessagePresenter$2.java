@@ -22,11 +22,22 @@ class MessagePresenter$2 implements MessageConstract.RequestDataCallback {
     }
 
     @Override
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities) {
+        this$0.nowpage = 1;
+        MessageConstract.View view = (MessageConstract.View) MessagePresenter.access$100(this$0);
+        if (view != null) {
+            view.showRefreshList(infoEntities);
+        }
+    }
 
     /**
      * Receives a message text rather than the exception.
      */
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        MessageConstract.View view = (MessageConstract.View) MessagePresenter.access$200(this$0);
+        if (view != null) {
+            view.showRefreshError();
+        }
+    }
 }

@@ -23,11 +23,22 @@ class MessagePresenter$3 implements MessageConstract.RequestDataCallback {
     }
 
     @Override
-    public native void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities);
+    public void requestSuccessed(List<InfoListEntity.InfoEntity> infoEntities) {
+        this$0.nowpage++;
+        MessageConstract.View view = (MessageConstract.View) MessagePresenter.access$300(this$0);
+        if (view != null) {
+            view.showMoreInfoList(infoEntities);
+        }
+    }
 
     /**
      * Receives a message text rather than the exception.
      */
     @Override
-    public native void requestFailed(String msg);
+    public void requestFailed(String msg) {
+        MessageConstract.View view = (MessageConstract.View) MessagePresenter.access$400(this$0);
+        if (view != null) {
+            view.showMoreError();
+        }
+    }
 }

@@ -10,6 +10,8 @@ import com.eldero.android.platform.base.BaseView;
 public class MessagePresenter extends BasePresenterImp<MessageConstract.View> implements MessageConstract.Presenter {
 
     private MessageBlf mMessageBlf;
+    /** The last page shown (1 after a refresh). */
+    int nowpage = 1;
 
     // 注册原生方法实现
     static {
@@ -51,11 +53,17 @@ public class MessagePresenter extends BasePresenterImp<MessageConstract.View> im
     }
 
     @Override
-    public native void queryInfoList();
+    public void queryInfoList() {
+        mMessageBlf.getInfoList(new MessagePresenter$1(this));
+    }
 
     @Override
-    public native void requestRefresh();
+    public void requestRefresh() {
+        mMessageBlf.requestInfoList("", 1, new MessagePresenter$2(this));
+    }
 
     @Override
-    public native void requestMore(String classId);
+    public void requestMore(String classId) {
+        mMessageBlf.requestInfoList(classId, nowpage + 1, new MessagePresenter$3(this));
+    }
 }

@@ -2,6 +2,7 @@ package com.eldero.android.product.base.photobrowse.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
@@ -11,13 +12,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
+import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.comment.activity.CommentActivity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.photobrowse.adapter.PhotoPagerAdapter;
 import com.eldero.android.product.base.photobrowse.mvp.PhotoConstract;
 import com.eldero.android.product.base.photobrowse.mvp.PhotoEntity;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.product.base.photobrowse.mvp.PhotoPresenter;
+import com.eldero.android.product.base.user.mvp.UserInfoEntity;
+import com.eldero.android.product.config.BaseConfig;
 import com.tbruyelle.rxpermissions.RxPermissions;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,45 +132,178 @@ public class PhotoBrowseActivity extends BaseSwipeBackActivity<PhotoConstract.Pr
         activity.startActivity(intent);
     }
 
-    @Override
-    protected native int getContentViewId();
+    // Bridges that let the listener classes of this package reach the private parts
+    static void onPermission(PhotoBrowseActivity activity, Boolean isGranted) {
+        activity.onPermissionResult(isGranted);
+    }
+
+    /** A tap on the picture shows or hides the texts and buttons. */
+    static void onTap(PhotoBrowseActivity activity) {
+        activity.picbuttom.setVisibility(activity.picbuttom.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+    }
+
+    static void onPage(PhotoBrowseActivity activity, int page) {
+        activity.position = page;
+        activity.showPage();
+    }
+
+    /** The count, the title and the text of the picture shown. */
+    private void showPage() {
+        if (picsUrl == null || picsUrl.isEmpty()) {
+            return;
+        }
+        picture_count.setText((position + 1) + "/" + picsUrl.size());
+        if (mPhotoEntity.getPics() != null && position < mPhotoEntity.getPics().size()) {
+            picture_title.setText(mPhotoEntity.getName());
+            picture_text.setText(mPhotoEntity.getPics().get(position).getPictext());
+        } else if (picBundle != null) {
+            picture_title.setText(picBundle.getString(PIC_TITLE));
+            picture_text.setText(picBundle.getString(PIC_TTEXT));
+        }
+    }
 
     @Override
-    protected native void initView();
+    protected int getContentViewId() {
+        return R.layout.activity_photo_browse;
+    }
 
     @Override
-    protected native void initData();
+    protected void initView() {
+        rxPermissions = new RxPermissions(this);
+        prapareParms();
+        mAdapter = new PhotoPagerAdapter();
+        mAdapter.setOnTapListener(new PhotoTapListener(this));
+        viewPager.setAdapter(mAdapter);
+        picture_comment.setOnClickListener(this);
+        picture_collect.setOnClickListener(this);
+        picture_down.setOnClickListener(this);
+        picture_share.setOnClickListener(this);
+        // the addresses alone (a picture of an article): nothing to comment on or collect
+        if (mInfoEntity == null) {
+            commentr1.setVisibility(View.GONE);
+            picture_collect.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * An item: its photo set, its comment count and whether it is collected; addresses: shown as
+     * they came.
+     */
+    @Override
+    protected void initData() {
+        if (mInfoEntity != null) {
+            presenter.requestArticle(mInfoEntity.getInfoId(), mInfoEntity.getInfoType());
+            presenter.requestNum(new BaseConfig().praiseNum, mInfoEntity.getInfoId(), 2);
+            presenter.queryIsCollection(mInfoEntity.getInfoId());
+        } else if (picBundle != null) {
+            position = picBundle.getInt(CUR_POSITION, 0);
+            showPhoto(mPhotoEntity, picBundle.getStringArrayList(PIC_IMGS));
+        }
+    }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new PhotoPresenter();
+        presenter.attachView(this);
+    }
 
-    private native void prapareParms();
+    private void prapareParms() {
+        from = getIntent().getStringExtra(FROM);
+        picBundle = getIntent().getBundleExtra(PIC);
+        picInfoBundle = getIntent().getBundleExtra(PIC_INFO);
+        if (picInfoBundle != null) {
+            mInfoEntity = picInfoBundle.getParcelable(INFO_ENTITY);
+        }
+    }
+
+    /**
+     * From a push, back goes to the app's home.
+     */
+    @Override
+    public void onBackPressed() {
+        if ("push".equals(from)) {
+            Intent intent = new Intent();
+            intent.setClassName(this, BaseConfig.HOME_PACKAGE_URL);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+        }
+        finish();
+    }
 
     @Override
-    public native void onBackPressed();
-
-    @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.picture_comment) {
+            CommentActivity.intent(this, mInfoEntity.getInfoId(), mInfoEntity.getResourceId(), "2");
+        } else if (id == R.id.picture_collect) {
+            // favourites are the logged-in user's
+            if (!UserInfoEntity.islogin) {
+                ToastUtils.showToast(this, "请先登录");
+            } else if (isCollection) {
+                presenter.cancleCollection(mInfoEntity.getInfoId());
+            } else {
+                presenter.collectInfo(mInfoEntity);
+            }
+        } else if (id == R.id.picture_down) {
+            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(PhotoBrowsePermissionAction.of(this));
+        } else if (id == R.id.picture_share) {
+            if (picsUrl == null || picsUrl.isEmpty()) {
+                return;
+            }
+            OnekeyShare share = new OnekeyShare();
+            share.setTitle(picture_title.getText().toString());
+            share.setText(picture_text.getText().toString());
+            share.setImageUrl(picsUrl.get(position));
+            share.setUrl(mInfoEntity != null ? mInfoEntity.getUrl() : picsUrl.get(position));
+            share.show(this);
+        }
+    }
 
     /**
      * isGranted is boxed, as it arrives from an RxPermissions Action1.
      */
-    private native void onPermissionResult(Boolean isGranted);
+    private void onPermissionResult(Boolean isGranted) {
+        if (isGranted != null && isGranted) {
+            if (picsUrl != null && !picsUrl.isEmpty()) {
+                presenter.downPic(picsUrl.get(position));
+            }
+        } else {
+            ToastUtils.showToast(this, "没有存储权限，无法保存图片");
+        }
+    }
 
     @Override
-    public native void showPhoto(PhotoEntity mPhotoEntity, ArrayList<String> picsUrl);
+    public void showPhoto(PhotoEntity mPhotoEntity, ArrayList<String> picsUrl) {
+        this.mPhotoEntity = mPhotoEntity;
+        this.picsUrl = picsUrl;
+        mAdapter.setPicList(picsUrl);
+        viewPager.addOnPageChangeListener(new PhotoPageChangeListener(this, picsUrl));
+        position = Math.max(0, Math.min(position, picsUrl.size() - 1));
+        viewPager.setCurrentItem(position);
+        showPage();
+    }
 
     @Override
-    public native void showCollectBtn(boolean isCollection);
+    public void showCollectBtn(boolean isCollection) {
+        this.isCollection = isCollection;
+        picture_collect.setSelected(isCollection);
+        picture_collect.setText(isCollection ? "已收藏" : "收藏");
+    }
 
     @Override
-    public native void showCommentNum(String num);
+    public void showCommentNum(String num) {
+        commentNumTxt.setText(num);
+    }
 
     @Override
-    public native void toastDownMessage(String message);
+    public void toastDownMessage(String message) {
+        ToastUtils.showToast(this, message);
+    }
 
     @Override
-    public native void toastNoData(String message);
+    public void toastNoData(String message) {
+        ToastUtils.showToast(this, message);
+    }
 
 
 }

@@ -35,5 +35,7 @@ final class PhotoBrowsePermissionAction implements Action1 {
      * Takes a raw Object because Action1 is used without a type argument.
      */
     @Override
-    public native void call(Object permissionGranted);
+    public void call(Object permissionGranted) {
+        PhotoBrowseActivity.onPermission(activity, (Boolean) permissionGranted);
+    }
 }

@@ -24,15 +24,19 @@ class PhotoPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public native void onPageScrollStateChanged(int arg0);
+	public void onPageScrollStateChanged(int arg0) {
+	}
 
 	@Override
-	public native void onPageScrolled(int arg0, float arg1, int arg2);
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
 
 	/**
 	 * arg0 is the newly selected page index; it is expected to stay within the picture list's
 	 * range.
 	 */
 	@Override
-	public native void onPageSelected(int arg0);
+	public void onPageSelected(int arg0) {
+		PhotoBrowseActivity.onPage(outer, arg0);
+	}
 }

@@ -3,7 +3,7 @@ package com.eldero.android.product.base.photobrowse.activity;
 import android.view.View;
 
 import com.ali.fixHelper;
-import com.eldero.android.platform.thirdgit.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Reacts to taps on a picture and to taps outside it for the owning activity.
@@ -22,9 +22,16 @@ class PhotoTapListener implements PhotoViewAttacher.OnPhotoTapListener {
     /**
      * The two floats give the tap position within the photo view.
      */
+    /**
+     * A tap on the picture shows or hides the texts and buttons.
+     */
     @Override
-    public native void onPhotoTap(View arg0, float arg1, float arg2);
+    public void onPhotoTap(View arg0, float arg1, float arg2) {
+        PhotoBrowseActivity.onTap(outer);
+    }
 
-    @Override
+    /**
+     * Not part of the served library's listener (it has onPhotoTap alone): nothing calls it.
+     */
     public native void onOutsidePhotoTap();
 }

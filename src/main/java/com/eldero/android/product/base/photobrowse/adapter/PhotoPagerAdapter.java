@@ -6,7 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import com.eldero.android.platform.thirdgit.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+import org.xutils.x;
 
 import java.util.ArrayList;
 
@@ -28,7 +31,9 @@ public class PhotoPagerAdapter extends PagerAdapter {
         fixHelper.fixfunc(new int[]{7233, 7234, 7235, 7236, 7237, 7238, 7239});
     }
 
-    public native void setOnTapListener(PhotoViewAttacher.OnPhotoTapListener tapListener);
+    public void setOnTapListener(PhotoViewAttacher.OnPhotoTapListener tapListener) {
+        mTapListener = tapListener;
+    }
 
     /**
      * Keeps the caller's list itself, not a copy, so later edits by the caller show up in the
@@ -52,21 +57,38 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public native int getCount();
+    public int getCount() {
+        return picList.size();
+    }
 
     @Override
-    public native boolean isViewFromObject(View view, Object object);
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
 
 
-    public native View instantiateItem_2(ViewGroup container, int position);
+    /** A page: the picture, which zooms, and whose taps go to the tap listener. */
+    public View instantiateItem_2(ViewGroup container, int position) {
+        PhotoView photoView = new PhotoView(container.getContext());
+        photoView.setOnPhotoTapListener(mTapListener);
+        loadNetImage(picList.get(position), photoView);
+        container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        return photoView;
+    }
 
     @Override
-    public native Object instantiateItem(ViewGroup container, int position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return instantiateItem_2(container, position);
+    }
 
-    private native void loadNetImage(String picUrl, ImageView imgview);
+    private void loadNetImage(String picUrl, ImageView imgview) {
+        x.image().bind(imgview, picUrl);
+    }
 
 
     @Override
-    public native void destroyItem(ViewGroup container, int position, Object object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
 
 }

@@ -8,7 +8,7 @@ import org.xutils.common.Callback;
  * xUtils callback for requestPic that passes the result on to val$callback.
  */
 class PhotoModel$1
-        implements Callback.CommonCallback
+        implements Callback.CommonCallback<PhotoEntity>
 {
     final PhotoModel this$0;
     final PhotoConstract.RequestDataCallback val$callback;
@@ -27,19 +27,27 @@ class PhotoModel$1
     }
 
     @Override
-    native public void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    native public void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        val$callback.requestFailed("网络不给力");
+    }
 
     @Override
-    native public void onFinished();
+    public void onFinished() {
+    }
 
     /**
-     * This overload is not part of CommonCallback; xUtils only calls onSuccess(Object).
+     * The photo set, as PhotoResponseParser reads it; one without pictures is "暂无图片".
      */
-    native public void onSuccess(PhotoEntity photoEntity);
-
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(PhotoEntity photoEntity) {
+        if (photoEntity != null && photoEntity.getPics() != null && !photoEntity.getPics().isEmpty()) {
+            val$callback.requestSuccessed(photoEntity);
+        } else {
+            val$callback.requestFailed("暂无图片");
+        }
+    }
 }

@@ -10,7 +10,7 @@ import org.xutils.common.Callback;
  * xUtils callback for saveSharePic that reports the saved file to val$callback.
  */
 class PhotoModel$2
-        implements Callback.CommonCallback
+        implements Callback.CommonCallback<File>
 {
     final PhotoModel this$0;
     final PhotoConstract.SavePicCallback val$callback;
@@ -28,19 +28,20 @@ class PhotoModel$2
     }
 
     @Override
-    native public void onCancelled(Callback.CancelledException cancelledException);
+    public void onCancelled(Callback.CancelledException cancelledException) {
+    }
 
     @Override
-    native public void onError(Throwable throwable, boolean isOnCallback);
+    public void onError(Throwable throwable, boolean isOnCallback) {
+        val$callback.failed();
+    }
 
     @Override
-    native public void onFinished();
-
-    /**
-     * This overload is not part of CommonCallback; xUtils only calls onSuccess(Object).
-     */
-    native public void onSuccess(File file);
+    public void onFinished() {
+    }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(File file) {
+        val$callback.successed(file.getAbsolutePath());
+    }
 }

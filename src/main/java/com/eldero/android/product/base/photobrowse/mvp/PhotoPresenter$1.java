@@ -2,6 +2,8 @@ package com.eldero.android.product.base.photobrowse.mvp;
 
 import com.ali.fixHelper;
 
+import java.util.ArrayList;
+
 /**
  * Receives the result of the picture request and passes it to the presenter's view.
  */
@@ -22,8 +24,25 @@ class PhotoPresenter$1
     }
 
     @Override
-    public native void requestFailed(String message);
+    public void requestFailed(String message) {
+        PhotoConstract.View view = (PhotoConstract.View) PhotoPresenter.access$000(this$0);
+        if (view != null) {
+            view.toastNoData(message);
+        }
+    }
 
+    /**
+     * The set, with its pictures' addresses in order.
+     */
     @Override
-    public native void requestSuccessed(PhotoEntity photoEntity);
+    public void requestSuccessed(PhotoEntity photoEntity) {
+        PhotoConstract.View view = (PhotoConstract.View) PhotoPresenter.access$100(this$0);
+        if (view != null) {
+            ArrayList<String> urls = new ArrayList<>();
+            for (PhotoEntity.PicsBean pic : photoEntity.getPics()) {
+                urls.add(pic.getPicurl());
+            }
+            view.showPhoto(photoEntity, urls);
+        }
+    }
 }

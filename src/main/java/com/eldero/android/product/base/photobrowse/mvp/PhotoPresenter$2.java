@@ -24,12 +24,22 @@ class PhotoPresenter$2
         this.this$0 = presenter;
     }
 
+    /**
+     * No counts: the page shows none.
+     */
     @Override
-    public native void requestFailed(String message);
+    public void requestFailed(String message) {
+    }
 
     @Override
-    public native void requestSuccessed();
+    public void requestSuccessed() {
+    }
 
     @Override
-    public native void requestSuccessed(PariseNumEntity pariseNumEntity);
+    public void requestSuccessed(PariseNumEntity pariseNumEntity) {
+        PhotoConstract.View view = (PhotoConstract.View) PhotoPresenter.access$200(this$0);
+        if (view != null && pariseNumEntity.getPlnum() != null) {
+            view.showCommentNum(pariseNumEntity.getPlnum());
+        }
+    }
 }

@@ -19,8 +19,18 @@ class PhotoPresenter$3
     }
 
     @Override
-    public native void failed();
+    public void failed() {
+        PhotoConstract.View view = (PhotoConstract.View) PhotoPresenter.access$300(this$0);
+        if (view != null) {
+            view.toastDownMessage("图片保存失败");
+        }
+    }
 
     @Override
-    public native void successed(String path);
+    public void successed(String path) {
+        PhotoConstract.View view = (PhotoConstract.View) PhotoPresenter.access$400(this$0);
+        if (view != null) {
+            view.toastDownMessage("图片已保存到" + path);
+        }
+    }
 }

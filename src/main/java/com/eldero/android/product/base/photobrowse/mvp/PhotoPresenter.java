@@ -3,6 +3,7 @@ package com.eldero.android.product.base.photobrowse.mvp;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenterImp;
 import com.eldero.android.platform.base.BaseView;
+import android.os.Environment;
 import com.eldero.android.product.base.favorite.mvp.FavoriteModel;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.praise.PariseModel;
@@ -51,23 +52,42 @@ public class PhotoPresenter extends BasePresenterImp<PhotoConstract.View> implem
     }
 
     @Override
-    public native void requestArticle(String url, String type);
+    public void requestArticle(String url, String type) {
+        mPhotoModel.requestPic(url, type, new PhotoPresenter$1(this));
+    }
 
     @Override
-    public native void requestNum(String url, String id, int fromType);
+    public void requestNum(String url, String id, int fromType) {
+        mPariseModel.requestNums(url, id, fromType, new PhotoPresenter$2(this));
+    }
 
+    /**
+     * Into the phone's pictures, under the picture's own name.
+     */
     @Override
-    public native void downPic(String url);
+    public void downPic(String url) {
+        String name = url.substring(url.lastIndexOf('/') + 1);
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + name;
+        mPhotoModel.saveSharePic(url, path, new PhotoPresenter$3(this));
+    }
 
     @Override
     public native void savaSharePic(String url, String sharePicDir);
 
     @Override
-    public native void queryIsCollection(String url);
+    public void queryIsCollection(String url) {
+        view.showCollectBtn(mFavoriteModel.isCollection(url));
+    }
 
     @Override
-    public native void cancleCollection(String url);
+    public void cancleCollection(String url) {
+        mFavoriteModel.deleteCollection(url);
+        view.showCollectBtn(false);
+    }
 
     @Override
-    public native void collectInfo(InfoListEntity.InfoEntity infoEntity);
+    public void collectInfo(InfoListEntity.InfoEntity infoEntity) {
+        mFavoriteModel.insertCollection(infoEntity);
+        view.showCollectBtn(true);
+    }
 }

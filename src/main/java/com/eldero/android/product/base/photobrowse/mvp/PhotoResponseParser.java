@@ -2,6 +2,8 @@ package com.eldero.android.product.base.photobrowse.mvp;
 
 import com.ali.fixHelper;
 
+import com.alibaba.fastjson.JSON;
+
 import java.lang.reflect.Type;
 
 import org.xutils.http.app.ResponseParser;
@@ -22,12 +24,16 @@ public class PhotoResponseParser implements ResponseParser {
      * xUtils calls checkResponse before parse for each response handled by this parser.
      */
     @Override
-    native public void checkResponse(UriRequest request) throws Throwable;
+    public void checkResponse(UriRequest request) throws Throwable {
+    }
 
     /**
      * Turns the raw response text into the object that the request's callback receives.
      */
     @Override
-    native public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable ;
+    public Object parse(Type resultType, Class<?> resultClass, String result) throws Throwable {
+        // {name, pics:[{picurl, pictext}]}; an empty reply gives null
+        return JSON.parseObject(result, PhotoEntity.class);
+    }
 
 }

@@ -18,7 +18,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.eldero.android.platform.base.BaseSwipeBackActivity;
 import com.eldero.android.platform.widget.SingleLayoutListView;
+import com.eldero.android.product.BuildConfig;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.infolist.adapter.InfoListAdapter;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
@@ -27,11 +29,13 @@ import com.eldero.android.product.base.search.adapter.Serch_history_listAdapter;
 import com.eldero.android.product.base.search.entity.HotsearchEntity;
 import com.eldero.android.product.base.search.model.SearchHistoryBlf;
 import com.eldero.android.product.base.search.model.SearchService;
-import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackActivity;
+import com.eldero.android.product.config.BaseConfig;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.xutils.ex.DbException;
+import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ViewInject;
 
 /**
@@ -98,9 +102,8 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
     @Override
     protected void initView() {
         keywordEdit.setHint("关键字");     //子类请重设这里的搜索文字
-        blf = SearchHistoryBlf.getInstance(this);
         // Message what 0 carries a keyword String in obj, which is written into the box and
-        // searched as if typed.
+        // searched as if typed; the history and the hot words arrive as lists.
         handler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -110,9 +113,23 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
                         keywordEdit.setText((String) msg.obj);
                         search_txtClick();
                         break;
+                    case SearchHistoryBlf.HISTORY:
+                        showHistory((List<HotsearchEntity>) msg.obj);
+                        break;
+                    case SearchService.HOT_SEARCH:
+                        hotlist = (List<HotsearchEntity>) msg.obj;
+                        if (hotAdapter == null) {
+                            hotAdapter = new HistoryHotAdapter(hotlist, SearchInfoActivity.this, handler);
+                            history_gridview.setAdapter(hotAdapter);
+                        } else {
+                            hotAdapter.notifyDataSetChanged(hotlist);
+                        }
+                        break;
                 }
             }
         };
+        blf = new SearchHistoryBlf(this, handler);
+        searchService = new SearchService(this, handler);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(item -> {
@@ -177,7 +194,10 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
         // 清空搜索记录
         clearhistory.setOnClickListener(v -> {
             // showView reloads history from blf, so the cleared list is shown at once.
-            blf.delete();
+            try {
+                blf.deleteall();
+            } catch (DbException e) {
+            }
             showView();
         });
     }
@@ -186,6 +206,8 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
     protected void initData() {
         // The history block starts hidden, and nothing in this class shows it again.
         historylayout.setVisibility(View.GONE);
+        showView();
+        searchService.reqestHotsearch();
     }
 
     /**
@@ -208,7 +230,7 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
         HotsearchEntity sh = new HotsearchEntity();
         sh.setName(keyword);
         // The keyword is saved before showView so that the refreshed history includes it.
-        blf.insert(sh);
+        blf.insertCollection(sh);
         showView();
         requestData();
     }
@@ -223,8 +245,8 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // poi keeps the last tapped position for subclasses. The row URL is opened by any app
             // that handles ACTION_VIEW.
-            poi = position;
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList.get(position).getUrl()));
+            poi = position - list.getHeaderViewsCount();
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrayList.get(poi).getUrl()));
             startActivity(intent);
         }
     };
@@ -240,9 +262,14 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
             clearhistory.setVisibility(View.VISIBLE);
         }
 
+        // blf reads the history on a thread of its own; the handler passes it to showHistory.
+        blf.getInfoList();
+    }
+
+    private void showHistory(List<HotsearchEntity> words) {
         // A fresh list from blf replaces historywordlist, and the adapter is rebound to it so that
         // click positions and displayed rows stay in step.
-        historywordlist = blf.query();
+        historywordlist = words;
         if (serch_history_adapter == null) {
             serch_history_adapter = new Serch_history_listAdapter(SearchInfoActivity.this, handler, historywordlist);
             history_list.setAdapter(serch_history_adapter);
@@ -254,6 +281,20 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
 
     public void prepareParams() {
 
+    }
+
+    /**
+     * The search of the keyword in column resourceid (none: all), page nowpage.
+     */
+    protected RequestParams getBaseParams() {
+        RequestParams params = new RequestParams(new BaseConfig().searchinfolist);
+        params.addQueryStringParameter("siteid", BuildConfig.SITEID);
+        params.addQueryStringParameter("clienttype", BaseConfig.CLIENTTYPE);
+        params.addQueryStringParameter("keyword", keyword);
+        params.addQueryStringParameter("resourceid", resourceid);
+        params.addQueryStringParameter("pagenum", String.valueOf(nowpage));
+        params.addQueryStringParameter("listnum", String.valueOf(BaseConfig.LIST_COUNT));
+        return params;
     }
 
     public void requestData() {

@@ -7,6 +7,7 @@ import com.ali.fixHelper;
 import com.eldero.android.product.base.search.entity.HotsearchEntity;
 
 import org.xutils.DbManager;
+import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
 import org.xutils.x;
 
@@ -18,6 +19,9 @@ public class SearchHistoryBlf {
     private Handler handler;
     private DbManager db = null;
     private DbManager.DaoConfig dbconfig;
+
+    /** The handler's message that carries the history (a List of HotsearchEntity, newest first). */
+    public static final int HISTORY = 1;
 
     static {
         fixHelper.fixfunc(new int[]{10126, 10127, 10128, 10129});
@@ -47,17 +51,27 @@ public class SearchHistoryBlf {
     /**
      * 删除
      */
-    public native void deleteall() throws DbException;
+    public void deleteall() throws DbException {
+        db.delete(HotsearchEntity.class);
+    }
 
     /**
-     * 查询
+     * 查询: read on a thread of its own; the handler gets the list as message HISTORY.
      */
-    public native void getInfoList();
+    public void getInfoList() {
+        new SearchHistoryBlf$1(this).start();
+    }
 
     /**
-     * 收藏添加/删除
+     * 收藏添加/删除: a word searched again moves to the top, it is not kept twice.
      */
-    public native void insertCollection(HotsearchEntity entity);
+    public void insertCollection(HotsearchEntity entity) {
+        try {
+            db.delete(HotsearchEntity.class, WhereBuilder.b("name", "=", entity.getName()));
+            db.save(entity);
+        } catch (DbException e) {
+        }
+    }
     public native void deleteCollection(String infoId);
 
 }

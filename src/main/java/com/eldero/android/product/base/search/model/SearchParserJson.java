@@ -3,6 +3,7 @@ package com.eldero.android.product.base.search.model;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.alibaba.fastjson.JSONObject;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import java.util.ArrayList;
@@ -21,6 +22,16 @@ public class SearchParserJson {
     public SearchParserJson(Context context) {
         this.context = context;
     }
-    public native ArrayList<InfoListEntity.InfoEntity> parserInfo(String json);
+    /**
+     * The reply's items ({flag, message, info:[...]}); none gives an empty list.
+     */
+    public ArrayList<InfoListEntity.InfoEntity> parserInfo(String json) {
+        InfoListEntity entity = JSONObject.parseObject(json, InfoListEntity.class);
+        ArrayList<InfoListEntity.InfoEntity> list = new ArrayList<>();
+        if (entity != null && entity.getInfo() != null) {
+            list.addAll(entity.getInfo());
+        }
+        return list;
+    }
 
 }

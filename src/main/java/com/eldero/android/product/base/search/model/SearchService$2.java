@@ -2,9 +2,16 @@ package com.eldero.android.product.base.search.model;
 
 import com.ali.fixHelper;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.eldero.android.product.base.search.entity.HotsearchEntity;
+
 import org.xutils.common.Callback;
 
-class SearchService$2 implements Callback.CommonCallback {
+import java.util.ArrayList;
+import java.util.List;
+
+class SearchService$2 implements Callback.CommonCallback<String> {
 	/**
 	 * Captured request code, used to tag whichever outcome this callback reports.
 	 */
@@ -24,11 +31,36 @@ class SearchService$2 implements Callback.CommonCallback {
 		val$requestCode = requestCode;
 	}
 
-	public native void onCancelled(Callback.CancelledException exception);
-	public native void onError(Throwable throwable, boolean isOnCallback);
+	public void onCancelled(Callback.CancelledException exception) {
+	}
 
-	public native void onSuccess(Object result);
-	public native void onSuccess(String result);
+	/**
+	 * No words: the handler gets an empty list.
+	 */
+	public void onError(Throwable throwable, boolean isOnCallback) {
+		SearchService.access$000(this$0).obtainMessage(val$requestCode, new ArrayList<HotsearchEntity>()).sendToTarget();
+	}
 
-	public native void onFinished();
+	/**
+	 * The hot words ([{key}, ...]) go to the handler as a List of HotsearchEntity.
+	 */
+	@Override
+	public void onSuccess(String result) {
+		List<HotsearchEntity> words = new ArrayList<>();
+		try {
+			JSONArray array = JSONArray.parseArray(result);
+			for (int i = 0; array != null && i < array.size(); i++) {
+				JSONObject word = array.getJSONObject(i);
+				HotsearchEntity entity = new HotsearchEntity();
+				entity.setName(word.getString("key"));
+				words.add(entity);
+			}
+		} catch (RuntimeException e) {
+			// not a list of words: none
+		}
+		SearchService.access$000(this$0).obtainMessage(val$requestCode, words).sendToTarget();
+	}
+
+	public void onFinished() {
+	}
 }

@@ -34,5 +34,7 @@ final class SingleInfoFragment$1$$Lambda$1 implements DialogInterface.OnClickLis
 		return new SingleInfoFragment$1$$Lambda$1(client, url);
 	}
 
-	public native void onClick(DialogInterface dialogInterface, int which);
+	public void onClick(DialogInterface dialogInterface, int which) {
+		SingleInfoFragment$1.access$lambda$0(arg$1, arg$2, dialogInterface, which);
+	}
 }

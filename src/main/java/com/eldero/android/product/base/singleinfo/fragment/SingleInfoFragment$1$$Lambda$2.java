@@ -26,5 +26,7 @@ final class SingleInfoFragment$1$$Lambda$2 implements DialogInterface.OnClickLis
 		return instance;
 	}
 
-	native public void onClick(DialogInterface dialogInterface, int which);
+	public void onClick(DialogInterface dialogInterface, int which) {
+		SingleInfoFragment$1.access$lambda$1(dialogInterface, which);
+	}
 }

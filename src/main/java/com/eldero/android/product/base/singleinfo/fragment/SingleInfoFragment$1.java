@@ -1,6 +1,9 @@
 package com.eldero.android.product.base.singleinfo.fragment;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AlertDialog;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -39,10 +42,25 @@ class SingleInfoFragment$1 extends WebViewClient {
 	/**
 	 * Handles the confirm choice for a clicked URL.
 	 */
-	private native void handleUrlDialogClick(String url, DialogInterface dialog, int which);
+	private void handleUrlDialogClick(String url, DialogInterface dialog, int which) {
+		dialog.dismiss();
+		this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
 
-	public native void onPageFinished(WebView view, String url);
+	public void onPageFinished(WebView view, String url) {
+		super.onPageFinished(view, url);
+	}
 
 
-	public native boolean shouldOverrideUrlLoading(WebView view, String url);
+	/**
+	 * A link of the page asks first, then opens outside it.
+	 */
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		new AlertDialog.Builder(view.getContext())
+				.setMessage("是否打开该链接？")
+				.setPositiveButton("确定", SingleInfoFragment$1$$Lambda$1.lambdaFactory$(this, url))
+				.setNegativeButton("取消", SingleInfoFragment$1$$Lambda$2.lambdaFactory$())
+				.show();
+		return true;
+	}
 }

@@ -2,6 +2,8 @@ package com.eldero.android.product.base.singleinfo.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -12,6 +14,7 @@ import com.eldero.android.platform.base.BaseLazyFragment;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.base.singleinfo.mvp.SingleInfoContract;
+import com.eldero.android.product.base.singleinfo.mvp.SingleInfoPresenter;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -70,37 +73,82 @@ public class SingleInfoFragment extends BaseLazyFragment<SingleInfoContract.Pres
     }
 
     @Override
-    public native void setPresenter();
+    public void setPresenter() {
+        presenter = new SingleInfoPresenter();
+        presenter.attachView(this);
+    }
 
     @Override
-    protected native int getContentViewId();
+    protected int getContentViewId() {
+        return R.layout.fragment_single_info;
+    }
 
     @Override
-    protected native void initView();
+    protected void initView() {
+        resourceId = getArguments().getString(RESOURCE_ID);
+        initWebView();
+    }
+
+    /**
+     * The column's page (type: the html made of it).
+     */
+    @Override
+    public void showArticle(ArticleEntity data, String type) {
+        content_progressbar.setVisibility(View.GONE);
+        nodataTv.setVisibility(View.GONE);
+        webView.loadDataWithBaseURL(null, type, "text/html", "utf-8", null);
+    }
 
     @Override
-    public native void showArticle(ArticleEntity data, String type);
+    protected void onUserVisible() {
+    }
 
     @Override
-    protected native void onUserVisible();
+    protected void onFirstUserVisible() {
+        presenter.requestArticle(resourceId);
+    }
 
     @Override
-    protected native void onFirstUserVisible();
+    public void onUserInvisible() {
+    }
 
     @Override
-    public native void onUserInvisible();
+    public void onDestroyView() {
+        destoryWebView();
+        super.onDestroyView();
+    }
 
-    @Override
-    public native void onDestroyView();
-
-    private native void destoryWebView();
+    private void destoryWebView() {
+        if (webView != null) {
+            mLinearLayout.removeView(webView);
+            webView.destroy();
+            webView = null;
+        }
+    }
 
     @SuppressLint("SetJavaScriptEnabled")
-    private native void initWebView();
+    private void initWebView() {
+        webView = new WebView(getActivity());
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDefaultTextEncodingName("utf-8");
+        webView.setWebViewClient(new SingleInfoFragment$1(this));
+        mLinearLayout.addView(webView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
+    /**
+     * No page: the reason in place of it.
+     */
     @Override
-    public native void showNoDataView(String url);
+    public void showNoDataView(String url) {
+        content_progressbar.setVisibility(View.GONE);
+        nodataTv.setText(url);
+        nodataTv.setVisibility(View.VISIBLE);
+    }
 }

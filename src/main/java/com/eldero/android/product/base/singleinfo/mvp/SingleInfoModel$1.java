@@ -2,12 +2,15 @@ package com.eldero.android.product.base.singleinfo.mvp;
 
 import com.ali.fixHelper;
 
+import com.eldero.android.product.base.article.mvp.ArticleEntity;
+import com.eldero.android.product.base.article.mvp.ArticleParserJson;
+
 import org.xutils.common.Callback;
 
 /**
  * Carries the caller's callback so network results can be forwarded to it.
  */
-class SingleInfoModel$1 implements Callback.CommonCallback {
+class SingleInfoModel$1 implements Callback.CommonCallback<String> {
 	final SingleInfoModel this$0;
 	/**
 	 * Final, so the whole request reports to the one callback supplied.
@@ -23,13 +26,26 @@ class SingleInfoModel$1 implements Callback.CommonCallback {
 		val$callback = callback;
 	}
 
-	public native void onSuccess(String result);
+	/**
+	 * The column's page ({name, htmlText}) and its html; a reply without one is "暂无数据".
+	 */
+	@Override
+	public void onSuccess(String result) {
+		ArticleEntity data = new ArticleParserJson().parserContent(result);
+		if (data != null && data.getHtmlText() != null) {
+			val$callback.requestSuccessed(data, SingleInfoModel.access$000(this$0, data.getHtmlText(), data));
+		} else {
+			val$callback.requestFailed("暂无数据");
+		}
+	}
 
-	public native void onError(Throwable throwable, boolean isOnCallback);
+	public void onError(Throwable throwable, boolean isOnCallback) {
+		val$callback.requestFailed("网络不给力");
+	}
 
-	public native void onCancelled(Callback.CancelledException exception);
+	public void onCancelled(Callback.CancelledException exception) {
+	}
 
-	public native void onFinished();
-
-	public native void onSuccess(Object result);
+	public void onFinished() {
+	}
 }

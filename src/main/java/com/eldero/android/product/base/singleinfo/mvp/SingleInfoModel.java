@@ -2,6 +2,14 @@ package com.eldero.android.product.base.singleinfo.mvp;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
+import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.config.BaseRequestUrl;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+import org.xutils.http.RequestParams;
+import org.xutils.x;
 
 /**
  * 单页面model层，处理获取单页面详情数据
@@ -20,12 +28,28 @@ class SingleInfoModel {
     /**
      * 请求数据生成详情html
      */
-    public native void requestArticle(String resourceId, SingleInfoContract.RequestDataCallback callback);
+    public void requestArticle(String resourceId, SingleInfoContract.RequestDataCallback callback) {
+        // the column's page: the content of column resourceId, no item
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getUrlContent("", resourceId));
+        x.http().get(params, new SingleInfoModel$1(this, callback));
+    }
 
     /**
-     * 解析、处理json
+     * 解析、处理json: the page of the column, its title and body (source, the URL-encoded html).
      */
-    private native String getContent(String source, ArticleEntity data);
+    private String getContent(String source, ArticleEntity data) {
+        String body;
+        try {
+            body = URLDecoder.decode(source, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            body = source;
+        }
+        String name = data.getName() == null ? "" : data.getName();
+        return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
+                + "<title>" + name + "</title><style>body{padding:0 " + BaseConfig.GOL_ARTICAL_PADDINGSIZE + ";font-size:"
+                + BaseConfig.GOL_ARTICALTEXT_M_FONTSIZE + ";line-height:" + BaseConfig.GOL_TEXT_LINEHEIGHT
+                + ";color:#333}img{max-width:100%}</style></head><body><h2>" + name + "</h2>" + body + "</body></html>";
+    }
 
     /**
      * 获取分享的内容

@@ -21,8 +21,18 @@ class SingleInfoPresenter$1 implements SingleInfoContract.RequestDataCallback {
      * Receives the article together with its type string.
      */
     @Override
-    public native void requestSuccessed(ArticleEntity data, String type);
+    public void requestSuccessed(ArticleEntity data, String type) {
+        SingleInfoContract.View view = (SingleInfoContract.View) SingleInfoPresenter.access$000(this$0);
+        if (view != null) {
+            view.showArticle(data, type);
+        }
+    }
 
     @Override
-    public native void requestFailed(String message);
+    public void requestFailed(String message) {
+        SingleInfoContract.View view = (SingleInfoContract.View) SingleInfoPresenter.access$100(this$0);
+        if (view != null) {
+            view.showNoDataView(message);
+        }
+    }
 }

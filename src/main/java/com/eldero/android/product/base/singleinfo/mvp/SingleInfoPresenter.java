@@ -31,5 +31,7 @@ public class SingleInfoPresenter extends BasePresenterImp<SingleInfoContract.Vie
      * Forwards the resource id to the model and reports the result to the view.
      */
     @Override
-    public native void requestArticle(String resourceId);
+    public void requestArticle(String resourceId) {
+        mArticleModel.requestArticle(resourceId, new SingleInfoPresenter$1(this));
+    }
 }
