@@ -115,6 +115,7 @@ public class StandInServer {
         FairUserHandlers.register(this);
         ExhibitorHandlers.register(this);
         ScheduleHandlers.register(this);
+        ContentHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */
