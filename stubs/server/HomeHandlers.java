@@ -36,9 +36,19 @@ final class HomeHandlers {
             answer.add("resource", flag.equals(request.param("flag")) ? new JsonArray() : column.getAsJsonArray("resource"));
             return StandInServer.json(answer);
         });
-        // one page (pagenum from 1, listnum rows) of a column's items
+        // one page (pagenum from 1, listnum rows) of a column's items (of tag tagid, when given)
         server.handle("/jmportal/interfaces/infolist.do", request -> {
             JsonArray all = data.getAsJsonObject("infolist").getAsJsonArray(request.param("resourceid"));
+            String tag = request.param("tagid");
+            if (all != null && !tag.isEmpty()) {
+                JsonArray tagged = new JsonArray();
+                for (JsonElement item : all) {
+                    if (item.getAsJsonObject().has("tagid") && tag.equals(item.getAsJsonObject().get("tagid").getAsString())) {
+                        tagged.add(item);
+                    }
+                }
+                all = tagged;
+            }
             int size = Math.max(1, request.intParam("listnum", 10));
             int from = (Math.max(1, request.intParam("pagenum", 1)) - 1) * size;
             JsonArray page = new JsonArray();

@@ -31,13 +31,4 @@ public abstract class BasePresenterImp<T extends BaseView> implements BasePresen
         return view != null;
     }
 
-    /**
-     * For calls that need the view: it must be attached.
-     */
-    public void checkViewAttached() {
-        if (!isViewAttached()) {
-            throw new IllegalStateException("no view attached to " + getClass().getSimpleName());
-        }
-    }
-
 }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /**
- * A line at the top of a list that tells what a refresh brought; hidden until shown.
+ * 列表顶部的一行提示（如更新了几条）
  */
 public class TopPromptMessage extends TextView {
 
@@ -17,7 +17,6 @@ public class TopPromptMessage extends TextView {
     public TopPromptMessage(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
-        setVisibility(GONE);
     }
 
     public void setLabelText(String text) {

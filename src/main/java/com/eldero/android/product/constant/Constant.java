@@ -1,14 +1,14 @@
 package com.eldero.android.product.constant;
 
 /**
- * Values the info lists share.
+ * 信息列表的常量
  */
 public class Constant {
 
-    /** A column's commontype for the plain article list (InfoListAdapter); other types take two columns. */
+    /** The general list's commontype (FragmentFactory's coltype "2" without another commontype). */
     public static final String COMMONTYPE_ART = "1";
 
-    /** The waterfall list's commontype. */
+    /** The waterfall list's commontype (FragmentFactory's commontype "4"). */
     public static final String COMMONTYPE_ART2 = "4";
 
     /** Rows of a list's first page. */

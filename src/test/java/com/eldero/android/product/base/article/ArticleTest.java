@@ -5,12 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.ContentTest;
 import com.eldero.android.product.base.article.activity.ArticleActivity;
+import com.eldero.android.product.base.article.fragment.ArticleFragment;
 import com.eldero.android.product.base.comment.activity.CommentActivity;
 import com.eldero.android.product.base.favorite.activity.FavoriteActivity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
@@ -104,7 +108,7 @@ public class ArticleTest extends ContentTest {
     }
 
     @Test
-    public void aFileLinkDownloadsAPictureOpensTheBrowserAndAVideoPlays() {
+    public void aFileLinkDownloadsAFileFieldUploadsAPictureOpensTheBrowserAndAVideoPlays() {
         ArticleActivity screen = article(item("2101", "软件博览会开幕", "1"), "list");
         idleUntil(() -> page(screen) != null);
         WebView web = web(screen);
@@ -119,6 +123,34 @@ public class ArticleTest extends ContentTest {
         Intent photos = shadowOf(screen).getNextStartedActivity();
         assertEquals(PhotoBrowseActivity.class.getName(), photos.getComponent().getClassName());
         assertEquals(1, photos.getBundleExtra(PhotoBrowseActivity.PIC).getInt(PhotoBrowseActivity.CUR_POSITION));
+
+        // the page's file field: the chooser's answer goes back to the page
+        Uri[][] chosen = new Uri[1][];
+        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
+        assertTrue(shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() {
+                return MODE_OPEN;
+            }
+            @Override public String[] getAcceptTypes() {
+                return new String[0];
+            }
+            @Override public boolean isCaptureEnabled() {
+                return false;
+            }
+            @Override public CharSequence getTitle() {
+                return null;
+            }
+            @Override public String getFilenameHint() {
+                return null;
+            }
+            @Override public Intent createIntent() {
+                return pick;
+            }
+        }));
+        assertEquals(pick, shadowOf(screen).getNextStartedActivityForResult().intent);
+        screen.getSupportFragmentManager().findFragmentById(R.id.article_content)
+                .onActivityResult(ArticleFragment.REQUEST_SELECT_FILE, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://files/1")));
+        assertEquals("content://files/1", chosen[0][0].toString());
 
         InfoListEntity.InfoEntity video = item("2106", "开幕式视频", "6");
         ArticleActivity player = start(ArticleActivity.class, intentOf(c -> ArticleActivity.intentArticle(c, video, "6",

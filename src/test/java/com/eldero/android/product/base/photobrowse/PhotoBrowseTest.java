@@ -50,6 +50,8 @@ public class PhotoBrowseTest extends ContentTest {
         idleUntil(() -> ("图片已保存到" + saved.getAbsolutePath()).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(saved.length() > 0);
 
+        screen.findViewById(R.id.picture_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
         login();
         screen.findViewById(R.id.picture_collect).performClick();
         assertEquals("已收藏", text(screen, R.id.picture_collect));

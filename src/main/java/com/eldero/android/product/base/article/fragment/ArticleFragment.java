@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewStub;
-import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
@@ -410,7 +409,9 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
-            uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
+            // the file chosen (none when the chooser was left)
+            uploadMessage.onReceiveValue(intent == null || intent.getData() == null || resultCode != Activity.RESULT_OK ? null
+                    : new Uri[]{intent.getData()});
             uploadMessage = null;
         } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
             mUploadMessage.onReceiveValue(intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());

@@ -48,6 +48,15 @@ public class FavoritePresenter extends BasePresenterImp<FavoriteConstract.View> 
     }
   }
 
+    /**
+     * For calls that need the view: it must be attached.
+     */
+    private void checkViewAttached() {
+        if (!isViewAttached()) {
+            throw new IllegalStateException("FavoritePresenter has no view");
+        }
+    }
+
     @Override
     public void cancleCollection(String id){
         // Deletes without notifying the view.

@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.infolist.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -12,10 +13,12 @@ import com.eldero.android.platform.thirdgit.waterfall.PLA_AdapterView;
 import com.eldero.android.platform.thirdgit.waterfall.WaterfallListView;
 import com.eldero.android.platform.widget.TopPromptMessage;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.infolist.adapter.InfolistStaggeredAdapter;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListPresenter;
+import com.eldero.android.product.base.search.activity.SearchInfoActivity;
 import com.eldero.android.product.constant.Constant;
 
 import java.util.List;
@@ -78,6 +81,7 @@ public class InfoListStaggeredFragment extends BaseLazyFragment<InfoListConstrac
         presenter = new InfoListPresenter(getContext(), this);
         if(isSearch==1){
             searchRl.setVisibility(View.VISIBLE);
+            searchRl.setOnClickListener(v -> startActivity(new Intent(getActivity(), SearchInfoActivity.class)));
         }else{
             searchRl.setVisibility(View.GONE);
         }
@@ -108,23 +112,21 @@ public class InfoListStaggeredFragment extends BaseLazyFragment<InfoListConstrac
     }
 
     /**
-     * After this call presenter is null, and any later refresh or load-more callback would throw.
+     * The presenter is made in initView, with the arguments.
      */
     @Override
     public void setPresenter() {
-        presenter.setPresenter();
-        presenter = null;
     }
 
     @Override
     public void showMoreInfoList(List<InfoListEntity.InfoEntity> list) {
-        mListAdapter.addInfoList(list);
+        mListAdapter.notifyMore(list);
         infoLv.onLoadComplete();
     }
 
     @Override
     public void showRefreshList(List<InfoListEntity.InfoEntity> list) {
-        mListAdapter.refreshInfoList(list);
+        mListAdapter.notifyRefresh(list);
         infoLv.onRefreshComplete();
     }
 
@@ -156,7 +158,10 @@ public class InfoListStaggeredFragment extends BaseLazyFragment<InfoListConstrac
     }
 
     void initViewItemClick(PLA_AdapterView<?> parent, View view, int position, long id) {
-
+        Object item = parent.getItemAtPosition(position);
+        if (item instanceof InfoListEntity.InfoEntity) {
+            ListIntentMethod.intentActivity(getActivity(), (InfoListEntity.InfoEntity) item, "list");
+        }
     }
 
     @Override

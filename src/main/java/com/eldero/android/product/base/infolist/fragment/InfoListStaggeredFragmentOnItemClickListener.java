@@ -6,8 +6,8 @@ import com.ali.fixHelper;
 import com.eldero.android.platform.thirdgit.waterfall.PLA_AdapterView;
 
 /**
- * Forwards a PLA_AdapterView item tap to InfoListStaggeredFragment.initViewItemClick, whose body
- * is empty, so taps have no effect.
+ * Forwards a PLA_AdapterView item tap to InfoListStaggeredFragment.initViewItemClick, which opens
+ * the item.
  */
 final class InfoListStaggeredFragmentOnItemClickListener implements PLA_AdapterView.OnItemClickListener{
 
