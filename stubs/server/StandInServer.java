@@ -115,6 +115,10 @@ public class StandInServer {
         FairUserHandlers.register(this);
         ExhibitorHandlers.register(this);
         ScheduleHandlers.register(this);
+        SubscribeHandlers.register(this);
+        LightHandlers.register(this);
+        OfflineHandlers.register(this);
+        FriendWebHandlers.register(this);
         ContentHandlers.register(this);
     }
 

@@ -39,4 +39,16 @@ public class AppManagerUtil {
             }
         }
     }
+
+    /**
+     * Finishes every activity of the app that is still open.
+     */
+    public void finishactivity() {
+        for (Activity activity : new ArrayList<>(activities)) {
+            if (!activity.isFinishing()) {
+                activity.finish();
+            }
+        }
+        activities.clear();
+    }
 }

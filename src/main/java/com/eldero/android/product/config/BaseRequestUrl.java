@@ -1,5 +1,7 @@
 package com.eldero.android.product.config;
 
+import android.net.Uri;
+
 import com.ali.fixHelper;
 import com.eldero.android.product.BuildConfig;
 
@@ -81,10 +83,14 @@ public class BaseRequestUrl {
     public native String getMicroBlogSinaUrl(String siteid, int page);
 
     //获取天气type和tem
-    public native String getWeatherInfoUrl(String cityCode, String sysid, String appcode);
+    public String getWeatherInfoUrl(String cityCode, String sysid, String appcode) {
+        return config.weatherInfo + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&citycode=" + cityCode + "&sysid=" + sysid + "&appcode=" + appcode;
+    }
 
     //获取天气cityCode
-    public native String getWeatherCityUrl(String sysid);
+    public String getWeatherCityUrl(String sysid) {
+        return config.weatherCity + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&sysid=" + sysid;
+    }
 
     //获取消息
     public native String getMessageUrl(String id, String type, int page);
@@ -102,13 +108,19 @@ public class BaseRequestUrl {
     public native String getUserRegisterUrl();
 
     //用户栏目列表
-    public native String getMyCateslist(String id);
+    public String getMyCateslist(String id) {
+        return config.mycateslist + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&loginid=" + id;
+    }
 
     //获取用户栏目
-    public native String getBookcates(String id);
+    public String getBookcates(String id) {
+        return config.bookcates + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + id;
+    }
 
     //提交订阅栏目
-    public native String getMyaddcates(String id, String subcid, int type);
+    public String getMyaddcates(String id, String subcid, int type) {
+        return config.myaddcates + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&loginid=" + id + "&resourceid=" + subcid + "&type=" + type;
+    }
 
     //一卡通栏目
     public native String getCardColUrl(String id, String sysid, String citycode, String appcode);
@@ -117,19 +129,27 @@ public class BaseRequestUrl {
     public native String getCardInfo(String id, String cityCode, int pageno);
 
     //获取更多标签
-    public native String getSubClassify(String cateid);
+    public String getSubClassify(String cateid) {
+        return config.subclassify + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + cateid;
+    }
 
     //获取文章详情
     public native String getInfoDetailUrl(String type, String id);
 
     //离线下载
-    public native String offlinedownload(String infoid);
+    public String offlinedownload(String infoid) {
+        return config.offlinedownload + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&infoid=" + infoid;
+    }
 
     //所有离线新闻
-    public native String offlinelist();
+    public String offlinelist() {
+        return config.offlinelist + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+    }
 
     //所有离线新闻的增量更新列表
-    public native String offlinelistupdate(String offlineid, String time);
+    public String offlinelistupdate(String offlineid, String time) {
+        return config.offlineupdate + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&offlineid=" + Uri.encode(offlineid) + "&time=" + Uri.encode(time);
+    }
 
     //直音书城
     public native String getReaderShelfUrl(String bookCateId);
@@ -147,18 +167,31 @@ public class BaseRequestUrl {
     public native String getSCZS_LISTUrl(String conferenceid);
 
     //获取用户信息--主要是二维码
-    public native String getUserInfoUrl(String conferenceid);
+    public String getUserInfoUrl(String conferenceid) {
+        // conferenceid: the user's mobile or code
+        return BaseConfig.USER_INFO_MSG + "?conferenceid=" + conferenceid;
+    }
 
     //添加好友
-    public native String getAddFriendUrl(String myuserid, String friendusername, String friendms, String friendphone,
+    public String getAddFriendUrl(String myuserid, String friendusername, String friendms, String friendphone,
                                          String friendemail, String friendcompany, String friendcompanyjob,
-                                         String friendcompanyaddress, String conferenceid);
+                                         String friendcompanyaddress, String conferenceid) {
+        return BaseConfig.ADD_FRIEND + "?myuserid=" + myuserid + "&friendusername=" + friendusername
+                + "&friendms=" + friendms + "&friendphone=" + friendphone + "&friendemail=" + friendemail
+                + "&friendcompany=" + friendcompany + "&friendcompanyjob=" + friendcompanyjob
+                + "&friendcompanyaddress=" + friendcompanyaddress + "&conferenceid=" + conferenceid;
+    }
 
     //去除好友
-    public native String getRemoveFriendUrl(String myuserid, String ids);
+    public String getRemoveFriendUrl(String myuserid, String ids) {
+        return BaseConfig.REMOVE_FRIEND + "?myuserid=" + myuserid + "&ids=" + ids;
+    }
 
     //获取好友
-    public native String getFiendsUrl(String conferenceid, int page);
+    public String getFiendsUrl(String conferenceid, int page) {
+        // conferenceid: the user's mobile
+        return BaseConfig.GET_FRIENDS + "?conferenceid=" + conferenceid + "&page=" + page;
+    }
 
     //保存用户信息
     public native String getSaveUserMsg(String userid);
@@ -170,7 +203,10 @@ public class BaseRequestUrl {
     public native String getPhoneCodeUrl(String phone);
 
     //智慧收藏
-    public native String getZS_HY_SCUrl(String userid, String conferenceid, String infoid, String type, String cateid);
+    public String getZS_HY_SCUrl(String userid, String conferenceid, String infoid, String type, String cateid) {
+        return BaseConfig.ZS_HY_SC + "?userid=" + userid + "&conferenceid=" + conferenceid + "&infoid=" + infoid
+                + "&type=" + type + "&cateid=" + cateid;
+    }
 
     //取消智慧收藏
     public native String getQX_ZS_HY_SCUrl(String userid, String conferenceid, String infoid);
@@ -182,7 +218,10 @@ public class BaseRequestUrl {
     public native String getHYSC_LISTUrl(String conferenceid, int pageno, int pagesize);
 
     //分享统计
-    public native String getSHARE_TJUrl(String conferenceid, String userid, String infoid, String lx);
+    public String getSHARE_TJUrl(String conferenceid, String userid, String infoid, String lx) {
+        return BaseConfig.SHARE_TJ + "?conferenceid=" + conferenceid + "&userid=" + userid + "&infoid=" + infoid
+                + "&lx=" + lx;
+    }
 
     //获取手机验证码
     public native String getPhoneCode(String userid);

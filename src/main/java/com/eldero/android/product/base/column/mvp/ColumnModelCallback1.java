@@ -42,9 +42,6 @@ class ColumnModelCallback1 implements Callback.CommonCallback<String> {
             callback.requestFailed("当前无栏目请求数据");
             return;
         }
-        for (ColumnEntity.ResourceEntity column : list) {
-            column.setParid(id);
-        }
         model.saveCates(id, list);
         callback.requestSuccessed(list);
     }

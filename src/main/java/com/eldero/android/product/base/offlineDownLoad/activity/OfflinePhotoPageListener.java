@@ -5,7 +5,7 @@ import android.support.v4.view.ViewPager;
 import com.ali.fixHelper;
 
 /**
- * Page-change listener for the ViewPager. All three callbacks are native.
+ * Page-change listener for the ViewPager: the count follows the picture shown.
  */
 class OfflinePhotoPageListener implements ViewPager.OnPageChangeListener {
     final OfflinePhoto activity;
@@ -21,14 +21,18 @@ class OfflinePhotoPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public native void onPageScrollStateChanged(int state);
+    public void onPageScrollStateChanged(int state) {
+    }
 
     @Override
-    public native void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
 
     /**
      * Called with the index of the page that became current.
      */
     @Override
-    public native void onPageSelected(int position);
+    public void onPageSelected(int position) {
+        OfflinePhoto.access$000(activity, position);
+    }
 }

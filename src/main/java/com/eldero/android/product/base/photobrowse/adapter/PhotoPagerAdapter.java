@@ -6,12 +6,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ali.fixHelper;
-import uk.co.senab.photoview.PhotoView;
 import uk.co.senab.photoview.PhotoViewAttacher;
 
-import org.xutils.x;
-
 import java.util.ArrayList;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import uk.co.senab.photoview.PhotoView;
+import org.xutils.x;
 
 /**
  * Pager over image addresses held in picList; one page per entry.
@@ -67,11 +68,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
 
-    /** A page: the picture, which zooms, and whose taps go to the tap listener. */
     public View instantiateItem_2(ViewGroup container, int position) {
         PhotoView photoView = new PhotoView(container.getContext());
-        photoView.setOnPhotoTapListener(mTapListener);
         loadNetImage(picList.get(position), photoView);
+        if (mTapListener != null) {
+            photoView.setOnPhotoTapListener(mTapListener);
+        }
         container.addView(photoView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return photoView;
     }
@@ -82,7 +84,12 @@ public class PhotoPagerAdapter extends PagerAdapter {
     }
 
     private void loadNetImage(String picUrl, ImageView imgview) {
-        x.image().bind(imgview, picUrl);
+        // a picture saved on the phone, or one on the web
+        if (picUrl.startsWith("file://") || picUrl.startsWith("/")) {
+            imgview.setImageBitmap(BitmapFactory.decodeFile(Uri.parse(picUrl).getPath()));
+        } else {
+            x.image().bind(imgview, picUrl);
+        }
     }
 
 
