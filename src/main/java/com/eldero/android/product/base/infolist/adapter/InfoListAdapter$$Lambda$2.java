@@ -17,7 +17,9 @@ final class InfoListAdapter$$Lambda$2 implements View.OnClickListener {
         fixHelper.fixfunc(new int[]{6036, 1});//InfoListAdapter$$Lambda$2.java
     }
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        InfoListAdapter.access$lambda$1(arg$1, arg$2, view);
+    }
 
     /**
      * The entity reference is kept here, so a recycled row has to install a new listener.

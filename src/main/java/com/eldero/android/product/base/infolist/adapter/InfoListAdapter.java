@@ -217,12 +217,16 @@ public class InfoListAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * List type "0" is a title alone; a row with a picture shows it on the left (unless the
-	 * data-saving setting is on); the others show the title, the time and the source.
+	 * List type "14" is a column's head row (its name and "more"), "0" a title alone; a row with
+	 * a picture shows it on the left (unless the data-saving setting is on); the others show the
+	 * title, the time and the source.
 	 */
 	@Override
 	public int getItemViewType(int position) {
 		InfoEntity entity = internetlist.get(position);
+		if (String.valueOf(mTypeTopColumn).equals(entity.getListType())) {
+			return mTypeTopColumn;
+		}
 		if (String.valueOf(mTypeOnlyTitle).equals(entity.getListType())) {
 			return mTypeOnlyTitle;
 		}
@@ -236,6 +240,15 @@ public class InfoListAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		InfoEntity entity = internetlist.get(position);
 		int type = getItemViewType(position);
+		if (type == mTypeTopColumn) {
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_column, parent, false);
+			}
+			((TextView) convertView.findViewById(R.id.infolist_row_column)).setText(entity.getResName());
+			// "more": the column's own list
+			convertView.findViewById(R.id.infolist_row_more).setOnClickListener(InfoListAdapter$$Lambda$2.lambdaFactory$(this, entity));
+			return convertView;
+		}
 		if (type == mTypeOnlyTitle) {
 			ViewHolder_mTypeOnlyTitle holder;
 			if (convertView == null) {
@@ -471,7 +484,12 @@ public class InfoListAdapter extends BaseAdapter {
 
 	private native void _lambda$getView$41(String Url, final int position, final ImageView playIcon, final TextView statusTxt, View v);
 
-	private native void _lambda$getView$42(InfoEntity infoEntity, View v);
+	// a column head row's "more"
+	private void _lambda$getView$42(InfoEntity infoEntity, View v) {
+		if (mListener != null) {
+			mListener.onMoreClick(infoEntity.getResourceId());
+		}
+	}
 
 	private native boolean _lambda$playAudio$46(MediaPlayer mediaPlayer, int what, int extra);
 
