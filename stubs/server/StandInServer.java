@@ -120,6 +120,7 @@ public class StandInServer {
         OfflineHandlers.register(this);
         FriendWebHandlers.register(this);
         PortalHandlers.register(this);
+        ContentHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

@@ -34,6 +34,14 @@ public abstract class PLA_AdapterView<T extends Adapter> extends ViewGroup {
 
     public abstract void setAdapter(T adapter);
 
+    /**
+     * The adapter's item at position (header rows count), or null.
+     */
+    public Object getItemAtPosition(int position) {
+        T adapter = getAdapter();
+        return adapter == null || position < 0 ? null : adapter.getItem(position);
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         mOnItemClickListener = listener;
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.ListIntentMethod;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 
 import org.xutils.view.annotation.ViewInject;
@@ -78,8 +79,8 @@ public class InfoListTwoAdapter extends BaseAdapter {
             holder.img1.setVisibility(View.GONE);
         }
 
-        holder.subtitle1.setText(newlist.get(position).get(0).getTime());
-        holder.del1.setText(newlist.get(position).get(0).getMessage());
+        holder.subtitle1.setText(newlist.get(position).get(0).getSendtime());
+        holder.del1.setText(newlist.get(position).get(0).getTitleSubtext());
         holder.button1.setText(newlist.get(position).get(0).getButtontext());
         // Types other than 0 to 3 leave the button and oval as the recycled view last had them.
         switch (newlist.get(position).get(0).getButtontypes()) {
@@ -129,8 +130,8 @@ public class InfoListTwoAdapter extends BaseAdapter {
                 holder.img2.setVisibility(View.GONE);
             }
 
-            holder.subtitle2.setText(newlist.get(position).get(1).getTime());
-            holder.del2.setText(newlist.get(position).get(1).getMessage());
+            holder.subtitle2.setText(newlist.get(position).get(1).getSendtime());
+            holder.del2.setText(newlist.get(position).get(1).getTitleSubtext());
             holder.button2.setText(newlist.get(position).get(1).getButtontext());
             switch (newlist.get(position).get(1).getButtontypes()) {
                 case 0:
@@ -240,6 +241,7 @@ public class InfoListTwoAdapter extends BaseAdapter {
     }
 
     void onInfoClick(InfoListEntity.InfoEntity entity, View v) {
+        ListIntentMethod.intentActivity(activity, entity, "list");
     }
 
     void onInfoButtonClick(InfoListEntity.InfoEntity entity, View view) {

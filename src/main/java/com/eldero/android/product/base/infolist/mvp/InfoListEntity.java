@@ -164,11 +164,15 @@ public class InfoListEntity {
 
       @Column(name = "isFocus")
       private String isFocus; //用户对作者信息的关注状态
-      // the two-column and waterfall rows' note, button and its kind (not parcelled or stored)
-      private String message;
+
+      /**
+       * The two-column cards' button (its text, its kind 0-3 and its action) and a search
+       * result's address to jump to; answered by the server, not kept in the table.
+       */
       private String buttontext;
       private int buttontypes;
       private String bun;
+      private String jumpUrl;
 
       /**
        * Reads fields in exactly the order writeToParcel writes them; adding, removing or moving a
@@ -549,20 +553,36 @@ public class InfoListEntity {
          this.isFocus = isFocus;
       }
 
-      public String getMessage() {
-         return message;
-      }
-
       public String getButtontext() {
          return buttontext;
+      }
+
+      public void setButtontext(String buttontext) {
+         this.buttontext = buttontext;
       }
 
       public int getButtontypes() {
          return buttontypes;
       }
 
+      public void setButtontypes(int buttontypes) {
+         this.buttontypes = buttontypes;
+      }
+
       public String getBun() {
          return bun;
+      }
+
+      public void setBun(String bun) {
+         this.bun = bun;
+      }
+
+      public String getJumpUrl() {
+         return jumpUrl;
+      }
+
+      public void setJumpUrl(String jumpUrl) {
+         this.jumpUrl = jumpUrl;
       }
 
       @Override
