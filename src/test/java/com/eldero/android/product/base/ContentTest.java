@@ -72,11 +72,11 @@ public abstract class ContentTest extends ServerTest {
         return item;
     }
 
-    /** The next tap counts as a tap of its own, not a second one. */
+    /** The next tap counts as a tap of its own, not a second one (OtherUtils' "no tap yet" is -1). */
     protected static void waitTap() throws Exception {
         Field last = OtherUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
-        last.setLong(null, 0L);
+        last.setLong(null, -1L);
     }
 
     /** The html the screen's page (the web view in webview_linearlayout) shows last; null for none. */
