@@ -51,7 +51,7 @@ public class ColumnInfoListTest extends ServerTest {
 
         int first = list.getHeaderViewsCount();
         // the second child column's head row: its "more" opens that column
-        rows(list).getView(first + 3, null, list).findViewById(R.id.infolist_column_more).performClick();
+        rows(list).getView(first + 3, null, list).findViewById(R.id.infolist_row_more).performClick();
         Intent more = shadowOf(screen).getNextStartedActivity();
         assertEquals("展商新闻", ((ColumnEntity.ResourceEntity) more.getBundleExtra(WrapFragmentActivity.BUNDLE_COLUMN)
                 .getParcelable(WrapFragmentActivity.COLUMN_ENTITY)).getResourceName());
