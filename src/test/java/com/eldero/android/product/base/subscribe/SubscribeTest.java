@@ -88,8 +88,18 @@ public class SubscribeTest extends ServerTest {
         ListView classes = (ListView) activity.findViewById(R.id.subscribe_classify_listview);
         classes.performItemClick(null, 1, 1);
         idleUntil(() -> resources.getAdapter().getItemCount() == 1 && resources.getChildCount() == 1);
+        // a class shows its saved resources, then the server's: rows are tapped once both are
+        // laid out (a tap on a row still waiting for its new layout has no position)
+        int[] shown = {0};
+        resources.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                shown[0]++;
+            }
+        });
         classes.performItemClick(null, 0, 0);
-        idleUntil(() -> resources.getAdapter().getItemCount() == 2 && resources.getChildCount() == 2);
+        idleUntil(() -> shown[0] == 2 && !resources.hasPendingAdapterUpdates()
+                && resources.getAdapter().getItemCount() == 2 && resources.getChildCount() == 2);
 
         // 101 is subscribed already, 102 is not
         View add101 = resources.getChildAt(0).findViewById(R.id.subscribe_add);
