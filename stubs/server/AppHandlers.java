@@ -2,7 +2,7 @@
  * Part of the back-end stand-in (see StandInServer): the app screens' paths. Feedback (seed key
  * "feedbacks"): the list by classify, newest first, paged by pn (from 1) and ps; a submission is
  * kept at the top with the time it came. The detail of an info that a push message names
- * (infodetail.do, seed key "pushInfos"): {info:[the info]}, an empty list for an unknown id.
+ * (infodetail.do is ContentHandlers'; the pushed infos are column "push" of seed key "infolist").
  */
 package server;
 
@@ -52,17 +52,6 @@ final class AppHandlers {
             feedbacks.asList().add(0, feedback);
             JsonObject answer = new JsonObject();
             answer.addProperty("result", "success");
-            return StandInServer.json(answer);
-        });
-        server.handle("/jmportal/interfaces/infodetail.do", request -> {
-            JsonArray info = new JsonArray();
-            for (JsonElement e : data.getAsJsonArray("pushInfos")) {
-                if (e.getAsJsonObject().get("infoId").getAsString().equals(request.param("infoid"))) {
-                    info.add(e);
-                }
-            }
-            JsonObject answer = new JsonObject();
-            answer.add("info", info);
             return StandInServer.json(answer);
         });
     }

@@ -121,6 +121,7 @@ public class StandInServer {
         FriendWebHandlers.register(this);
         PortalHandlers.register(this);
         AppHandlers.register(this);
+        ContentHandlers.register(this);
     }
 
     /** A fresh copy of the seed data. */

@@ -1,7 +1,9 @@
 package com.eldero.android.product.listener;
 
 /**
- * 返回键的监听
+ * A fragment that handles the back key of its host activity.
  */
 public interface BackListener {
+
+    void onBackPress();
 }

@@ -3,6 +3,7 @@ package com.eldero.android.product.base.infolist.adapter;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.media.MediaPlayer;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import org.xutils.x;
 
 @SuppressLint("NewApi")
 public class InfoListAdapter extends BaseAdapter {
@@ -174,6 +177,14 @@ public class InfoListAdapter extends BaseAdapter {
 		this.activity = activity;
 		issaveflowopen = (Boolean) SPUtils.get("issetting_saveflowopen", false);
 	}
+
+	/**
+	 * Shows the caller's list itself: the caller changes it and notifies.
+	 */
+	public InfoListAdapter(Activity activity, List<InfoEntity> list) {
+		this(activity);
+		internetlist = list;
+	}
 	
 	public void notifyMore(List<InfoEntity> internetlist) {
 		if (internetlist != null) {
@@ -206,40 +217,44 @@ public class InfoListAdapter extends BaseAdapter {
 	}
 	
 	/**
-	 * The row's list type: "0" a title only, "14" a column's head row; the others take the title
-	 * and time row here (their own rows, with pictures, video or audio, are the info list area's).
+	 * List type "14" is a column's head row (its name and "more"), "0" a title alone; a row with
+	 * a picture shows it on the left (unless the data-saving setting is on); the others show the
+	 * title, the time and the source.
 	 */
 	@Override
 	public int getItemViewType(int position) {
-		String listType = internetlist.get(position).getListType();
-		if (String.valueOf(mTypeTopColumn).equals(listType)) {
+		InfoEntity entity = internetlist.get(position);
+		if (String.valueOf(mTypeTopColumn).equals(entity.getListType())) {
 			return mTypeTopColumn;
 		}
-		if (String.valueOf(mTypeOnlyTitle).equals(listType)) {
+		if (String.valueOf(mTypeOnlyTitle).equals(entity.getListType())) {
 			return mTypeOnlyTitle;
+		}
+		if (!issaveflowopen && !TextUtils.isEmpty(entity.getImageurl())) {
+			return mTypeLeftPic;
 		}
 		return mTypeTime;
 	}
 	
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		int type = getItemViewType(position);
 		InfoEntity entity = internetlist.get(position);
+		int type = getItemViewType(position);
 		if (type == mTypeTopColumn) {
 			if (convertView == null) {
-				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_topcolumn, parent, false);
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_column, parent, false);
 			}
-			((TextView) convertView.findViewById(R.id.infolist_column_name)).setText(entity.getResName());
+			((TextView) convertView.findViewById(R.id.infolist_row_column)).setText(entity.getResName());
 			// "more": the column's own list
-			convertView.findViewById(R.id.infolist_column_more).setOnClickListener(InfoListAdapter$$Lambda$2.lambdaFactory$(this, entity));
+			convertView.findViewById(R.id.infolist_row_more).setOnClickListener(InfoListAdapter$$Lambda$2.lambdaFactory$(this, entity));
 			return convertView;
 		}
 		if (type == mTypeOnlyTitle) {
 			ViewHolder_mTypeOnlyTitle holder;
 			if (convertView == null) {
-				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_onlytitle, parent, false);
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_title, parent, false);
 				holder = new ViewHolder_mTypeOnlyTitle();
-				holder.onlytitleTxt = (TextView) convertView.findViewById(R.id.infolist_title);
+				holder.onlytitleTxt = convertView.findViewById(R.id.infolist_row_title);
 				convertView.setTag(holder);
 			} else {
 				holder = (ViewHolder_mTypeOnlyTitle) convertView.getTag();
@@ -247,13 +262,32 @@ public class InfoListAdapter extends BaseAdapter {
 			holder.onlytitleTxt.setText(entity.getInfotitle());
 			return convertView;
 		}
+		if (type == mTypeLeftPic) {
+			ViewHolder_mTypeLeftPic holder;
+			if (convertView == null) {
+				convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_leftpic, parent, false);
+				holder = new ViewHolder_mTypeLeftPic();
+				holder.lefttitleTxt = convertView.findViewById(R.id.infolist_row_title);
+				holder.lefttimeTxt = convertView.findViewById(R.id.infolist_row_time);
+				holder.leftsourceTxt = convertView.findViewById(R.id.infolist_row_source);
+				holder.leftImg = convertView.findViewById(R.id.infolist_row_img);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder_mTypeLeftPic) convertView.getTag();
+			}
+			holder.lefttitleTxt.setText(entity.getInfotitle());
+			holder.lefttimeTxt.setText(entity.getTime());
+			holder.leftsourceTxt.setText(entity.getSource());
+			loadImage3_2(holder.leftImg, entity.getImageurl());
+			return convertView;
+		}
 		ViewHolder_mTypeTime holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_item_time, parent, false);
+			convertView = LayoutInflater.from(activity).inflate(R.layout.infolist_row_time, parent, false);
 			holder = new ViewHolder_mTypeTime();
-			holder.titleTxt = (TextView) convertView.findViewById(R.id.infolist_title);
-			holder.timeTxt = (TextView) convertView.findViewById(R.id.infolist_time);
-			holder.sourceTxt = (TextView) convertView.findViewById(R.id.infolist_source);
+			holder.titleTxt = convertView.findViewById(R.id.infolist_row_title);
+			holder.timeTxt = convertView.findViewById(R.id.infolist_row_time);
+			holder.sourceTxt = convertView.findViewById(R.id.infolist_row_source);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder_mTypeTime) convertView.getTag();
@@ -436,7 +470,9 @@ public class InfoListAdapter extends BaseAdapter {
 
 	private native void playAudio(String url, int position, final ImageView playIcon, final TextView statusTxt);
 
-	private native void loadImage3_2(ImageView imageview, String url);
+	private void loadImage3_2(ImageView imageview, String url) {
+		x.image().bind(imageview, url, new InfoListAdapter$1(this, imageview));
+	}
 
 	private native void loadImage2_1(ImageView imageview, String url);
 

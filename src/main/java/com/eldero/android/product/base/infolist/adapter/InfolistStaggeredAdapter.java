@@ -71,8 +71,8 @@ public class InfolistStaggeredAdapter extends BaseAdapter {
         // Records which entry the recycled view now shows.
         holder.position = position;
         holder.title.setText(entity.getInfotitle());
-        holder.subtitle.setText(entity.getTime());
-        holder.del.setText(entity.getMessage());
+        holder.subtitle.setText(entity.getSendtime());
+        holder.del.setText(entity.getTitleSubtext());
         // The oval view and the button visibility are never set here, so they stay as the layout
         // defines them.
         holder.button.setText(entity.getButtontext());

@@ -23,6 +23,7 @@ public class InfoListConstract {
 
         void showMoreError();
 
+        /** The new-items prompt at the top of the list. */
         void showTopMessage(String text);
     }
 
@@ -34,15 +35,17 @@ public class InfoListConstract {
 
         void requestMore(String url, String userid, String resourceid, String time, int type, int pageSize);
 
-        void refreshInfoList(String resourceId, int topNum, String commonType);
+        /** The list's first page (pageSize rows) of column resId. */
+        void refreshInfoList(String resId, int pageSize, String commonType);
 
-        void loadMoreInfoList(String resourceId, String commonType);
+        /** The list's next page. */
+        void loadMoreInfoList(String resId, String commonType);
 
-        void getRefreshInfo(String resourceId);
+        /** The banner list's first page. */
+        void getRefreshInfo(String resId);
 
-        void getMoreInfo(String resourceId);
-
-        void setPresenter();
+        /** The banner list's next page. */
+        void getMoreInfo(String resId);
     }
 
     /** What InfoListModel reports: a list, a failure, a new-items count or one item's detail. */
