@@ -18,6 +18,7 @@ import com.eldero.android.product.ServerTest;
 import com.eldero.android.product.application.activity.OpinionActivity;
 import com.eldero.android.product.application.activity.SettingActivity;
 import com.eldero.android.product.application.fragment.ProductMineFragment;
+import com.eldero.android.product.base.favorite.activity.FavoriteActivity;
 import com.eldero.android.product.base.message.activity.MessageActivity;
 import com.eldero.android.product.base.offlineDownLoad.activity.OfflineMyList;
 import com.eldero.android.product.base.subscribe.activity.SubscribeMyListActivity;
@@ -80,6 +81,7 @@ public class ProductMineFragmentTest extends ServerTest {
     public void eachRowOpensItsScreen() {
         SettingActivityTest.loggedIn("u1001");
         FragmentActivity home = mine();
+        assertOpens(home, R.id.home_right_myfavor, FavoriteActivity.class);
         assertOpens(home, R.id.home_right_message, MessageActivity.class);
         Intent subscriptions = click(home, R.id.home_right_subscribe);
         assertEquals(SubscribeMyListActivity.class.getName(), subscriptions.getComponent().getClassName());

@@ -18,6 +18,7 @@ import com.eldero.android.product.application.activity.OpinionActivity;
 import com.eldero.android.product.application.activity.SettingActivity;
 import com.eldero.android.product.application.mvp.MineConstract;
 import com.eldero.android.product.application.mvp.MinePresenter;
+import com.eldero.android.product.base.favorite.activity.FavoriteActivity;
 import com.eldero.android.product.base.message.activity.MessageActivity;
 import com.eldero.android.product.base.offlineDownLoad.activity.OfflineMyList;
 import com.eldero.android.product.base.subscribe.activity.SubscribeMyListActivity;
@@ -184,6 +185,9 @@ public class ProductMineFragment extends BaseFragment<MineConstract.Presenter> i
                 if (!UserInfoEntity.islogin) {
                     intentLogin();
                 }
+                break;
+            case R.id.home_right_myfavor:
+                startActivity(new Intent(getActivity(), FavoriteActivity.class));
                 break;
             case R.id.home_right_message:
                 startActivity(new Intent(getActivity(), MessageActivity.class));
