@@ -1,16 +1,14 @@
 /*
  * Part of the back-end stand-in (see StandInServer): the fair's users as the friends, the scan and
- * the login check ask for them (getuserinfo.do), friends, recommendations and article contents.
+ * the login check ask for them (getuserinfo.do), friends and recommendations.
  * Seed keys: "fairUsers" (FairUserHandlers' store of the fair's users: id, phone, code and the
- * card's details), "friendLists" (user id -> the ids of that user's friends), "webArticles"
- * (infoid -> {name, htmlText}). What the app posts is kept: friendships in "friendLists",
- * recommendations in "shareRecords". The web screens' collections (info_sc.do) are
- * ExhibitorHandlers'.
+ * card's details), "friendLists" (user id -> the ids of that user's friends). What the app posts
+ * is kept: friendships in "friendLists", recommendations in "shareRecords". The web screens'
+ * collections (info_sc.do) are ExhibitorHandlers', the article contents ContentHandlers'.
  */
 package server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -87,11 +85,6 @@ final class FriendWebHandlers {
         server.handle("/jmportal/interface/share_tj.do", request -> {
             array(data, "shareRecords").add(record(request, "conferenceid", "userid", "infoid", "lx"));
             return StandInServer.json(answer("1", ""));
-        });
-        // an article's content; an unknown one has none (an empty reply)
-        server.handle("/jmportal/interfaces/infocontent.do", request -> {
-            JsonElement article = data.getAsJsonObject("webArticles").get(request.param("infoid"));
-            return article == null ? StandInServer.text(200, "") : StandInServer.json(article);
         });
         // a user's card page (BaseConfig.USER_CARD + code)
         server.handle("/jmportal/interface/getrcxx.do", request -> {

@@ -149,13 +149,14 @@ public class SoftExpoWebviewForDataActivity extends BaseSwipeBackTranBarActivity
         loading.setVisibility(View.VISIBLE);
         saveDefaultImage();
         String weburl = infoEntity.getUrl();
-        // A URL that is null, empty or only spaces skips loading and shows a toast; otherwise the
-        // trimmed URL is loaded.
+        // A URL that is null, empty or only spaces skips loading, shows a toast and asks the
+        // presenter for the article's content (showArticle); otherwise the trimmed URL is loaded.
         if(weburl!=null&&!TextUtils.isEmpty(weburl.trim())) {
             webview.loadUrl(weburl.trim());
         } else {//其他，暂无
             loading.setVisibility(View.GONE);
             showToast("此篇详情暂无~");
+            presenter.requestArticle(infoEntity);
         }
         // Net effect of these toggles: share button container and icon visible, second right
         // button hidden, top bar shown.

@@ -197,33 +197,31 @@ public class SoftExpoWebviewTest extends ServerTest {
     }
 
     @Test
-    public void anArticleWithoutPageOrPictureSaysSo() {
+    public void anArticleWithoutPageShowsItsFetchedContent() {
         SoftExpoWebviewForDataActivity screen = open(SoftExpoWebviewForDataActivity.class,
                 a -> SoftExpoWebviewForDataActivity.intentActivity(a, item(" ", "http://service.fair.example/jmportal/upload/none.png")));
         assertEquals("此篇详情暂无~", ShadowToast.getTextOfLatestToast());
         // once: the base leaves initData to the screen's own onCreate
         assertEquals(1, ShadowToast.shownToastCount());
         assertNull(web(screen).getLastLoadedUrl());
+        idleUntil(() -> web(screen).getLastLoadDataWithBaseURL() != null);
+        assertEquals("大会开幕式", title(screen));
+        assertTrue(web(screen).getLastLoadDataWithBaseURL().data.contains("<h1>大会开幕式</h1>"));
         screen.findViewById(R.id.rl_right_btn01).performClick();
         idleUntil(() -> "获取图片失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
-    public void anArticlesContentIsShownAndNoneHidesTheLoading() {
+    public void anUnknownArticleHidesTheLoading() {
         SoftExpoWebviewForDataActivity screen = open(SoftExpoWebviewForDataActivity.class,
-                a -> SoftExpoWebviewForDataActivity.intentActivity(a, item("", "")));
-        // the screen's presenter asks for the content (nothing on the screen asks it yet)
-        SoftExpoWebViewPresenter presenter = new SoftExpoWebViewPresenter();
-        presenter.attachView(screen);
-        presenter.requestArticle(item("", ""));
-        idleUntil(() -> web(screen).getLastLoadDataWithBaseURL() != null);
-        assertEquals("大会开幕式", title(screen));
-        assertTrue(web(screen).getLastLoadDataWithBaseURL().data.contains("<h1>大会开幕式</h1>"));
-        screen.findViewById(R.id.loading).setVisibility(View.VISIBLE);
+                a -> SoftExpoWebviewForDataActivity.intentActivity(a, item(PAGE, "")));
         InfoListEntity.InfoEntity unknown = item("", "");
         unknown.setInfoId("404");
+        SoftExpoWebViewPresenter presenter = new SoftExpoWebViewPresenter();
+        presenter.attachView(screen);
         presenter.requestArticle(unknown);
         idleUntil(() -> screen.findViewById(R.id.loading).getVisibility() == View.GONE);
+        assertNull(web(screen).getLastLoadDataWithBaseURL());
     }
 
     @Test
