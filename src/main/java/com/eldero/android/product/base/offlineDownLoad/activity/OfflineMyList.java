@@ -34,8 +34,7 @@ import java.util.Timer;
 
 import org.xutils.view.annotation.ViewInject;
 import android.support.v7.app.AlertDialog;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import com.eldero.android.platform.utils.NetUtils;
 import com.eldero.android.platform.utils.StringUtils;
 import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.product.config.BaseConfig;
@@ -282,11 +281,6 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
         offlineDownloadService.clearResDownload(new Timer(), this, mHandler);
     }
 
-    private boolean onWifi() {
-        NetworkInfo network = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        return network != null && network.isConnected() && network.getType() == ConnectivityManager.TYPE_WIFI;
-    }
-
     @Override
     public void setPresenter() {
     }
@@ -446,7 +440,7 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
             return;
         }
         issetting_wifi = sharedPreferences.getBoolean(OfflineSetting.WIFI_ONLY, true);
-        if (issetting_wifi && !onWifi()) {
+        if (issetting_wifi && !"WIFI".equals(NetUtils.getNetType(this))) {
             ToastUtils.showToast(this, getString(R.string.offline_wifi_only));
             return;
         }

@@ -3,6 +3,7 @@ package com.eldero.android.product.base.offlineDownLoad.model.blf;
 import android.content.Context;
 
 import com.ali.fixHelper;
+import com.eldero.android.platform.utils.DiskUtil;
 import com.eldero.android.product.base.offlineDownLoad.dao.OfflineInfoData;
 import com.eldero.android.product.base.offlineDownLoad.dao.OfflinedownloadData;
 import com.eldero.android.product.config.BaseConfig;
@@ -34,10 +35,7 @@ class OfflineDownloadClearThread extends Thread {
 			return;
 		}
 		for (File file : files) {
-			if (file.isDirectory()) {
-				deleteFiles(file);
-			}
-			file.delete();
+			DiskUtil.deleteDir(file);
 		}
 	}
 
