@@ -1,5 +1,8 @@
 package com.eldero.android.product.base.article.mvp;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
 /**
  * 文章内容：标题和正文（正文是 URL 编码的 HTML）
  */
@@ -14,5 +17,16 @@ public class ArticleEntity {
 
     public String getHtmlText() {
         return htmlText;
+    }
+
+    /**
+     * The html of an htmlText, URL-decoded; a text that is not URL-encoded stays as it is.
+     */
+    public static String decodeHtml(String htmlText) {
+        try {
+            return URLDecoder.decode(htmlText, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return htmlText;
+        }
     }
 }

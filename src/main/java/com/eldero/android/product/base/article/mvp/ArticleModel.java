@@ -6,9 +6,6 @@ import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.config.BaseRequestUrl;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -53,12 +50,7 @@ public class ArticleModel {
      * article's pictures to the page's "imagelistener" (WebViewInterfaceMethods).
      */
     private String getContent(String content,ArticleEntity articleEntity) {
-        String body;
-        try {
-            body = URLDecoder.decode(content, "UTF-8");
-        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            body = content;
-        }
+        String body = ArticleEntity.decodeHtml(content);
         String[] sizes = {BaseConfig.GOL_ARTICALTEXT_S_FONTSIZE, BaseConfig.GOL_ARTICALTEXT_M_FONTSIZE,
                 BaseConfig.GOL_ARTICALTEXT_L_FONTSIZE};
         int font = (Integer) SPUtils.get(FONT_SIZE, 1);

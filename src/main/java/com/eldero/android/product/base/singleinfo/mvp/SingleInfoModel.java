@@ -5,9 +5,6 @@ import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.config.BaseRequestUrl;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLDecoder;
-
 import org.xutils.http.RequestParams;
 import org.xutils.x;
 
@@ -38,12 +35,7 @@ class SingleInfoModel {
      * 解析、处理json: the page of the column, its title and body (source, the URL-encoded html).
      */
     private String getContent(String source, ArticleEntity data) {
-        String body;
-        try {
-            body = URLDecoder.decode(source, "UTF-8");
-        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
-            body = source;
-        }
+        String body = ArticleEntity.decodeHtml(source);
         String name = data.getName() == null ? "" : data.getName();
         return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
                 + "<title>" + name + "</title><style>body{padding:0 " + BaseConfig.GOL_ARTICAL_PADDINGSIZE + ";font-size:"
