@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.base.jssdk.JSSDKMedia;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -26,7 +27,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.http.RequestParams;
-import org.xutils.x;
 
 /**
  * Cordova plugin for picking images, or images and video, and uploading them. The upload runs on
@@ -63,18 +63,9 @@ public class ChooseImagePlugin extends CordovaPlugin {
     private void chooseImage(double filesize) {
         this.filesize = filesize;
         handler = new ChooseImagePlugin$1(this, cordova);
-        File dir = new File(cordova.getActivity().getCacheDir(), "jssdk");
-        dir.mkdirs();
-        imageFile = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-        pick.setType("image/*");
-        // the camera writes the photo through LocalFileContentProvider into imageFile
-        Intent capture = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(LocalFileContentProvider.URI_PREFIX + "/jssdk/" + imageFile.getName()));
-        capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(pick, "选择图片");
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
-        cordova.startActivityForResult(this, chooser, 1);
+        imageFile = JSSDKMedia.cacheFile(cordova.getActivity(), "IMG_" + System.currentTimeMillis() + ".jpg");
+        // the camera writes the photo into imageFile
+        cordova.startActivityForResult(this, JSSDKMedia.pickOrCapture("image/*", MediaStore.ACTION_IMAGE_CAPTURE, imageFile, "选择图片"), 1);
     }
 
     private void upload(ArrayList<File> filearraylist, String jsonarrayurl) {
@@ -115,13 +106,9 @@ public class ChooseImagePlugin extends CordovaPlugin {
          */
         protected String doInBackground(String... params) {
             RequestParams requestParams = new RequestParams(interfaceurl);
-            requestParams.setMultipart(true);
             requestParams.addBodyParameter("ismuiti", ismuiti);
-            for (File file : filelist) {
-                requestParams.addBodyParameter("file", file);
-            }
             try {
-                return x.http().postSync(requestParams, String.class);
+                return JSSDKMedia.postFiles(requestParams, filelist);
             } catch (Throwable e) {
                 mesg = String.valueOf(e.getMessage());
                 return null;
@@ -129,11 +116,7 @@ public class ChooseImagePlugin extends CordovaPlugin {
         }
 
         protected void onPostExecute(String result) {
-            if (result == null) {
-                callbackContext.error("上传失败：" + mesg);
-            } else {
-                callbackContext.success(result);
-            }
+            JSSDKMedia.answerUpload(callbackContext, result, mesg);
         }
 
 		/**

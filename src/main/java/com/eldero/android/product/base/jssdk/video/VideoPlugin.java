@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.base.jssdk.camera.LocalFileContentProvider;
+import com.eldero.android.product.base.jssdk.JSSDKMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.http.RequestParams;
-import org.xutils.x;
 
 /**
  * Cordova bridge plugin exposing "chooseVideo" and "jsonarraytoupload".
@@ -63,18 +62,9 @@ public class VideoPlugin extends CordovaPlugin{
      */
     private void chooseVideo() {
         handler = new VideoHandler(this, cordova);
-        File dir = new File(cordova.getActivity().getCacheDir(), "jssdk");
-        dir.mkdirs();
-        videoFile = new File(dir, "VID_" + System.currentTimeMillis() + ".mp4");
-        Intent pick = new Intent(Intent.ACTION_GET_CONTENT);
-        pick.setType("video/*");
-        // the camera writes the video through LocalFileContentProvider into videoFile
-        Intent capture = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-        capture.putExtra(MediaStore.EXTRA_OUTPUT, Uri.parse(LocalFileContentProvider.URI_PREFIX + "/jssdk/" + videoFile.getName()));
-        capture.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(pick, "选择视频");
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{capture});
-        cordova.startActivityForResult(this, chooser, 2);
+        videoFile = JSSDKMedia.cacheFile(cordova.getActivity(), "VID_" + System.currentTimeMillis() + ".mp4");
+        // the camera writes the video into videoFile
+        cordova.startActivityForResult(this, JSSDKMedia.pickOrCapture("video/*", MediaStore.ACTION_VIDEO_CAPTURE, videoFile, "选择视频"), 2);
     }
 
     /**
@@ -139,11 +129,7 @@ public class VideoPlugin extends CordovaPlugin{
          * only the Object[]/Object versions.
          */
         protected void onPostExecute(String result) {
-            if (result == null) {
-                callbackContext.error("上传失败：" + mesg);
-            } else {
-                callbackContext.success(result);
-            }
+            JSSDKMedia.answerUpload(callbackContext, result, mesg);
         }
 
         /**
@@ -151,13 +137,8 @@ public class VideoPlugin extends CordovaPlugin{
          * mesg set.
          */
         protected String doInBackground(String... strings) {
-            RequestParams params = new RequestParams(interfaceurl);
-            params.setMultipart(true);
-            for (File video : filelist) {
-                params.addBodyParameter("file", video);
-            }
             try {
-                return x.http().postSync(params, String.class);
+                return JSSDKMedia.postFiles(new RequestParams(interfaceurl), filelist);
             } catch (Throwable e) {
                 mesg = String.valueOf(e.getMessage());
                 return null;
@@ -165,7 +146,7 @@ public class VideoPlugin extends CordovaPlugin{
         }
     }
     private void upload(final ArrayList<File> videolist) {
-        new SubmitRevelation("http://service.fair.example/jmportal/interfaces/jssdk/upload.do", videolist).execute(new String[0]);
+        new SubmitRevelation(JSSDKMedia.UPLOAD_URL, videolist).execute(new String[0]);
     }
 
 
@@ -174,12 +155,9 @@ public class VideoPlugin extends CordovaPlugin{
      * The page sends the local paths ("localid") to upload, as a JSON array (or its text).
      */
     private void jsonarraytoupload(JSONArray jsonArray) {
-        ArrayList<File> videolist = new ArrayList<>();
+        ArrayList<File> videolist;
         try {
-            JSONArray ids = new JSONArray(jsonArray.getString(0));
-            for (int i = 0; i < ids.length(); i++) {
-                videolist.add(new File(ids.getString(i)));
-            }
+            videolist = JSSDKMedia.localFiles(jsonArray);
         } catch (JSONException e) {
             callbackContext.error("参数错误");
             return;

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.ali.fixHelper;
 import com.czt.mp3recorder.MP3Recorder;
 import com.eldero.android.platform.thirdgit.audioRecoder.Player;
+import com.eldero.android.product.base.jssdk.JSSDKMedia;
 
 import java.io.File;
 import java.io.IOException;
@@ -18,7 +19,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.http.RequestParams;
-import org.xutils.x;
 
 /**
  * Cordova bridge plugin for recording, uploading, playing and stopping voice clips.
@@ -82,9 +82,7 @@ public class VoicePlugin extends CordovaPlugin{
             stopRecoderVoice();
             return;
         }
-        soundFile = new File(cordova.getActivity().getCacheDir(), "jssdk");
-        soundFile.mkdirs();
-        voiceFile = new File(soundFile, "voice" + recodernum + "_" + System.currentTimeMillis() + ".mp3");
+        voiceFile = JSSDKMedia.cacheFile(cordova.getActivity(), "voice" + recodernum + "_" + System.currentTimeMillis() + ".mp3");
         mRecorder = new MP3Recorder(voiceFile);
         try {
             mRecorder.start();
@@ -115,7 +113,7 @@ public class VoicePlugin extends CordovaPlugin{
     private Handler handler;
     private MP3Recorder mRecorder;
     private void upload(final ArrayList<File> voicelist) {
-        new SubmitRevelation("http://service.fair.example/jmportal/interfaces/jssdk/upload.do", voicelist).execute(new String[0]);
+        new SubmitRevelation(JSSDKMedia.UPLOAD_URL, voicelist).execute(new String[0]);
     }
 
 
@@ -151,24 +149,15 @@ public class VoicePlugin extends CordovaPlugin{
          * never invokes them directly.
          */
         protected void onPostExecute(String result) {
-            if (result == null) {
-                callbackContext.error("上传失败：" + mesg);
-            } else {
-                callbackContext.success(result);
-            }
+            JSSDKMedia.answerUpload(callbackContext, result, mesg);
         }
         /**
          * Posts the files as one multipart form (field "file"); gives the reply, or null with
          * mesg set.
          */
         protected String doInBackground(String... strings) {
-            RequestParams params = new RequestParams(interfaceurl);
-            params.setMultipart(true);
-            for (File voice : filelist) {
-                params.addBodyParameter("file", voice);
-            }
             try {
-                return x.http().postSync(params, String.class);
+                return JSSDKMedia.postFiles(new RequestParams(interfaceurl), filelist);
             } catch (Throwable e) {
                 mesg = String.valueOf(e.getMessage());
                 return null;
@@ -180,12 +169,9 @@ public class VoicePlugin extends CordovaPlugin{
      * The page sends the voiceids (local paths) to upload, as a JSON array (or its text).
      */
     private void jsonarraytoupload(JSONArray jsonArray) {
-        ArrayList<File> voicelist = new ArrayList<>();
+        ArrayList<File> voicelist;
         try {
-            JSONArray ids = new JSONArray(jsonArray.getString(0));
-            for (int i = 0; i < ids.length(); i++) {
-                voicelist.add(new File(ids.getString(i)));
-            }
+            voicelist = JSSDKMedia.localFiles(jsonArray);
         } catch (JSONException e) {
             callbackContext.error("参数错误");
             return;
