@@ -162,27 +162,30 @@ public class ProductGroupPay extends Activity {
      * in fen; the answer reaches bcCallback.
      */
     public void onWeChat() {
-        whichpay = "1";
-        md = ProgressDialog.show(this, null, "正在支付…");
-        Map<String, String> optional = new HashMap<>();
-        optional.put("userid", userid);
+        Map<String, String> optional = startPaying("1");
         BCPay.getInstance(this).reqWXPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
     }
 
     public void onAliPay() {
-        whichpay = "2";
-        md = ProgressDialog.show(this, null, "正在支付…");
-        Map<String, String> optional = new HashMap<>();
-        optional.put("userid", userid);
+        Map<String, String> optional = startPaying("2");
         BCPay.getInstance(this).reqAliPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
     }
 
     public void onUnionPay() {
-        whichpay = "3";
+        Map<String, String> optional = startPaying("3");
+        BCPay.getInstance(this).reqUnionPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
+    }
+
+    /**
+     * Keeps the chosen way and shows the progress dialog; gives the payment's optional fields
+     * (the payer).
+     */
+    private Map<String, String> startPaying(String way) {
+        whichpay = way;
         md = ProgressDialog.show(this, null, "正在支付…");
         Map<String, String> optional = new HashMap<>();
         optional.put("userid", userid);
-        BCPay.getInstance(this).reqUnionPaymentAsync(order_title, (int) bcpayprice100, orderid, optional, bcCallback);
+        return optional;
     }
 
     /**
