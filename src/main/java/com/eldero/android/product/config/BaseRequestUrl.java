@@ -22,6 +22,13 @@ public class BaseRequestUrl {
         config = new BaseConfig();
     }
 
+    /**
+     * The api's address with the site and the client type; each caller adds its own parameters.
+     */
+    private String siteUrl(String api) {
+        return api + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+    }
+
     public static BaseRequestUrl getInstance() {
         if (mRequest == null) {
             mRequest = new BaseRequestUrl();
@@ -32,8 +39,7 @@ public class BaseRequestUrl {
     //获取Column_接口
     public String getColUrl(String url, String type) {
         // url: the column whose children are asked for; type: the flag of the last stored answer
-        return config.colapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
-                + "&resourceid=" + url + "&flag=" + type;
+        return siteUrl(config.colapi) + "&resourceid=" + url + "&flag=" + type;
     }
 
     //获取获取栏目信息列表_接口（引导，订阅，默认列表，搜索，推送，投票）
@@ -42,27 +48,24 @@ public class BaseRequestUrl {
     public native String getIndexColumnUrlInfo(String catid, String sysid, String citycode, String appcode, String cursur, int pageNo, int pagesize);
     //获取频道_接口
     public String getChannleUrl() {
-        return config.channelsapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+        return siteUrl(config.channelsapi);
     }
 
     //获取显示到首页的栏目接口
     public String getAllcolUrl(String type, String activeid) {
         // type: the flag of the last stored answer; activeid: the channel
-        return config.allcolapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
-                + "&channelid=" + activeid + "&flag=" + type;
+        return siteUrl(config.allcolapi) + "&channelid=" + activeid + "&flag=" + type;
     }
 
     //获取splash_接口
     public String getUrlSplash(String cityCode) {
-        return config.splashapi + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
-                + "&citycode=" + cityCode;
+        return siteUrl(config.splashapi) + "&citycode=" + cityCode;
     }
 
     //获取文章|投票|调查_接口
     public String getUrlContent(String infoid, String id) {
         // infoid: the article; id: its column
-        return config.article + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE
-                + "&infoid=" + infoid + "&resourceid=" + id;
+        return siteUrl(config.article) + "&infoid=" + infoid + "&resourceid=" + id;
     }
 
     //获取图文直播文章|投票|调查_接口
@@ -70,7 +73,7 @@ public class BaseRequestUrl {
 
     //获取更新
     public String getUpdateUrl() {
-        return config.update + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+        return siteUrl(config.update);
     }
 
     //获取点赞或取消赞的地址
@@ -90,12 +93,12 @@ public class BaseRequestUrl {
 
     //获取天气type和tem
     public String getWeatherInfoUrl(String cityCode, String sysid, String appcode) {
-        return config.weatherInfo + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&citycode=" + cityCode + "&sysid=" + sysid + "&appcode=" + appcode;
+        return siteUrl(config.weatherInfo) + "&citycode=" + cityCode + "&sysid=" + sysid + "&appcode=" + appcode;
     }
 
     //获取天气cityCode
     public String getWeatherCityUrl(String sysid) {
-        return config.weatherCity + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&sysid=" + sysid;
+        return siteUrl(config.weatherCity) + "&sysid=" + sysid;
     }
 
     //获取消息
@@ -115,17 +118,17 @@ public class BaseRequestUrl {
 
     //用户栏目列表
     public String getMyCateslist(String id) {
-        return config.mycateslist + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&loginid=" + id;
+        return siteUrl(config.mycateslist) + "&loginid=" + id;
     }
 
     //获取用户栏目
     public String getBookcates(String id) {
-        return config.bookcates + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + id;
+        return siteUrl(config.bookcates) + "&cateid=" + id;
     }
 
     //提交订阅栏目
     public String getMyaddcates(String id, String subcid, int type) {
-        return config.myaddcates + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&loginid=" + id + "&resourceid=" + subcid + "&type=" + type;
+        return siteUrl(config.myaddcates) + "&loginid=" + id + "&resourceid=" + subcid + "&type=" + type;
     }
 
     //一卡通栏目
@@ -136,7 +139,7 @@ public class BaseRequestUrl {
 
     //获取更多标签
     public String getSubClassify(String cateid) {
-        return config.subclassify + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&cateid=" + cateid;
+        return siteUrl(config.subclassify) + "&cateid=" + cateid;
     }
 
     //获取文章详情
@@ -144,17 +147,17 @@ public class BaseRequestUrl {
 
     //离线下载
     public String offlinedownload(String infoid) {
-        return config.offlinedownload + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&infoid=" + infoid;
+        return siteUrl(config.offlinedownload) + "&infoid=" + infoid;
     }
 
     //所有离线新闻
     public String offlinelist() {
-        return config.offlinelist + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE;
+        return siteUrl(config.offlinelist);
     }
 
     //所有离线新闻的增量更新列表
     public String offlinelistupdate(String offlineid, String time) {
-        return config.offlineupdate + "?siteid=" + BuildConfig.SITEID + "&clienttype=" + BaseConfig.CLIENTTYPE + "&offlineid=" + Uri.encode(offlineid) + "&time=" + Uri.encode(time);
+        return siteUrl(config.offlineupdate) + "&offlineid=" + Uri.encode(offlineid) + "&time=" + Uri.encode(time);
     }
 
     //直音书城
