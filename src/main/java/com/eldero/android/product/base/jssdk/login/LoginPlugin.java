@@ -5,13 +5,13 @@ import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
 import com.ali.fixHelper;
-import com.eldero.android.product.BuildConfig;
 import com.eldero.android.product.base.user.UserUtil;
 import com.eldero.android.product.base.user.activity.UserCommonRegister;
 import com.eldero.android.product.base.user.activity.UserCommonUpdatePass;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 import com.eldero.android.product.base.user.mvp.UserModel;
+import com.eldero.android.product.config.CloudHelper;
 import com.eldero.android.product.config.ShareConstant;
 
 import org.apache.cordova.CallbackContext;
@@ -91,7 +91,7 @@ public class LoginPlugin extends CordovaPlugin {
      * answer, or its failure.
      */
     private void logoutMyApp() {
-        new UserModel().loginOut(1, BuildConfig.SITEID, UserUtil.getUserInfo().getUserId(), new PageAnswer(this));
+        new UserModel().loginOut(1, CloudHelper.getConfEntity().getAppid(), UserUtil.getUserInfo().getUserId(), new PageAnswer(this));
     }
 
     /**
