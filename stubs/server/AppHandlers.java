@@ -34,11 +34,7 @@ final class AppHandlers {
                     same.add(e);
                 }
             }
-            JsonArray page = new JsonArray();
-            for (int i = (pn - 1) * ps; i < Math.min(same.size(), pn * ps); i++) {
-                page.add(same.get(i));
-            }
-            return StandInServer.json(page);
+            return StandInServer.json(StandInServer.page(same, pn, ps));
         });
         server.handle("/jmportal/interfaces/feedback/uploadfeed.do", request -> {
             String content = request.param("feedContent").trim();

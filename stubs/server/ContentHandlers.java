@@ -67,7 +67,7 @@ final class ContentHandlers {
                 comment.addProperty("goodnum", good);
                 comment.addProperty("isgood", "1");
             } else {
-                JsonObject praises = object(data, "contentPraises");
+                JsonObject praises = StandInServer.object(data, "contentPraises");
                 good = (praises.has(id) ? praises.get(id).getAsInt() : 0) + 1;
                 praises.addProperty(id, good);
             }
@@ -83,8 +83,8 @@ final class ContentHandlers {
                 answer.addProperty("code", 10001);
                 return StandInServer.json(answer);
             }
-            JsonObject praises = object(data, "contentPraises");
-            JsonElement comments = object(data, "comments").get(id);
+            JsonObject praises = StandInServer.object(data, "contentPraises");
+            JsonElement comments = StandInServer.object(data, "comments").get(id);
             answer.addProperty("code", 10000);
             answer.addProperty("goodnum", praises.has(id) ? praises.get(id).getAsString() : "0");
             answer.addProperty("plnum", String.valueOf(comments == null ? 0 : comments.getAsJsonArray().size()));
@@ -92,10 +92,10 @@ final class ContentHandlers {
         });
         // a page (page from 1, listnum rows) of item infoid's comments, newest first: {total, infolist}
         server.handle(BASE + "commentlist.do", request -> {
-            JsonElement all = object(data, "comments").get(request.param("infoid"));
+            JsonElement all = StandInServer.object(data, "comments").get(request.param("infoid"));
             JsonObject answer = new JsonObject();
             answer.addProperty("total", all == null ? 0 : all.getAsJsonArray().size());
-            answer.add("infolist", page(all == null ? new JsonArray() : all.getAsJsonArray(),
+            answer.add("infolist", StandInServer.page(all == null ? new JsonArray() : all.getAsJsonArray(),
                     request.intParam("page", 1), request.intParam("listnum", 10)));
             return StandInServer.json(answer);
         });
@@ -111,11 +111,7 @@ final class ContentHandlers {
                 answer.addProperty("message", "该信息不能评论");
                 return StandInServer.json(answer);
             }
-            JsonObject comments = object(data, "comments");
-            if (!comments.has(infoid)) {
-                comments.add(infoid, new JsonArray());
-            }
-            JsonArray list = comments.getAsJsonArray(infoid);
+            JsonArray list = StandInServer.array(StandInServer.object(data, "comments"), infoid);
             JsonObject comment = new JsonObject();
             comment.addProperty("id", infoid + "-" + (list.size() + 1) + "-" + System.nanoTime());
             String user = request.param("r_userid");
@@ -125,17 +121,14 @@ final class ContentHandlers {
             comment.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
             comment.addProperty("isgood", "0");
             comment.addProperty("goodnum", 0);
-            JsonArray newest = new JsonArray();
-            newest.add(comment);
-            newest.addAll(list);
-            comments.add(infoid, newest);
+            list.asList().add(0, comment);
             answer.addProperty("success", "1");
             answer.addProperty("message", "评论成功");
             return StandInServer.json(answer);
         });
         // a page (pagenum from 1, listnum rows) of the push messages
         server.handle(BASE + "pushinfolist.do", request -> StandInServer.json(list("1",
-                page(data.getAsJsonArray("pushMessages"), request.intParam("pagenum", 1), request.intParam("listnum", 10)))));
+                StandInServer.page(data.getAsJsonArray("pushMessages"), request.intParam("pagenum", 1), request.intParam("listnum", 10)))));
         // a page of the items whose title holds the keyword; a jump word gets its page alone
         server.handle(BASE + "searchinfolist.do", request -> {
             String keyword = request.param("keyword").trim();
@@ -157,17 +150,14 @@ final class ContentHandlers {
                     }
                 }
             }
-            return StandInServer.json(list("1", page(found, request.intParam("pagenum", 1), request.intParam("listnum", 10))));
+            return StandInServer.json(list("1", StandInServer.page(found, request.intParam("pagenum", 1), request.intParam("listnum", 10))));
         });
         // the files the articles offer
-        for (Map.Entry<String, JsonElement> file : object(data, "contentFiles").entrySet()) {
-            JsonObject entry = file.getValue().getAsJsonObject();
-            server.handle(file.getKey(), request ->
-                    StandInServer.file(entry.get("name").getAsString(), entry.get("type").getAsString()));
-        }
+        server.serveFiles(StandInServer.object(data, "contentFiles"));
     }
 
-    private static JsonObject list(String flag, JsonArray info) {
+    /** An info list answer: {flag, message, info}. */
+    static JsonObject list(String flag, JsonArray info) {
         JsonObject answer = new JsonObject();
         answer.addProperty("flag", flag);
         answer.addProperty("message", info.size() == 0 ? "暂无数据" : "");
@@ -175,35 +165,16 @@ final class ContentHandlers {
         return answer;
     }
 
-    private static JsonArray page(JsonArray all, int number, int size) {
-        size = Math.max(1, size);
-        int from = (Math.max(1, number) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (int i = from; i < all.size() && i < from + size; i++) {
-            page.add(all.get(i));
-        }
-        return page;
-    }
-
-    /** The object under key, made when the data has none. */
-    private static JsonObject object(JsonObject data, String key) {
-        if (!data.has(key)) {
-            data.add(key, new JsonObject());
-        }
-        return data.getAsJsonObject(key);
-    }
-
     private static JsonElement get(JsonObject data, String key, String id) {
         return data.has(key) && !id.isEmpty() ? data.getAsJsonObject(key).get(id) : null;
     }
 
     /** The item of any column with infoId id; null for none. */
-    private static JsonObject item(JsonObject data, String id) {
+    static JsonObject item(JsonObject data, String id) {
         for (Map.Entry<String, JsonElement> column : data.getAsJsonObject("infolist").entrySet()) {
-            for (JsonElement element : column.getValue().getAsJsonArray()) {
-                if (element.getAsJsonObject().get("infoId").getAsString().equals(id)) {
-                    return element.getAsJsonObject();
-                }
+            JsonObject item = StandInServer.find(column.getValue().getAsJsonArray(), "infoId", id);
+            if (item != null) {
+                return item;
             }
         }
         return null;
@@ -211,11 +182,10 @@ final class ContentHandlers {
 
     /** The comment with id id, of any item; null for none. */
     private static JsonObject comment(JsonObject data, String id) {
-        for (Map.Entry<String, JsonElement> item : object(data, "comments").entrySet()) {
-            for (JsonElement element : item.getValue().getAsJsonArray()) {
-                if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
-                    return element.getAsJsonObject();
-                }
+        for (Map.Entry<String, JsonElement> item : StandInServer.object(data, "comments").entrySet()) {
+            JsonObject comment = StandInServer.find(item.getValue().getAsJsonArray(), "id", id);
+            if (comment != null) {
+                return comment;
             }
         }
         return null;

@@ -96,18 +96,17 @@ final class ExhibitorHandlers {
 
     /** One page (page from 1, size rows) of the exhibitors that pass the test. */
     private static StandInServer.Response page(JsonObject data, Predicate<JsonObject> test, StandInServer.Request request) {
-        int size = Math.max(1, request.intParam("size", 10));
-        int from = (Math.max(1, request.intParam("page", 1)) - 1) * size;
-        JsonArray infos = new JsonArray();
-        int index = 0;
+        JsonArray passed = new JsonArray();
         for (JsonElement row : data.getAsJsonArray("exhibitors")) {
             if (test.test(row.getAsJsonObject())) {
-                if (index >= from && index < from + size) {
-                    infos.add(row);
-                }
-                index++;
+                passed.add(row);
             }
         }
+        return infos(StandInServer.page(passed, request.intParam("page", 1), request.intParam("size", 10)));
+    }
+
+    /** A page of rows: {result "true", msg ("暂无数据" for none), infos}. */
+    static StandInServer.Response infos(JsonArray infos) {
         JsonObject answer = answer(true, infos.size() == 0 ? "暂无数据" : "");
         answer.add("infos", infos);
         return StandInServer.json(answer);
@@ -116,15 +115,7 @@ final class ExhibitorHandlers {
     /** The user's (id or code) collected ids of one type, kept in the live data under the user's id. */
     static JsonArray collected(JsonObject data, String idOrCode, String type) {
         String userid = FairUserHandlers.idOf(data, idOrCode);
-        JsonObject all = data.getAsJsonObject("exhibitorCollections");
-        if (!all.has(userid)) {
-            all.add(userid, new JsonObject());
-        }
-        JsonObject user = all.getAsJsonObject(userid);
-        if (!user.has(type)) {
-            user.add(type, new JsonArray());
-        }
-        return user.getAsJsonArray(type);
+        return StandInServer.array(StandInServer.object(data.getAsJsonObject("exhibitorCollections"), userid), type);
     }
 
     private static String join(JsonArray ids) {

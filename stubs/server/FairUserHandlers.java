@@ -11,7 +11,7 @@
  *   for that user, which completes the profile.
  * "fairUsers" is the one store of the fair's users ({id, phone, code, the card's name, sex,
  * company, mail, address, post, and "info" once the profile is complete}): the other handlers
- * find a user there by id, phone or code (user, idOf).
+ * find a user there by id, phone or code (user, idOf, userById).
  */
 package server;
 
@@ -43,7 +43,7 @@ final class FairUserHandlers {
             JsonObject sent = new JsonObject();
             sent.addProperty("phone", phone);
             sent.addProperty("code", code);
-            smsLog(data).add(sent);
+            StandInServer.array(data, "fairUserSmsLog").add(sent);
             System.out.println("[stand-in] SMS to " + phone + ": " + code);
             answer.addProperty("stat", 0);
             answer.addProperty("message", "验证码已发送");
@@ -59,7 +59,7 @@ final class FairUserHandlers {
                 answer.add("userinfo", new JsonObject());
                 return StandInServer.json(answer);
             }
-            JsonObject user = userByPhone(data, phone);
+            JsonObject user = StandInServer.find(data.getAsJsonArray("fairUsers"), "phone", phone);
             if (user == null) {
                 user = newUser(data, phone);
             }
@@ -97,17 +97,10 @@ final class FairUserHandlers {
         });
     }
 
-    private static JsonArray smsLog(JsonObject data) {
-        if (!data.has("fairUserSmsLog")) {
-            data.add("fairUserSmsLog", new JsonArray());
-        }
-        return data.getAsJsonArray("fairUserSmsLog");
-    }
-
     /** The newest code sent to the phone, or null. */
     static String lastCode(JsonObject data, String phone) {
         String code = null;
-        for (JsonElement e : smsLog(data)) {
+        for (JsonElement e : StandInServer.array(data, "fairUserSmsLog")) {
             if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
                 code = e.getAsJsonObject().get("code").getAsString();
             }
@@ -115,22 +108,9 @@ final class FairUserHandlers {
         return code;
     }
 
-    private static JsonObject userByPhone(JsonObject data, String phone) {
-        for (JsonElement e : data.getAsJsonArray("fairUsers")) {
-            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static JsonObject userById(JsonObject data, String id) {
-        for (JsonElement e : data.getAsJsonArray("fairUsers")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+    /** The user whose id is id; null for none. */
+    static JsonObject userById(JsonObject data, String id) {
+        return StandInServer.find(data.getAsJsonArray("fairUsers"), "id", id);
     }
 
     /** The user whose id, phone or code is key; null for none. */

@@ -9,6 +9,7 @@
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -47,11 +48,9 @@ final class FriendWebHandlers {
                 return StandInServer.json(answer("0", "用户不存在"));
             }
             JsonArray ids = friends(data, user.get("id").getAsString());
-            int from = (Math.max(1, request.intParam("page", 1)) - 1) * PAGE_SIZE;
             JsonArray page = new JsonArray();
-            for (int i = from; i < ids.size() && i < from + PAGE_SIZE; i++) {
-                JsonObject friend = card(data, ids.get(i).getAsString());
-                page.add(friendOf(friend));
+            for (JsonElement id : StandInServer.page(ids, request.intParam("page", 1), PAGE_SIZE)) {
+                page.add(friendOf(card(data, id.getAsString())));
             }
             JsonObject answer = answer("1", "");
             answer.addProperty("userid", user.get("id").getAsString());
@@ -61,7 +60,7 @@ final class FriendWebHandlers {
         // myuserid adds the user of friendphone (a mobile or code)
         server.handle("/jmportal/interface/addfriend.do", request -> {
             JsonObject friend = card(data, request.param("friendphone"));
-            if (friend == null || byId(data, request.param("myuserid")) == null) {
+            if (friend == null || FairUserHandlers.userById(data, request.param("myuserid")) == null) {
                 return StandInServer.json(answer("0", "查无此人"));
             }
             JsonArray ids = friends(data, request.param("myuserid"));
@@ -83,7 +82,7 @@ final class FriendWebHandlers {
         });
         // a recommendation (share) of an exhibitor or meeting
         server.handle("/jmportal/interface/share_tj.do", request -> {
-            array(data, "shareRecords").add(record(request, "conferenceid", "userid", "infoid", "lx"));
+            StandInServer.array(data, "shareRecords").add(record(request, "conferenceid", "userid", "infoid", "lx"));
             return StandInServer.json(answer("1", ""));
         });
         // a user's card page (BaseConfig.USER_CARD + code)
@@ -95,7 +94,7 @@ final class FriendWebHandlers {
             String html = "<html><head><meta charset=\"utf-8\"><title>" + field(card, "name") + "</title></head><body><h2>"
                     + field(card, "name") + "</h2><p>" + field(card, "company") + " " + field(card, "post")
                     + "</p><p>" + field(card, "phone") + "</p><p>" + field(card, "mail") + "</p></body></html>";
-            return new StandInServer.Response(200, "text/html;charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            return StandInServer.html(html);
         });
     }
 
@@ -116,18 +115,9 @@ final class FriendWebHandlers {
         return card.has(key) ? card.get(key).getAsString() : "";
     }
 
-    private static JsonObject byId(JsonObject data, String id) {
-        JsonObject card = card(data, id);
-        return card != null && card.get("id").getAsString().equals(id) ? card : null;
-    }
-
     /** The ids of a user's friends, kept in the data. */
     private static JsonArray friends(JsonObject data, String userId) {
-        JsonObject lists = data.getAsJsonObject("friendLists");
-        if (!lists.has(userId)) {
-            lists.add(userId, new JsonArray());
-        }
-        return lists.getAsJsonArray(userId);
+        return StandInServer.array(data.getAsJsonObject("friendLists"), userId);
     }
 
     /** A card as a row of the friend list. */
@@ -138,13 +128,6 @@ final class FriendWebHandlers {
         }
         friend.add("mobile", card.get("phone"));
         return friend;
-    }
-
-    private static JsonArray array(JsonObject data, String key) {
-        if (!data.has(key)) {
-            data.add(key, new JsonArray());
-        }
-        return data.getAsJsonArray(key);
     }
 
     private static JsonObject record(StandInServer.Request request, String... names) {

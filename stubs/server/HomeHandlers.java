@@ -12,8 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
-
 final class HomeHandlers {
 
     private HomeHandlers() {
@@ -24,16 +22,7 @@ final class HomeHandlers {
         // a column's children; an unchanged flag gets the flag alone, an unknown column nothing
         server.handle("/jmportal/interfaces/cates.do", request -> {
             JsonObject column = data.getAsJsonObject("homeColumns").getAsJsonObject(request.param("resourceid"));
-            JsonObject answer = new JsonObject();
-            if (column == null) {
-                answer.addProperty("flag", "");
-                answer.add("resource", new JsonArray());
-                return StandInServer.json(answer);
-            }
-            String flag = column.get("flag").getAsString();
-            answer.addProperty("flag", flag);
-            answer.add("resource", flag.equals(request.param("flag")) ? new JsonArray() : column.getAsJsonArray("resource"));
-            return StandInServer.json(answer);
+            return children(column, request.param("flag"));
         });
         // one page (pagenum from 1, listnum rows) of a column's items (of tag tagid, when given)
         server.handle("/jmportal/interfaces/infolist.do", request -> {
@@ -48,17 +37,8 @@ final class HomeHandlers {
                 }
                 all = tagged;
             }
-            int size = Math.max(1, request.intParam("listnum", 10));
-            int from = (Math.max(1, request.intParam("pagenum", 1)) - 1) * size;
-            JsonArray page = new JsonArray();
-            for (int i = from; all != null && i < all.size() && i < from + size; i++) {
-                page.add(all.get(i));
-            }
-            JsonObject answer = new JsonObject();
-            answer.addProperty("flag", "1");
-            answer.addProperty("message", page.size() == 0 ? "暂无数据" : "");
-            answer.add("info", page);
-            return StandInServer.json(answer);
+            return StandInServer.json(ContentHandlers.list("1", StandInServer.page(all == null ? new JsonArray() : all,
+                    request.intParam("pagenum", 1), request.intParam("listnum", 10))));
         });
         // the route screen's pages: a title and lines
         for (String path : data.getAsJsonObject("routePages").keySet()) {
@@ -70,13 +50,29 @@ final class HomeHandlers {
                 for (JsonElement line : page.getAsJsonArray("lines")) {
                     html.append("<p>").append(line.getAsString()).append("</p>");
                 }
-                return new StandInServer.Response(200, "text/html;charset=utf-8",
-                        html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8));
+                return StandInServer.html(html.append("</body></html>").toString());
             });
         }
         server.handle("/jmportal/jsp/js_hot.jsp", request -> {
             JsonElement words = data.get("hotWords");
             return StandInServer.json(words == null ? new JsonArray() : words);
         });
+    }
+
+    /**
+     * The children of a column (or channel) {flag, resource}: an unchanged flag gets the flag alone,
+     * an unknown column (null) nothing.
+     */
+    static StandInServer.Response children(JsonObject column, String flag) {
+        JsonObject answer = new JsonObject();
+        if (column == null) {
+            answer.addProperty("flag", "");
+            answer.add("resource", new JsonArray());
+            return StandInServer.json(answer);
+        }
+        String current = column.get("flag").getAsString();
+        answer.addProperty("flag", current);
+        answer.add("resource", current.equals(flag) ? new JsonArray() : column.getAsJsonArray("resource"));
+        return StandInServer.json(answer);
     }
 }

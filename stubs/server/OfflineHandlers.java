@@ -74,7 +74,7 @@ final class OfflineHandlers {
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
             try (ZipOutputStream out = new ZipOutputStream(zip)) {
                 for (String id : request.param("infoid").split(",")) {
-                    JsonObject article = article(offline, id);
+                    JsonObject article = StandInServer.find(offline.getAsJsonArray("articles"), "infoid", id);
                     if (article == null) {
                         return StandInServer.text(404, "no article " + id);
                     }
@@ -87,15 +87,6 @@ final class OfflineHandlers {
             }
             return new StandInServer.Response(200, "application/zip", zip.toByteArray());
         });
-    }
-
-    private static JsonObject article(JsonObject offline, String id) {
-        for (JsonElement e : offline.getAsJsonArray("articles")) {
-            if (e.getAsJsonObject().get("infoid").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static void put(ZipOutputStream out, String name, byte[] bytes) throws IOException {

@@ -7,7 +7,6 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class PortalHandlers {
@@ -25,16 +24,7 @@ final class PortalHandlers {
         // the columns of a channel; an unchanged flag gets the flag alone, an unknown channel nothing
         server.handle("/jmportal/interfaces/chancates.do", request -> {
             JsonObject channel = data.getAsJsonObject("portalColumns").getAsJsonObject(request.param("channelid"));
-            JsonObject answer = new JsonObject();
-            if (channel == null) {
-                answer.addProperty("flag", "");
-                answer.add("resource", new JsonArray());
-                return StandInServer.json(answer);
-            }
-            String flag = channel.get("flag").getAsString();
-            answer.addProperty("flag", flag);
-            answer.add("resource", flag.equals(request.param("flag")) ? new JsonArray() : channel.getAsJsonArray("resource"));
-            return StandInServer.json(answer);
+            return HomeHandlers.children(channel, request.param("flag"));
         });
     }
 }

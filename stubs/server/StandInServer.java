@@ -9,6 +9,7 @@
 package server;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -139,6 +140,14 @@ public class StandInServer {
         handlers.put(path, handler);
     }
 
+    /** Serves each file of files (path -> {name, type}) from the server's folder. */
+    public void serveFiles(JsonObject files) {
+        for (Map.Entry<String, JsonElement> file : files.entrySet()) {
+            JsonObject entry = file.getValue().getAsJsonObject();
+            handle(file.getKey(), request -> file(entry.get("name").getAsString(), entry.get("type").getAsString()));
+        }
+    }
+
     /**
      * Listens on 127.0.0.1 (port 0: any free one) and points this JVM's HTTP at it.
      */
@@ -188,6 +197,10 @@ public class StandInServer {
         return new Response(200, "application/json;charset=utf-8", new Gson().toJson(json).getBytes(StandardCharsets.UTF_8));
     }
 
+    public static Response html(String html) {
+        return new Response(200, "text/html;charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
     public static Response text(int status, String text) {
         return new Response(status, "text/plain;charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
@@ -199,6 +212,44 @@ public class StandInServer {
             return text(404, "no file " + name);
         }
         return new Response(200, type, Files.readAllBytes(file.toPath()));
+    }
+
+    /** One page (number from 1, size rows; less than 1 counts as 1) of all. */
+    public static JsonArray page(JsonArray all, int number, int size) {
+        size = Math.max(1, size);
+        int from = (Math.max(1, number) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (int i = from; i < all.size() && i < from + size; i++) {
+            page.add(all.get(i));
+        }
+        return page;
+    }
+
+    /** The first row whose field is value; null for none. */
+    public static JsonObject find(JsonArray rows, String field, String value) {
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has(field) && row.get(field).getAsString().equals(value)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The object under key, made when parent has none. */
+    public static JsonObject object(JsonObject parent, String key) {
+        if (!parent.has(key)) {
+            parent.add(key, new JsonObject());
+        }
+        return parent.getAsJsonObject(key);
+    }
+
+    /** The array under key, made when parent has none. */
+    public static JsonArray array(JsonObject parent, String key) {
+        if (!parent.has(key)) {
+            parent.add(key, new JsonArray());
+        }
+        return parent.getAsJsonArray(key);
     }
 
     /** Runs the server alone: StandInServer [port]. */

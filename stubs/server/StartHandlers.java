@@ -7,8 +7,6 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.Map;
-
 final class StartHandlers {
 
     private StartHandlers() {
@@ -39,10 +37,6 @@ final class StartHandlers {
             }
             return newest == null ? StandInServer.text(404, "no version for this client") : StandInServer.json(newest);
         });
-        for (Map.Entry<String, JsonElement> file : data.getAsJsonObject("files").entrySet()) {
-            JsonObject entry = file.getValue().getAsJsonObject();
-            server.handle(file.getKey(), request ->
-                    StandInServer.file(entry.get("name").getAsString(), entry.get("type").getAsString()));
-        }
+        server.serveFiles(data.getAsJsonObject("files"));
     }
 }

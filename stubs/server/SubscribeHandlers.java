@@ -63,11 +63,7 @@ final class SubscribeHandlers {
     }
 
     private static JsonArray subscriptions(JsonObject data, String loginId) {
-        JsonObject all = data.getAsJsonObject("subscriptions");
-        if (!all.has(loginId)) {
-            all.add(loginId, new JsonArray());
-        }
-        return all.getAsJsonArray(loginId);
+        return StandInServer.array(data.getAsJsonObject("subscriptions"), loginId);
     }
 
     private static StandInServer.Response answer(boolean success, String msg) {

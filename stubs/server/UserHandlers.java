@@ -7,7 +7,6 @@
  */
 package server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Random;
@@ -101,13 +100,7 @@ final class UserHandlers {
     }
 
     private static JsonObject find(JsonObject data, String field, String value) {
-        for (JsonElement e : data.getAsJsonArray("portalUsers")) {
-            JsonObject user = e.getAsJsonObject();
-            if (!value.isEmpty() && user.has(field) && user.get(field).getAsString().equals(value)) {
-                return user;
-            }
-        }
-        return null;
+        return value.isEmpty() ? null : StandInServer.find(data.getAsJsonArray("portalUsers"), field, value);
     }
 
     /** The user whose account, phone or mail this is. */
