@@ -72,6 +72,7 @@ final class OfflineHandlers {
         // infoid=1001,1002: the zip of those articles
         server.handle(BASE + "offlinedownload.do", request -> {
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            byte[] picture = Files.readAllBytes(new File(new File(StandInServer.HOME, "files"), "splash.png").toPath());
             try (ZipOutputStream out = new ZipOutputStream(zip)) {
                 for (String id : request.param("infoid").split(",")) {
                     JsonObject article = StandInServer.find(offline.getAsJsonArray("articles"), "infoid", id);
@@ -79,7 +80,6 @@ final class OfflineHandlers {
                         return StandInServer.text(404, "no article " + id);
                     }
                     put(out, "info" + id + "/" + id + ".html", page(article).getBytes(StandardCharsets.UTF_8));
-                    byte[] picture = Files.readAllBytes(new File(new File(StandInServer.HOME, "files"), "splash.png").toPath());
                     for (int n = 1; n <= article.get("pics").getAsInt(); n++) {
                         put(out, "info" + id + "/" + n + ".png", picture);
                     }
