@@ -1,5 +1,8 @@
 package com.eldero.android.product;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -25,6 +28,18 @@ import org.robolectric.annotation.Implements;
 public class ShadowAMapLocationClient {
 
     private AMapLocationListener listener;
+
+    /** The user allows the location, and the device's GPS is at the point. */
+    public static void deviceAt(double longitude, double latitude) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location device = new Location(LocationManager.GPS_PROVIDER);
+        device.setLongitude(longitude);
+        device.setLatitude(latitude);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).simulateLocation(device);
+    }
 
     @Implementation
     protected void __constructor__(Context context) {

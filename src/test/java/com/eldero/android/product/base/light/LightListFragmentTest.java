@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,14 +59,8 @@ public class LightListFragmentTest extends ServerTest {
         assertEquals(WrapFragmentActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location nanjing = new Location(LocationManager.GPS_PROVIDER);
-        nanjing.setLongitude(118.79);
-        nanjing.setLatitude(32.05);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(nanjing);
+        // the device is in Nanjing
+        ShadowAMapLocationClient.deviceAt(118.79, 32.05);
         tab.findViewById(R.id.weather_city_r1).performClick();
         idleUntil(() -> ShadowDialog.getLatestDialog() instanceof CityChangeDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.city_change_ok).performClick();

@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.webkit.WebView;
 
 import com.eldero.android.product.R;
@@ -21,7 +17,6 @@ import com.tencent.tencentmap.streetviewsdk.StreetViewPanoramaView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -68,14 +63,7 @@ public class TrafficTest extends ServerTest {
         idleUntil(() -> shadowOf(alone).getLastLoadedUrl() != null);
         assertTrue(shadowOf(alone).getLastLoadedUrl().contains("marker?position=118.8,32.0"));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location device = new Location(LocationManager.GPS_PROVIDER);
-        device.setLatitude(31.5);
-        device.setLongitude(118.5);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(manager).simulateLocation(device);
+        ShadowAMapLocationClient.deviceAt(118.5, 31.5);
         WebView way = mapOf(host);
         ShadowWebView shadow = shadowOf(way);
         idleUntil(() -> shadow.getLastLoadedUrl() != null);
