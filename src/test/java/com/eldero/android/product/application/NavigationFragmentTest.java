@@ -28,9 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 public class NavigationFragmentTest extends ServerTest {
 
     private static FragmentActivity navigation() {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NavigationFragment()).commitNow();
-        return home;
+        return host(new NavigationFragment());
     }
 
     private static String text(android.app.Activity screen, int id) {

@@ -33,7 +33,7 @@ public class OpinionActivityTest extends ServerTest {
         idleUntil(() -> rows(list) == 10);
         assertEquals("展馆地图希望能离线查看", row(list, 0).getFeedContent());
         // load more: the 11th suggestion (the seed's one message, classify 2, is not among them)
-        ((TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).performClick();
+        tapEnd(list);
         idleUntil(() -> rows(list) == 11);
 
         EditText opinion = screen.findViewById(R.id.et_opinion);

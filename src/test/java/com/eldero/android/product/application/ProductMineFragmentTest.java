@@ -27,9 +27,7 @@ import com.eldero.android.product.base.user.activity.UserCommonLogin;
 import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 import com.eldero.android.product.base.user.mvp.UserModel;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
@@ -38,27 +36,15 @@ import org.xutils.x;
 public class ProductMineFragmentTest extends ServerTest {
 
     private static FragmentActivity mine() {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProductMineFragment()).commitNow();
-        return home;
+        return host(new ProductMineFragment());
     }
 
     private static String name(Activity home) {
         return ((TextView) home.findViewById(R.id.home_right_user_name)).getText().toString();
     }
 
-    private static Intent click(Activity home, int row) {
-        home.findViewById(row).performClick();
-        return shadowOf(home).getNextStartedActivity();
-    }
-
     private static void assertOpens(Activity home, int row, Class<?> screen) {
         assertEquals(screen.getName(), click(home, row).getComponent().getClassName());
-    }
-
-    @After
-    public void loggedOut() {
-        UserInfoEntity.islogin = false;
     }
 
     @Test

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +17,6 @@ import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 import com.eldero.android.product.base.user.mvp.UserModel;
 import com.eldero.android.product.config.Constants;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,12 +32,6 @@ public class SettingActivityTest extends ServerTest {
         return shadowOf(((ImageView) screen.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    private static void offline() {
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-    }
-
     /** A portal user saved by a login. */
     static void loggedIn(String userId) {
         UserInfoEntity user = new UserInfoEntity();
@@ -49,11 +40,6 @@ public class SettingActivityTest extends ServerTest {
         user.setNickname("本地用户");
         new UserModel().saveUserInfo(user);
         UserInfoEntity.islogin = true;
-    }
-
-    @After
-    public void loggedOut() {
-        UserInfoEntity.islogin = false;
     }
 
     @Test

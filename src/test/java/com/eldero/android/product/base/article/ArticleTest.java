@@ -87,7 +87,7 @@ public class ArticleTest extends ContentTest {
         collect.performClick();
         ListView none = start(FavoriteActivity.class, new Intent()).findViewById(R.id.infolist);
         assertEquals(0, rows(none));
-        assertEquals("暂无收藏", ((TextView) none.getAdapter().getView(none.getAdapter().getCount() - 1, null, none)).getText().toString());
+        assertEquals("暂无收藏", ((TextView) lastRow(none)).getText().toString());
     }
 
     @Test

@@ -44,10 +44,7 @@ public class ColumnScreensTest extends ServerTest {
 
     /** The wrapped screen of a channel, as WrapFragmentActivity.intent opens it. */
     private WrapFragmentActivity wrapped(IndexFrameEntity.ChannelsBean channel) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        WrapFragmentActivity.intent(from, channel);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(WrapFragmentActivity.class, intent).setup().get();
+        return open(WrapFragmentActivity.class, from -> WrapFragmentActivity.intent(from, channel));
     }
 
     private static void frames() {

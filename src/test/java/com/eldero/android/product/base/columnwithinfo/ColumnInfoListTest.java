@@ -3,7 +3,6 @@ package com.eldero.android.product.base.columnwithinfo;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.ListAdapter;
@@ -19,7 +18,6 @@ import com.eldero.android.product.softexpo.function.webview.activity.SoftExpoWeb
 import com.google.gson.Gson;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * A column with its items: a banner of the column's own, then each child column's first items
@@ -30,9 +28,7 @@ public class ColumnInfoListTest extends ServerTest {
     private WrapFragmentActivity wrapped(int channel) {
         IndexFrameEntity.ChannelsBean bean = new Gson().fromJson(
                 server.data().getAsJsonObject("portalChannels").get("1"), IndexFrameEntity.class).getChannels().get(channel);
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        WrapFragmentActivity.intent(from, bean);
-        return Robolectric.buildActivity(WrapFragmentActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        return open(WrapFragmentActivity.class, from -> WrapFragmentActivity.intent(from, bean));
     }
 
     private static ListAdapter rows(ListView list) {

@@ -85,7 +85,7 @@ public class InfoListTest extends ContentTest {
         idleUntil(() -> rows(list) == 12);
         // page 3 is empty: a failure, and the list may load again
         tapEnd(list);
-        idleUntil(() -> "点击加载更多".equals(((TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getText().toString()));
+        idleUntil(() -> "点击加载更多".equals(((TextView) lastRow(list)).getText().toString()));
         assertEquals(12, rows(list));
     }
 

@@ -43,13 +43,11 @@ public class CordovaNoTitleFragmentTest extends ServerTest {
 
     /** A channel of coltype "3": the fragment with its web address, as FragmentFactory builds it. */
     private static FragmentActivity channel(String url) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CordovaNoTitleFragment fragment = new CordovaNoTitleFragment();
         Bundle bundle = new Bundle();
         bundle.putString("webviewurl", url);
         fragment.setArguments(bundle);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return activity;
+        return host(fragment);
     }
 
     private static CordovaWebView webView(FragmentActivity activity) {

@@ -27,7 +27,7 @@ public class SearchTest extends ContentTest {
     }
 
     private static String endLine(ListView list) {
-        return ((TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list)).getText().toString();
+        return ((TextView) lastRow(list)).getText().toString();
     }
 
     @Test

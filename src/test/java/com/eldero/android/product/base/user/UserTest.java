@@ -1,9 +1,6 @@
 package com.eldero.android.product.base.user;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.eldero.android.product.ServerTest;
@@ -28,12 +25,6 @@ public abstract class UserTest extends ServerTest {
 
     static boolean enabled(Activity activity, int id) {
         return activity.findViewById(id).isEnabled();
-    }
-
-    /** Clicks the view and gives the intent of the screen that the click started, if any. */
-    static Intent click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     String code(String target) {

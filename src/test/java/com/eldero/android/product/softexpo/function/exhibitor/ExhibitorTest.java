@@ -15,13 +15,6 @@ import org.robolectric.Robolectric;
  */
 public abstract class ExhibitorTest extends ServerTest {
 
-    /** The intent that a screen's start method, called from a plain screen, asks for. */
-    protected static Intent intentOf(java.util.function.Consumer<Activity> start) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        start.accept(caller);
-        return shadowOf(caller).getNextStartedActivity();
-    }
-
     /** The screen started with that intent, and the intent it starts in turn. */
     protected static <A extends Activity> Intent handsOn(Class<A> type, Intent intent) {
         A screen = Robolectric.buildActivity(type, intent).setup().get();
@@ -31,10 +24,5 @@ public abstract class ExhibitorTest extends ServerTest {
     /** The data rows of a list (without its pull and load-more rows). */
     protected static int rows(ListView list) {
         return list.getAdapter() == null ? 0 : list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-    }
-
-    /** Taps the list's load-more row. */
-    protected static void loadMore(ListView list) {
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
     }
 }

@@ -18,14 +18,12 @@ import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearch
 import com.eldero.android.product.softexpo.function.webview.activity.SoftExpoWebviewExhibitorActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 public class SoftExpoExhibitorSearchActivityTest extends ExhibitorTest {
 
     private static SoftExpoExhibitorSearchActivity start() {
-        Intent intent = intentOf(caller -> SoftExpoExhibitorSearchActivity.intentActivity(caller, "人工智能"));
-        return Robolectric.buildActivity(SoftExpoExhibitorSearchActivity.class, intent).setup().get();
+        return open(SoftExpoExhibitorSearchActivity.class, caller -> SoftExpoExhibitorSearchActivity.intentActivity(caller, "人工智能"));
     }
 
     private static void search(SoftExpoExhibitorSearchActivity screen, String word) {
@@ -98,7 +96,7 @@ public class SoftExpoExhibitorSearchActivityTest extends ExhibitorTest {
         ListView results = screen.findViewById(R.id.infolist);
         search(screen, "公司");
         idleUntil(() -> rows(results) == 10);
-        loadMore(results);
+        tapEnd(results);
         idleUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, rows(results));
     }

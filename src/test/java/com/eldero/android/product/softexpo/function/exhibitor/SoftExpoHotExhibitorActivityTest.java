@@ -17,17 +17,15 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class SoftExpoHotExhibitorActivityTest extends ExhibitorTest {
 
     private static SoftExpoHotExhibitorActivity start() {
-        Intent intent = intentOf(caller -> SoftExpoHotExhibitorActivity.intentActivity(caller, "人气展商"));
-        return Robolectric.buildActivity(SoftExpoHotExhibitorActivity.class, intent).setup().get();
+        return open(SoftExpoHotExhibitorActivity.class, caller -> SoftExpoHotExhibitorActivity.intentActivity(caller, "人气展商"));
     }
 
     private static TextView endRow(ListView list) {
-        return (TextView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
+        return (TextView) lastRow(list);
     }
 
     @Test
@@ -36,7 +34,7 @@ public class SoftExpoHotExhibitorActivityTest extends ExhibitorTest {
         assertEquals("人气展商", ((TextView) screen.findViewById(R.id.top_title)).getText().toString());
         SingleLayoutListView list = screen.findViewById(R.id.infolist);
         idleUntil(() -> rows(list) == 10);
-        loadMore(list);
+        tapEnd(list);
         // the second page has 2 rows: fewer than 10, so nothing more to load
         idleUntil(() -> rows(list) == 12);
         assertEquals("没有更多数据", endRow(list).getText().toString());

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -43,15 +41,8 @@ public class SoftExpoUserExhibitorActivityTest extends ExhibitorTest {
         SharePreUtils.saveOBJECTToPreference(SoftExpoConstant.SoftExpoLoginKey, user, RuntimeEnvironment.getApplication());
     }
 
-    private static void offline() {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(null);
-    }
-
     private static SoftExpoUserExhibitorActivity start() {
-        Intent intent = intentOf(caller -> SoftExpoUserExhibitorActivity.intentActivity(caller, "我的展商"));
-        return Robolectric.buildActivity(SoftExpoUserExhibitorActivity.class, intent).setup().get();
+        return open(SoftExpoUserExhibitorActivity.class, caller -> SoftExpoUserExhibitorActivity.intentActivity(caller, "我的展商"));
     }
 
     /** A view of the hosted list fragment. */

@@ -3,9 +3,7 @@ package com.eldero.android.product.softexpo.function.friend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -27,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
@@ -43,10 +40,7 @@ public class SoftExpoFriendTest extends ServerTest {
     }
 
     private static SoftExpoFriendActivity open() {
-        Activity userHome = Robolectric.buildActivity(Activity.class).setup().get();
-        SoftExpoFriendActivity.intentActivity(userHome, "我的好友");
-        return Robolectric.buildActivity(SoftExpoFriendActivity.class, shadowOf(userHome).getNextStartedActivity())
-                .setup().get();
+        return open(SoftExpoFriendActivity.class, userHome -> SoftExpoFriendActivity.intentActivity(userHome, "我的好友"));
     }
 
     private static ListAdapter rows(SingleLayoutListView list) {
@@ -67,7 +61,7 @@ public class SoftExpoFriendTest extends ServerTest {
         assertEquals("李娜", name(list, 0));
         assertEquals(View.GONE, screen.findViewById(R.id.loading).getVisibility());
         // the footer loads the next page
-        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+        tapEnd(list);
         idleUntil(() -> rows(list).getCount() == 11);
         assertEquals("孙浩", name(list, 10));
         list.pull2RefreshManually();

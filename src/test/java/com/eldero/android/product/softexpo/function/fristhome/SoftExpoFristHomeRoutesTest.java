@@ -15,12 +15,10 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
-import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.column.activity.SoftExpoColumnScrollActivity;
 import com.eldero.android.product.softexpo.function.fristhome.activtiy.SoftExpoFristHomeActivity;
-import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.friend.SoftExpoFriendTest;
 import com.eldero.android.product.softexpo.function.route.activity.SoftExpoRouteActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -28,18 +26,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.x;
 
 /** Where the home's grid, search and user buttons lead. */
 public class SoftExpoFristHomeRoutesTest extends ServerTest {
 
     static final String SCREENS = "com.eldero.android.product.softexpo.function.";
-
-    /** User 1001 of the seed is the saved (logged-in) user. */
-    static void logIn() throws Exception {
-        x.getDb(MyApplication.daoConfig).saveOrUpdate(new Gson().fromJson(
-                "{\"id\":\"1001\",\"phone\":\"13800000001\",\"code\":\"QR1001\"}", SoftExpoUserEntity.UserBean.class));
-    }
 
     static SoftExpoFristHomeActivity start() {
         return Robolectric.buildActivity(SoftExpoFristHomeActivity.class).setup().get();
@@ -82,7 +73,7 @@ public class SoftExpoFristHomeRoutesTest extends ServerTest {
     public void myMeetingsNeedALogin() throws Exception {
         SoftExpoFristHomeActivity loggedOut = start();
         assertEquals(SCREENS + "login.activtiy.SoftExpoMsgCodeLoginActivity", tap(loggedOut, 3).getComponent().getClassName());
-        logIn();
+        SoftExpoFriendTest.login();
         Intent meetings = tap(start(), 3);
         assertEquals(SCREENS + "schedule.activity.SoftExpoUserScheduleActivity", meetings.getComponent().getClassName());
         assertEquals("我的会议", meetings.getStringExtra("title"));
@@ -124,7 +115,7 @@ public class SoftExpoFristHomeRoutesTest extends ServerTest {
         home.findViewById(R.id.img_userhome).performClick();
         assertEquals(SCREENS + "login.activtiy.SoftExpoMsgCodeLoginActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        logIn();
+        SoftExpoFriendTest.login();
         home.findViewById(R.id.soft_expo_user_center).performClick();
         assertEquals(SCREENS + "userhome.SoftExpoUserHomeActivity",
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());

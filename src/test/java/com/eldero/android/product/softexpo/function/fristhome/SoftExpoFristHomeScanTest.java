@@ -1,7 +1,7 @@
 package com.eldero.android.product.softexpo.function.fristhome;
 
 import static com.eldero.android.product.softexpo.function.fristhome.SoftExpoFristHomeRoutesTest.SCREENS;
-import static com.eldero.android.product.softexpo.function.fristhome.SoftExpoFristHomeRoutesTest.logIn;
+import static com.eldero.android.product.softexpo.function.friend.SoftExpoFriendTest.login;
 import static com.eldero.android.product.softexpo.function.fristhome.SoftExpoFristHomeRoutesTest.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,7 +33,7 @@ public class SoftExpoFristHomeScanTest extends ServerTest {
 
     /** Logged in, the camera allowed: taps scan and lets the scanner stand-in read code (null: backed out). */
     private SoftExpoFristHomeActivity scan(String code) throws Exception {
-        logIn();
+        login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         SoftExpoFristHomeActivity home = start();
         home.findViewById(R.id.soft_expo_scan).performClick();
@@ -84,7 +84,7 @@ public class SoftExpoFristHomeScanTest extends ServerTest {
 
     @Test
     public void aRefusedCameraSaysSo() throws Exception {
-        logIn();
+        login();
         SoftExpoFristHomeActivity home = start();
         home.findViewById(R.id.soft_expo_scan).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -15,21 +14,17 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
-import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
-import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.function.friend.SoftExpoFriendTest;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.schedule.activity.SoftExpoScheduleActivity;
 import com.eldero.android.product.softexpo.function.schedule.mvp.SoftExpoWeekEntity;
 import com.eldero.android.product.softexpo.function.webview.activity.SoftExpoWebviewForDataActivity;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.x;
 
 public class SoftExpoScheduleActivityTest extends ServerTest {
 
@@ -40,17 +35,8 @@ public class SoftExpoScheduleActivityTest extends ServerTest {
         new SoftExpoUserModel().loginOut();
     }
 
-    /** The user a login saves (the seed's fairUsers). */
-    static void login() throws Exception {
-        x.getDb(MyApplication.daoConfig).save(new Gson().fromJson(
-                "{\"id\":\"1001\",\"phone\":\"13800000001\",\"code\":\"QR1001\"}", SoftExpoUserEntity.UserBean.class));
-    }
-
     private static SoftExpoScheduleActivity start() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SoftExpoScheduleActivity.intentActivity(home, "102", "大会日程");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(SoftExpoScheduleActivity.class, intent).setup().get();
+        return open(SoftExpoScheduleActivity.class, home -> SoftExpoScheduleActivity.intentActivity(home, "102", "大会日程"));
     }
 
     /** The view of day page i, once the days have come. */
@@ -96,7 +82,7 @@ public class SoftExpoScheduleActivityTest extends ServerTest {
 
     @Test
     public void theCollectButtonCollectsAndRemovesAMeetingARowOpensIt() throws Exception {
-        login();
+        SoftExpoFriendTest.login();
         SoftExpoScheduleActivity screen = start();
         ListView first = meetings(screen, 0, 2);
         // the seed user has collected the second one

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 import com.eldero.android.platform.widget.SingleLayoutListView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
+import com.eldero.android.product.softexpo.function.friend.SoftExpoFriendTest;
 import com.eldero.android.product.softexpo.function.login.activtiy.SoftExpoMsgCodeLoginActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.schedule.activity.SoftExpoUserScheduleActivity;
@@ -24,7 +24,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class SoftExpoUserScheduleActivityTest extends ServerTest {
@@ -37,10 +36,7 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
     }
 
     private static SoftExpoUserScheduleActivity start() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SoftExpoUserScheduleActivity.intentActivity(home, "我的会议");
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return Robolectric.buildActivity(SoftExpoUserScheduleActivity.class, intent).setup().get();
+        return open(SoftExpoUserScheduleActivity.class, home -> SoftExpoUserScheduleActivity.intentActivity(home, "我的会议"));
     }
 
     /** The list once it holds n meetings (its adapter adds a head and an end line). */
@@ -56,7 +52,7 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
 
     @Test
     public void theUsersMeetingsALongPressRemovesOne() throws Exception {
-        SoftExpoScheduleActivityTest.login();
+        SoftExpoFriendTest.login();
         SoftExpoUserScheduleActivity screen = start();
         ListView list = meetings(screen, 1);
         SoftExpoScheduleMeetingEntity.InfosBean meeting = (SoftExpoScheduleMeetingEntity.InfosBean) list.getAdapter().getItem(1);
@@ -72,7 +68,7 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
 
     @Test
     public void refreshStartsAgainLoadMoreAppends() throws Exception {
-        SoftExpoScheduleActivityTest.login();
+        SoftExpoFriendTest.login();
         JsonArray many = new JsonArray();
         for (int i = 0; i < 12; i++) {
             many.add(i % 2 == 0 ? "9601" : "9603");

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.eldero.android.product.R;
@@ -14,16 +13,12 @@ import com.eldero.android.product.config.BaseConfig;
 import java.io.File;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class SoftExpoShareToFriendActivityTest extends ServerTest {
 
     @Test
     public void eachRowSharesTheDownloadPageToItsPlatform() {
-        Activity userHome = Robolectric.buildActivity(Activity.class).setup().get();
-        SoftExpoShareToFriendActivity.intentActivity(userHome);
-        SoftExpoShareToFriendActivity screen = Robolectric.buildActivity(SoftExpoShareToFriendActivity.class,
-                shadowOf(userHome).getNextStartedActivity()).setup().get();
+        SoftExpoShareToFriendActivity screen = open(SoftExpoShareToFriendActivity.class, SoftExpoShareToFriendActivity::intentActivity);
         int[] rows = {R.id.relativeLayout_01, R.id.relativeLayout_02, R.id.relativeLayout_03, R.id.relativeLayout_04};
         String[] platforms = {"Wechat", "WechatMoments", "QQ", "SinaWeibo"};
         for (int i = 0; i < rows.length; i++) {

@@ -51,8 +51,7 @@ public class SoftExpoUserHomeActivityTest extends ServerTest {
     }
 
     private Intent click(int id) {
-        home.findViewById(id).performClick();
-        return shadowOf(home).getNextStartedActivity();
+        return click(home, id);
     }
 
     private void assertOpens(int row, Class<?> screen) {

@@ -27,8 +27,6 @@ import com.eldero.android.product.softexpo.function.webview.fragment.SoftExpoWeb
 import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewPresenter;
 import com.google.gson.JsonObject;
 
-import java.util.function.Consumer;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -38,13 +36,6 @@ public class SoftExpoWebviewTest extends ServerTest {
 
     private static final String PAGE = "http://service.fair.example/jmportal/h5/info9001.html";
     private static final String PICTURE = "http://service.fair.example/jmportal/upload/banner1.png";
-
-    /** Starts the screen the way its caller does, from a plain screen. */
-    private static <T extends Activity> T open(Class<T> type, Consumer<Activity> caller) {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        caller.accept(from);
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
 
     private static ShadowWebView web(Activity screen) {
         return shadowOf((WebView) screen.findViewById(R.id.webview));
