@@ -72,14 +72,14 @@ final class OfflineHandlers {
         // infoid=1001,1002: the zip of those articles
         server.handle(BASE + "offlinedownload.do", request -> {
             ByteArrayOutputStream zip = new ByteArrayOutputStream();
+            byte[] picture = Files.readAllBytes(new File(new File(StandInServer.HOME, "files"), "splash.png").toPath());
             try (ZipOutputStream out = new ZipOutputStream(zip)) {
                 for (String id : request.param("infoid").split(",")) {
-                    JsonObject article = article(offline, id);
+                    JsonObject article = StandInServer.find(offline.getAsJsonArray("articles"), "infoid", id);
                     if (article == null) {
                         return StandInServer.text(404, "no article " + id);
                     }
                     put(out, "info" + id + "/" + id + ".html", page(article).getBytes(StandardCharsets.UTF_8));
-                    byte[] picture = Files.readAllBytes(new File(new File(StandInServer.HOME, "files"), "splash.png").toPath());
                     for (int n = 1; n <= article.get("pics").getAsInt(); n++) {
                         put(out, "info" + id + "/" + n + ".png", picture);
                     }
@@ -87,15 +87,6 @@ final class OfflineHandlers {
             }
             return new StandInServer.Response(200, "application/zip", zip.toByteArray());
         });
-    }
-
-    private static JsonObject article(JsonObject offline, String id) {
-        for (JsonElement e : offline.getAsJsonArray("articles")) {
-            if (e.getAsJsonObject().get("infoid").getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     private static void put(ZipOutputStream out, String name, byte[] bytes) throws IOException {
