@@ -1,6 +1,14 @@
 package com.eldero.android.product.softexpo.util;
 
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
+
+import com.eldero.android.product.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * 其他工具
@@ -24,5 +32,25 @@ public class OtherUtils {
         }
         lastClickTime = now;
         return false;
+    }
+
+    /**
+     * Writes the app's icon once as files/default/default_icon.png (the picture shared when a page has
+     * none).
+     * @return the file's path, even when writing it failed
+     */
+    public static String saveDefaultIcon(Context context) {
+        File dir = new File(context.getFilesDir(), "default");
+        dir.mkdirs();
+        String path = new File(dir, "default_icon.png").getPath();
+        if (!new File(path).isFile()) {
+            try (FileOutputStream out = new FileOutputStream(path)) {
+                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.ic_launcher);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 80, out);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return path;
     }
 }

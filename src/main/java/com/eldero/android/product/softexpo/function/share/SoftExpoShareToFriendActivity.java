@@ -2,8 +2,6 @@ package com.eldero.android.product.softexpo.function.share;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -12,11 +10,9 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
+import com.eldero.android.product.softexpo.util.OtherUtils;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.xutils.view.annotation.ViewInject;
 
@@ -92,17 +88,7 @@ public class SoftExpoShareToFriendActivity extends BaseSwipeBackTranBarActivity 
     // 保存默认图片
     private void saveDefaultImage() {
         // the app's icon, written once under files/default/, is the picture that is shared
-        File dir = new File(getFilesDir(), "default");
-        dir.mkdirs();
-        defaultImgPath = new File(dir, "default_icon.png").getPath();
-        if (!new File(defaultImgPath).isFile()) {
-            try (FileOutputStream out = new FileOutputStream(defaultImgPath)) {
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 80, out);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        defaultImgPath = OtherUtils.saveDefaultIcon(this);
     }
 
     // 分享

@@ -3,8 +3,6 @@ package com.eldero.android.product.softexpo.function.webview.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -27,6 +25,7 @@ import cn.sharesdk.onekeyshare.OnekeyShare;
 import com.ali.fixHelper;
 import com.eldero.android.platform.base.BasePresenter;
 import com.eldero.android.product.R;
+import com.eldero.android.product.softexpo.util.OtherUtils;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.softexpo.baseactivity.BaseSwipeBackTranBarActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
@@ -35,7 +34,6 @@ import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewC
 import com.eldero.android.product.softexpo.function.webview.mvp.SoftExpoWebViewPresenter;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.xutils.http.RequestParams;
 import org.xutils.view.annotation.ViewInject;
@@ -363,20 +361,7 @@ public class SoftExpoWebviewExhibitorActivity extends BaseSwipeBackTranBarActivi
 
     private void saveDefaultImage() {
         // the app's icon, written once under files/default/, is shared when the page has no picture
-        String appPath = getFilesDir().getPath() + "/" + "default/";
-        File dir = new File(appPath);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        shareImgPath = appPath + "default_icon.png";
-        if (!new File(shareImgPath).isFile()) {
-            try (FileOutputStream fileOutputStream = new FileOutputStream(shareImgPath)) {
-                Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_launcher);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 80, fileOutputStream);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
+        shareImgPath = OtherUtils.saveDefaultIcon(this);
     }
 
 }
