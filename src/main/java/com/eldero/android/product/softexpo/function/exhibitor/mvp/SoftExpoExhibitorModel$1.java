@@ -35,7 +35,7 @@ class SoftExpoExhibitorModel$1 implements Callback.CommonCallback<String> {
     public void onSuccess(String result) {
         // {result, zsids, hyids}: the ids of the exhibitors the user has collected, comma separated
         JsonObject reply = SoftExpoExhibitorModel.parseReply(result);
-        if (reply == null || !reply.has("result") || !"true".equals(reply.get("result").getAsString())) {
+        if (!SoftExpoExhibitorModel.isTrue(reply)) {
             val$callback.failed(SoftExpoExhibitorModel.msgOf(reply, "获取收藏失败"));
             return;
         }

@@ -2,7 +2,6 @@ package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -36,12 +35,9 @@ class SoftExpoExhibitorModel$2 implements Callback.CommonCallback<SoftExpoExhibi
     }
 
     public void onSuccess(SoftExpoExhibitorEntity softExpoExhibitorEntity) {
-        if (softExpoExhibitorEntity == null || !"true".equals(softExpoExhibitorEntity.getResult())) {
-            val$callback.failed(softExpoExhibitorEntity == null || softExpoExhibitorEntity.getMsg() == null
-                    ? "暂无数据" : softExpoExhibitorEntity.getMsg());
-            return;
+        List<SoftExpoExhibitorEntity.InfosBean> infos = SoftExpoExhibitorModel.infosOrFail(softExpoExhibitorEntity, val$callback);
+        if (infos != null) {
+            val$callback.hotExhibitorSeuccessed(infos);
         }
-        List<SoftExpoExhibitorEntity.InfosBean> infos = softExpoExhibitorEntity.getInfos();
-        val$callback.hotExhibitorSeuccessed(infos == null ? new ArrayList<SoftExpoExhibitorEntity.InfosBean>() : infos);
     }
 }

@@ -35,7 +35,7 @@ class SoftExpoExhibitorModel$5 implements Callback.CommonCallback<String> {
 
     public void onSuccess(String result) {
         JsonObject reply = SoftExpoExhibitorModel.parseReply(result);
-        if (reply == null || !reply.has("result") || !"true".equals(reply.get("result").getAsString())) {
+        if (!SoftExpoExhibitorModel.isTrue(reply)) {
             val$callback.failed(SoftExpoExhibitorModel.msgOf(reply, "取消收藏失败"));
             return;
         }

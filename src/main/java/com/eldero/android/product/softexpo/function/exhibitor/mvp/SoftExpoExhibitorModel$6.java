@@ -2,7 +2,6 @@ package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -42,14 +41,9 @@ class SoftExpoExhibitorModel$6 implements Callback.CommonCallback<SoftExpoExhibi
     }
 
     public void onSuccess(SoftExpoExhibitorEntity softExpoExhibitorEntity) {
-        if (softExpoExhibitorEntity == null || !"true".equals(softExpoExhibitorEntity.getResult())) {
-            val$callback.failed(softExpoExhibitorEntity == null || softExpoExhibitorEntity.getMsg() == null
-                    ? "暂无数据" : softExpoExhibitorEntity.getMsg());
-            return;
-        }
-        List<SoftExpoExhibitorEntity.InfosBean> infos = softExpoExhibitorEntity.getInfos();
+        List<SoftExpoExhibitorEntity.InfosBean> infos = SoftExpoExhibitorModel.infosOrFail(softExpoExhibitorEntity, val$callback);
         if (infos == null) {
-            infos = new ArrayList<>();
+            return;
         }
         // the collected exhibitors are that user's
         for (SoftExpoExhibitorEntity.InfosBean bean : infos) {

@@ -2,7 +2,6 @@ package com.eldero.android.product.softexpo.function.exhibitor.mvp;
 
 import com.ali.fixHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.common.Callback;
@@ -35,12 +34,9 @@ class SoftExpoExhibitorModel$7 implements Callback.CommonCallback<SoftExpoExhibi
     }
 
     public void onSuccess(SoftExpoExhibitorEntity softExpoExhibitorEntity) {
-        if (softExpoExhibitorEntity == null || !"true".equals(softExpoExhibitorEntity.getResult())) {
-            val$callback.failed(softExpoExhibitorEntity == null || softExpoExhibitorEntity.getMsg() == null
-                    ? "暂无数据" : softExpoExhibitorEntity.getMsg());
-            return;
+        List<SoftExpoExhibitorEntity.InfosBean> infos = SoftExpoExhibitorModel.infosOrFail(softExpoExhibitorEntity, val$callback);
+        if (infos != null) {
+            val$callback.searchSuccessed(infos);
         }
-        List<SoftExpoExhibitorEntity.InfosBean> infos = softExpoExhibitorEntity.getInfos();
-        val$callback.searchSuccessed(infos == null ? new ArrayList<SoftExpoExhibitorEntity.InfosBean>() : infos);
     }
 }

@@ -160,8 +160,27 @@ public class SoftExpoExhibitorModel {
         }
     }
 
+    /** Whether the reply says {"result": "true"}. */
+    static boolean isTrue(JsonObject reply) {
+        return reply != null && reply.has("result") && "true".equals(reply.get("result").getAsString());
+    }
+
     /** The reply's msg, or the given text when it has none. */
     static String msgOf(JsonObject reply, String fallback) {
         return reply != null && reply.has("msg") && !reply.get("msg").isJsonNull() ? reply.get("msg").getAsString() : fallback;
+    }
+
+    /**
+     * The exhibitors of a list reply, none as an empty list; null, after telling the callback why,
+     * when the reply is missing or not a success.
+     */
+    static List<SoftExpoExhibitorEntity.InfosBean> infosOrFail(SoftExpoExhibitorEntity entity,
+            SoftExpoExhibitorConstract.RequestCallback callback) {
+        if (entity == null || !"true".equals(entity.getResult())) {
+            callback.failed(entity == null || entity.getMsg() == null ? "暂无数据" : entity.getMsg());
+            return null;
+        }
+        List<SoftExpoExhibitorEntity.InfosBean> infos = entity.getInfos();
+        return infos == null ? new ArrayList<SoftExpoExhibitorEntity.InfosBean>() : infos;
     }
 }
