@@ -1,9 +1,6 @@
 package com.eldero.android.product.softexpo.function.webview.mvp;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.softexpo.util.SoftExpoUtil;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.xutils.common.Callback;
 
@@ -21,13 +18,7 @@ class SoftExpoWebViewModel$3 implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String str) {
-        // flag "1": done; else the server's reason
-        JsonObject reply = new Gson().fromJson(SoftExpoUtil.filterData(str), JsonObject.class);
-        if (reply != null && reply.has("flag") && "1".equals(reply.get("flag").getAsString())) {
-            val$callback.successed();
-        } else {
-            val$callback.failed(reply != null && reply.has("message") ? reply.get("message").getAsString() : "网络不给力");
-        }
+        SoftExpoWebViewModel.answerFlag(str, val$callback);
     }
 
     @Override

@@ -4,6 +4,9 @@ import com.ali.fixHelper;
 import com.eldero.android.product.config.BaseRequestUrl;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -51,6 +54,19 @@ public class SoftExpoWebViewModel {
             SoftExpoWebViewConstract.RequestCallback requestCallback) {
         RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getZS_HY_SCUrl(str, str2, str3, str4, str5));
         x.http().get(params, new SoftExpoWebViewModel$3(this, requestCallback));
+    }
+
+    /**
+     * A {flag, message} reply (share_tj, info_sc): flag "1" is done; else the server's reason, or
+     * 网络不给力 when it gives none.
+     */
+    static void answerFlag(String str, SoftExpoWebViewConstract.RequestCallback callback) {
+        JsonObject reply = new Gson().fromJson(SoftExpoUtil.filterData(str), JsonObject.class);
+        if (reply != null && reply.has("flag") && "1".equals(reply.get("flag").getAsString())) {
+            callback.successed();
+        } else {
+            callback.failed(reply != null && reply.has("message") ? reply.get("message").getAsString() : "网络不给力");
+        }
     }
 
     private native String getContent(String str, ArticleEntity articleEntity);
