@@ -1,8 +1,6 @@
 package com.eldero.android.product.softexpo.function.friend.mvp;
 
 import com.ali.fixHelper;
-import com.eldero.android.product.softexpo.util.SoftExpoUtil;
-import com.google.gson.Gson;
 
 import org.xutils.common.Callback;
 
@@ -27,13 +25,7 @@ class RemoveFriendCallback implements Callback.CommonCallback<String> {
 
     @Override
     public void onSuccess(String result) {
-        // flag "1": done; else the server's reason
-        SoftExpoFriendEntity entity = new Gson().fromJson(SoftExpoUtil.filterData(result), SoftExpoFriendEntity.class);
-        if (entity != null && "1".equals(entity.getFlag())) {
-            callback.successed();
-        } else {
-            callback.failed(entity == null || entity.getMessage() == null ? "网络不给力" : entity.getMessage());
-        }
+        SoftExpoFriendModel.answerDone(result, callback);
     }
 
     @Override

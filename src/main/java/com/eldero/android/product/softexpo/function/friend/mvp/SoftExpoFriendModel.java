@@ -4,6 +4,8 @@ import com.ali.fixHelper;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.config.BaseRequestUrl;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
+import com.google.gson.Gson;
 
 import org.xutils.DbManager;
 import org.xutils.http.RequestParams;
@@ -53,5 +55,18 @@ public class SoftExpoFriendModel {
     public void removeFriend(String auserId, String fuserId, SoftExpoFriendConstract.RequestCallback callback) {
         RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getRemoveFriendUrl(auserId, fuserId));
         x.http().get(params, new RemoveFriendCallback(this, callback));
+    }
+
+    /**
+     * The reply to adding or removing a friend: flag "1" is done; else the server's reason, or
+     * 网络不给力 when it gives none.
+     */
+    static void answerDone(String result, SoftExpoFriendConstract.RequestCallback callback) {
+        SoftExpoFriendEntity entity = new Gson().fromJson(SoftExpoUtil.filterData(result), SoftExpoFriendEntity.class);
+        if (entity != null && "1".equals(entity.getFlag())) {
+            callback.successed();
+        } else {
+            callback.failed(entity == null || entity.getMessage() == null ? "网络不给力" : entity.getMessage());
+        }
     }
 }
