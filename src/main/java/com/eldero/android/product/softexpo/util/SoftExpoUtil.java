@@ -1,9 +1,13 @@
 package com.eldero.android.product.softexpo.util;
 
+import android.view.View;
+import android.widget.LinearLayout;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -71,6 +75,27 @@ public class SoftExpoUtil {
             first.add(Calendar.DAY_OF_MONTH, 1);
         }
         return false;
+    }
+
+    /**
+     * A pager's dots: row (and points) get one 8dp square a page, count in all, the current one
+     * in onColor, the rest in offColor (colour resources).
+     */
+    public static void showPoints(LinearLayout row, List<View> points, int count, int current, int onColor,
+            int offColor) {
+        row.removeAllViews();
+        points.clear();
+        int size = (int) (8 * row.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < count; i++) {
+            View point = new View(row.getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
+            params.leftMargin = size / 2;
+            params.rightMargin = size / 2;
+            point.setLayoutParams(params);
+            point.setBackgroundColor(row.getResources().getColor(i == current ? onColor : offColor));
+            row.addView(point);
+            points.add(point);
+        }
     }
 
     private static Calendar ofThisYear(String date) {

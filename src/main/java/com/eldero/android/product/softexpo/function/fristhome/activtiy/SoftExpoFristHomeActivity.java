@@ -36,6 +36,7 @@ import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserModel;
 import com.eldero.android.product.softexpo.function.userhome.SoftExpoUserHomeActivity;
 import com.eldero.android.product.softexpo.util.MyToast;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
@@ -366,23 +367,8 @@ public class SoftExpoFristHomeActivity extends BaseTranBarActivity<SoftExpoFrist
      * One dot a page of the centre, the current one marked; none for a single page.
      */
     private void showPoint() {
-        soft_expo_point.removeAllViews();
-        points.clear();
-        if (count < 2) {
-            return;
-        }
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < count; i++) {
-            View point = new View(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.leftMargin = size / 2;
-            params.rightMargin = size / 2;
-            point.setLayoutParams(params);
-            point.setBackgroundColor(getResources().getColor(i == viewpagerPoi
-                    ? R.color.softexpo_home_point_on : R.color.softexpo_home_point_off));
-            soft_expo_point.addView(point);
-            points.add(point);
-        }
+        SoftExpoUtil.showPoints(soft_expo_point, points, count < 2 ? 0 : count, viewpagerPoi,
+                R.color.softexpo_home_point_on, R.color.softexpo_home_point_off);
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.eldero.android.product.softexpo.function.usersavemsg.fragment.SoftExp
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgConstract;
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgGuildEntity;
 import com.eldero.android.product.softexpo.function.usersavemsg.mvp.SoftExpoUserSaveMsgPresenter;
+import com.eldero.android.product.softexpo.util.SoftExpoUtil;
 import com.eldero.android.product.view.NoScrollViewPager;
 import com.google.gson.JsonObject;
 
@@ -158,20 +159,8 @@ public class SoftExpoUserSaveMsgActivity extends BaseSwipeBackTranBarActivity<So
 
     //小点的显示
     private void showPoint() {
-        soft_expo_point.removeAllViews();
-        points.clear();
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < pagerAdapter.getCount(); i++) {
-            View point = new View(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
-            params.leftMargin = size / 2;
-            params.rightMargin = size / 2;
-            point.setLayoutParams(params);
-            point.setBackgroundColor(getResources().getColor(i == nowPoi
-                    ? R.color.softexpo_user_select_on : R.color.softexpo_user_select_off));
-            soft_expo_point.addView(point);
-            points.add(point);
-        }
+        SoftExpoUtil.showPoints(soft_expo_point, points, pagerAdapter.getCount(), nowPoi,
+                R.color.softexpo_user_select_on, R.color.softexpo_user_select_off);
         // the last page sends the form
         tv_do_next.setText(nowPoi == points.size() - 1 ? R.string.softexpo_user_msg_submit : R.string.softexpo_user_msg_next);
     }
