@@ -232,8 +232,11 @@ public class SoftExpoScheduleActivity extends BaseSwipeBackTranBarActivity<SoftE
 
     @Override
     public void setPresenter() {
-        presenter = new SoftExpoSchedulePresenter();
-        presenter.attachView(this);
+        // called twice (the base's onCreate, then initData): one presenter serves both
+        if (presenter == null) {
+            presenter = new SoftExpoSchedulePresenter();
+            presenter.attachView(this);
+        }
     }
 
     @Override
