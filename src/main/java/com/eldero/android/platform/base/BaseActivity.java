@@ -54,9 +54,19 @@ public abstract class BaseActivity<T extends BasePresenter> extends RxAppCompatA
         setContentView(getContentViewId());
         x.view().inject(this);
         initToolbar();
-        setPresenter();
-        initView();
-        initData();
+        if (!setsItselfUp()) {
+            setPresenter();
+            initView();
+            initData();
+        }
+    }
+
+    /**
+     * True for a screen whose own onCreate runs setPresenter, initView and initData, so that they
+     * run once.
+     */
+    protected boolean setsItselfUp() {
+        return false;
     }
 
     protected void initToolbar() {

@@ -21,32 +21,23 @@ public abstract class BaseSwipeBackTranBarActivity<T extends BasePresenter> exte
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         mHelper = new SwipeBackActivityHelper(this);
         mHelper.onActivityCreate();
-        try {
-            super.onCreate(savedInstanceState);
-        } catch (OwnSetUp ownSetUp) {
-            // the subclass's onCreate goes on with setPresenter, initView and initData itself
-        }
+        super.onCreate(savedInstanceState);
     }
 
     /**
-     * A subclass that declares its own onCreate runs setPresenter, initView and initData there:
-     * the base's onCreate stops after the toolbar, so they run once.
+     * A subclass that declares its own onCreate runs setPresenter, initView and initData there.
      */
     @Override
-    protected void initToolbar() {
-        super.initToolbar();
+    protected boolean setsItselfUp() {
         for (Class<?> c = getClass(); c != BaseSwipeBackTranBarActivity.class; c = c.getSuperclass()) {
             try {
                 c.getDeclaredMethod("onCreate", Bundle.class);
-                throw new OwnSetUp();
+                return true;
             } catch (NoSuchMethodException e) {
                 // not this class: look at its parent
             }
         }
-    }
-
-    /** Ends the base's part of onCreate for a subclass that sets itself up. */
-    private static final class OwnSetUp extends RuntimeException {
+        return false;
     }
 
     @Override
