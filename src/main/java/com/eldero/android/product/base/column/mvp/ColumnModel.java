@@ -87,23 +87,30 @@ public class ColumnModel {
     }
 
     /**
-     * The stored children of column rescid, in their order; none stored yet: the server's.
+     * The stored children of column rescid, in their order.
      */
     public void queryCates(String rescid, final ColumnContract.GetDataCallback callback) {
         List<ColumnEntity.ResourceEntity> list = getFatherColInfo(rescid);
-        if (!list.isEmpty()) {
+        if (list.isEmpty()) {
+            callback.onDataNotAvailable();
+        } else {
             callback.onDataLoaded(list);
+        }
+    }
+
+    /**
+     * The stored children of column rescid; none stored yet: the server's, for a caller that asks
+     * for no request of its own.
+     */
+    public void loadCates(String rescid, final ColumnContract.GetDataCallback callback) {
+        if (!getFatherColInfo(rescid).isEmpty()) {
+            queryCates(rescid, callback);
             return;
         }
         requestCates(rescid, new ColumnContract.RequestDataCallback() {
             @Override
             public void requestSuccessed(List<ColumnEntity.ResourceEntity> columnList) {
-                List<ColumnEntity.ResourceEntity> children = getFatherColInfo(rescid);
-                if (children.isEmpty()) {
-                    callback.onDataNotAvailable();
-                } else {
-                    callback.onDataLoaded(children);
-                }
+                queryCates(rescid, callback);
             }
 
             @Override

@@ -73,7 +73,7 @@ public class SoftExpoSchedulePresenter extends BasePresenterImp<SoftExpoSchedule
      */
     @Override
     public void getColInfo(String colid) {
-        mColumnModel.queryCates(colid, new SoftExpoSchedulePresenter$1(this));
+        mColumnModel.loadCates(colid, new SoftExpoSchedulePresenter$1(this));
     }
 
     /**
