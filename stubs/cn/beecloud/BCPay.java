@@ -48,7 +48,7 @@ public class BCPay {
         BCPayResult result;
         synchronized (BCPay.class) {
             result = next != null ? next
-                    : new BCPayResult(BCPayResult.RESULT_FAIL, -1, "unpaid", "payment service not available");
+                    : new BCPayResult(BCPayResult.RESULT_FAIL, "unpaid");
             next = null;
         }
         new Thread(() -> callback.done(result)).start();

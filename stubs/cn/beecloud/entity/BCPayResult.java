@@ -12,15 +12,11 @@ public class BCPayResult implements BCResult {
     public static final String RESULT_FAIL = "FAIL";
 
     private final String result;
-    private final Integer errCode;
     private final String errMsg;
-    private final String detailInfo;
 
-    public BCPayResult(String result, Integer errCode, String errMsg, String detailInfo) {
+    public BCPayResult(String result, String errMsg) {
         this.result = result;
-        this.errCode = errCode;
         this.errMsg = errMsg;
-        this.detailInfo = detailInfo;
     }
 
     /** RESULT_SUCCESS, RESULT_CANCEL or RESULT_FAIL. */
@@ -28,15 +24,7 @@ public class BCPayResult implements BCResult {
         return result;
     }
 
-    public Integer getErrCode() {
-        return errCode;
-    }
-
     public String getErrMsg() {
         return errMsg;
-    }
-
-    public String getDetailInfo() {
-        return detailInfo;
     }
 }

@@ -44,7 +44,4 @@ public class MP3Recorder {
         out = null;
     }
 
-    public boolean isRecording() {
-        return out != null;
-    }
 }

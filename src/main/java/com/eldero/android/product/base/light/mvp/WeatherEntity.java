@@ -8,16 +8,11 @@ import org.xutils.http.annotation.HttpResponse;
  */
 @HttpResponse(parser = WeatherResponseParser.class)
 public class WeatherEntity {
-    private String cityname;
     private String weather;
     private String img;
     private String temperature;
     private String aqi;
     private String quality;
-
-    public String getCityname() {
-        return cityname;
-    }
 
     public String getWeather() {
         return weather;

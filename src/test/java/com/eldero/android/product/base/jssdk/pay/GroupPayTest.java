@@ -58,7 +58,7 @@ public class GroupPayTest extends BridgeTest {
 
     @Test
     public void aPaidOrderIsASuccessForThePage() {
-        BCPay.answerNextWith(new BCPayResult(BCPayResult.RESULT_SUCCESS, 0, "", ""));
+        BCPay.answerNextWith(new BCPayResult(BCPayResult.RESULT_SUCCESS, ""));
         CallbackContext answer = pay(openPage(), R.id.four_wechat, "支付成功");
         assertTrue(answer.isSuccess());
         assertEquals("SUCCESS", answer.getMessage());

@@ -16,10 +16,6 @@ public class SoftExpoWeekEntity {
         this.week = week;
     }
 
-    public boolean isIs_state_one() {
-        return is_state_one;
-    }
-
     public void setIs_state_one(boolean is_state_one) {
         this.is_state_one = is_state_one;
     }
