@@ -32,7 +32,6 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
     private OnLoadMoreListener mLoadMoreListener;
     private boolean mCanRefresh = false;
     private boolean mCanLoadMore = false;
-    private boolean mAutoLoadMore = true;
     private boolean mRefreshing = false;
     private boolean mLoading = false;
     private boolean mNoMore = false;
@@ -114,24 +113,12 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
         mCanRefresh = canRefresh;
     }
 
-    public boolean isCanRefresh() {
-        return mCanRefresh;
-    }
-
     public void setCanLoadMore(boolean canLoadMore) {
         mCanLoadMore = canLoadMore;
         if (canLoadMore) {
             mNoMore = false;
         }
         changeEndView();
-    }
-
-    public boolean isCanLoadMore() {
-        return mCanLoadMore;
-    }
-
-    public void setAutoLoadMore(boolean autoLoadMore) {
-        mAutoLoadMore = autoLoadMore;
     }
 
     /**
@@ -266,7 +253,7 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (mAutoLoadMore && scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() == getCount() - 1) {
+        if (scrollState == SCROLL_STATE_IDLE && getLastVisiblePosition() == getCount() - 1) {
             loadMore();
         }
     }

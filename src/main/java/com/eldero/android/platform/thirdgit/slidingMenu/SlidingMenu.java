@@ -13,7 +13,7 @@ public class SlidingMenu extends FrameLayout {
     private final FrameLayout behind;
     private final FrameLayout above;
     /** How much of the content stays in view while the menu is open, in pixels. */
-    private int behindOffset;
+    private final int behindOffset;
     private boolean menuShowing = false;
 
     public SlidingMenu(Context context) {
@@ -24,11 +24,6 @@ public class SlidingMenu extends FrameLayout {
         addView(above, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         behind.setVisibility(INVISIBLE);
         behindOffset = (int) (60 * context.getResources().getDisplayMetrics().density);
-    }
-
-    public void setBehindOffset(int offset) {
-        behindOffset = offset;
-        requestLayout();
     }
 
     /** The menu's view. */

@@ -62,10 +62,6 @@ public class MultiColumnListView extends PLA_AbsListView {
         fillItems();
     }
 
-    public int getHeaderViewsCount() {
-        return mHeaderViews.size();
-    }
-
     @Override
     public ListAdapter getAdapter() {
         return mAdapter;

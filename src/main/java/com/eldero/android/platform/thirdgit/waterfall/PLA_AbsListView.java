@@ -25,14 +25,6 @@ public abstract class PLA_AbsListView extends PLA_AdapterView<ListAdapter> {
 
     private OnScrollListener mOnScrollListener;
 
-    public PLA_AbsListView(Context context) {
-        super(context);
-    }
-
-    public PLA_AbsListView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public PLA_AbsListView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

@@ -2,7 +2,6 @@ package com.eldero.android.platform.thirdgit.slidingMenu.app;
 
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
-import android.view.View;
 
 import com.eldero.android.platform.thirdgit.slidingMenu.SlidingMenu;
 
@@ -26,11 +25,7 @@ public class SlidingFragmentActivity extends FragmentActivity {
     }
 
     public void setBehindContentView(int layoutResID) {
-        setBehindContentView(getLayoutInflater().inflate(layoutResID, null));
-    }
-
-    public void setBehindContentView(View view) {
-        mSlidingMenu.setMenu(view);
+        mSlidingMenu.setMenu(getLayoutInflater().inflate(layoutResID, null));
     }
 
     public SlidingMenu getSlidingMenu() {
