@@ -235,12 +235,9 @@ public class SingleLayoutListView extends ListView implements AbsListView.OnScro
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
+                    mHeadView.setVisibility(GONE);
                     if (mStartY >= 0 && event.getY() - mStartY > PULL_DISTANCE) {
-                        mStartY = -1;
-                        mHeadView.setVisibility(GONE);
                         pull2RefreshManually();
-                    } else {
-                        mHeadView.setVisibility(GONE);
                     }
                     mStartY = -1;
                     break;

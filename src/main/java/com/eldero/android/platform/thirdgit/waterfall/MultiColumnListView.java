@@ -202,60 +202,66 @@ public class MultiColumnListView extends PLA_AbsListView {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownY = ev.getY();
-                mLastY = mDownY;
-                mDragging = false;
-                break;
+                touchDown(ev);
+                return false;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getY() - mDownY) > mTouchSlop) {
-                    mDragging = true;
-                    reportScrollStateChange(OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-                    return true;
-                }
-                break;
+                return dragStarted(ev);
             default:
-                break;
+                return false;
         }
-        return false;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                mDownY = ev.getY();
-                mLastY = mDownY;
-                mDragging = false;
-                return true;
+                touchDown(ev);
+                break;
             case MotionEvent.ACTION_MOVE:
-                if (!mDragging && Math.abs(ev.getY() - mDownY) > mTouchSlop) {
-                    mDragging = true;
-                    reportScrollStateChange(OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
-                }
-                if (mDragging) {
+                if (dragStarted(ev)) {
                     int target = (int) (getScrollY() - (ev.getY() - mLastY));
                     scrollTo(0, Math.max(0, Math.min(target, maxScroll())));
                     reportVisible();
                 }
                 mLastY = ev.getY();
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
-                if (mDragging) {
-                    mDragging = false;
-                    reportScrollStateChange(OnScrollListener.SCROLL_STATE_IDLE);
-                } else {
+                if (!dragEnded()) {
                     tapAt(ev.getX(), ev.getY() + getScrollY());
                 }
-                return true;
+                break;
             case MotionEvent.ACTION_CANCEL:
-                if (mDragging) {
-                    mDragging = false;
-                    reportScrollStateChange(OnScrollListener.SCROLL_STATE_IDLE);
-                }
-                return true;
+                dragEnded();
+                break;
             default:
-                return true;
+                break;
         }
+        return true;
+    }
+
+    private void touchDown(MotionEvent ev) {
+        mDownY = ev.getY();
+        mLastY = mDownY;
+        mDragging = false;
+    }
+
+    /** A drag starts once the finger has moved past the touch slop; true while it lasts. */
+    private boolean dragStarted(MotionEvent ev) {
+        if (!mDragging && Math.abs(ev.getY() - mDownY) > mTouchSlop) {
+            mDragging = true;
+            reportScrollStateChange(OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+        }
+        return mDragging;
+    }
+
+    /** Ends a drag, if one was on; false when the touch was no drag. */
+    private boolean dragEnded() {
+        if (!mDragging) {
+            return false;
+        }
+        mDragging = false;
+        reportScrollStateChange(OnScrollListener.SCROLL_STATE_IDLE);
+        return true;
     }
 
     // a tap on an item is its click

@@ -247,8 +247,13 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
      * 为列表注册数据适配器
      */
     public void setAdapter(BaseAdapter adapter) {
-        mLastUpdatedTextView.setText(new SimpleDateFormat(DATE_FORMAT_STR, Locale.getDefault()).format(new Date()));
+        showUpdatedNow();
         super.setAdapter(adapter);
+    }
+
+    /** The head row's last refresh time: now. */
+    private void showUpdatedNow() {
+        mLastUpdatedTextView.setText(new SimpleDateFormat(DATE_FORMAT_STR, Locale.getDefault()).format(new Date()));
     }
 
     private void measureView(View child) {
@@ -396,7 +401,7 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
             scrollTo(0, 0);
         }
         mHeadState = DONE;
-        mLastUpdatedTextView.setText(new SimpleDateFormat(DATE_FORMAT_STR, Locale.getDefault()).format(new Date()));
+        showUpdatedNow();
         changeHeadViewByState();
     }
 
