@@ -111,20 +111,24 @@ public class MultiColumnListView extends PLA_AbsListView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int width = MeasureSpec.getSize(widthMeasureSpec);
-        int columnWidth = (width - getPaddingLeft() - getPaddingRight()) / COLUMN_COUNT;
         int fullWidth = width - getPaddingLeft() - getPaddingRight();
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
+        // the children are the head rows, the items and the foot rows, in that order
+        measureRows(mHeaderViews, fullWidth);
+        measureRows(mItemViews, fullWidth / COLUMN_COUNT);
+        measureRows(mFooterViews, fullWidth);
+        setMeasuredDimension(width, resolveSize(MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec));
+    }
+
+    private static void measureRows(List<View> rows, int width) {
+        for (View child : rows) {
             if (child.getVisibility() == GONE) {
                 continue;
             }
-            int childWidth = mItemViews.contains(child) ? columnWidth : fullWidth;
             int height = child.getLayoutParams() != null && child.getLayoutParams().height >= 0
                     ? MeasureSpec.makeMeasureSpec(child.getLayoutParams().height, MeasureSpec.EXACTLY)
                     : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
-            child.measure(MeasureSpec.makeMeasureSpec(childWidth, MeasureSpec.EXACTLY), height);
+            child.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), height);
         }
-        setMeasuredDimension(width, resolveSize(MeasureSpec.getSize(heightMeasureSpec), heightMeasureSpec));
     }
 
     private static int heightOf(View view) {
