@@ -67,6 +67,14 @@ public class MultiColumnListView extends PLA_AbsListView {
         return mAdapter;
     }
 
+    /**
+     * The adapter's item at a click's position, which counts the head rows above the items.
+     */
+    @Override
+    public Object getItemAtPosition(int position) {
+        return super.getItemAtPosition(position - mHeaderViews.size());
+    }
+
     @Override
     public void setAdapter(ListAdapter adapter) {
         if (mAdapter != null) {

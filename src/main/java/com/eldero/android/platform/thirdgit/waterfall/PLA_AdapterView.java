@@ -27,7 +27,7 @@ public abstract class PLA_AdapterView<T extends Adapter> extends ViewGroup {
     public abstract void setAdapter(T adapter);
 
     /**
-     * The adapter's item at position (header rows count), or null.
+     * The adapter's item at position, or null.
      */
     public Object getItemAtPosition(int position) {
         T adapter = getAdapter();

@@ -265,7 +265,9 @@ public class WaterfallListView extends MultiColumnListView implements PLA_AbsLis
 
     public native boolean isCanRefresh();
 
-    public native void setCanLoadMore(boolean canLoadMore);
+    public void setCanLoadMore(boolean canLoadMore) {
+        mCanLoadMore = canLoadMore;
+    }
 
     public native boolean isCanLoadMore();
 

@@ -12,11 +12,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.eldero.android.platform.thirdgit.waterfall.WaterfallListView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.ContentTest;
 import com.eldero.android.product.base.article.activity.ArticleActivity;
 import com.eldero.android.product.base.infolist.fragment.InfoListBannerFragment;
 import com.eldero.android.product.base.infolist.fragment.InfoListFragment;
+import com.eldero.android.product.base.infolist.fragment.InfoListStaggeredFragment;
 import com.eldero.android.product.base.infolist.mvp.InfoListConstract;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.base.infolist.mvp.InfoListModel;
@@ -111,6 +113,27 @@ public class InfoListTest extends ContentTest {
         waitTap();
         row.findViewById(R.id.itemview2).performClick();
         assertEquals("2302", opened(screen).getInfoId());
+    }
+
+    @Test
+    public void theTwoColumnListOpensTheTappedItemAndLoadsAgainAfterAFailedPage() throws Exception {
+        FragmentActivity screen = host(InfoListStaggeredFragment.newInstance("2001", 0));
+        WaterfallListView list = screen.findViewById(R.id.waterfall_list);
+        idleUntil(() -> list.getAdapter().getCount() == 10);
+        // the first item's position counts the pull row above it
+        waitTap();
+        list.performItemClick(null, 1, 0);
+        assertEquals("2101", opened(screen).getInfoId());
+
+        TextView tips = screen.findViewById(R.id.waterfall_footer_tips);
+        ((View) tips.getParent()).performClick();
+        idleUntil(() -> list.getAdapter().getCount() == 12);
+        // page 3 is empty: a failure, and the foot row offers the page again
+        ((View) tips.getParent()).performClick();
+        assertEquals("正在加载...", tips.getText().toString());
+        idleUntil(() -> "点击加载更多".equals(tips.getText().toString()));
+        assertEquals(View.VISIBLE, ((View) tips.getParent()).getVisibility());
+        assertEquals(12, list.getAdapter().getCount());
     }
 
     @Test
