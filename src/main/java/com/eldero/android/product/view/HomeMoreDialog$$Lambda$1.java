@@ -34,5 +34,7 @@ final class HomeMoreDialog$$Lambda$1
         return new HomeMoreDialog$$Lambda$1(dialog);
     }
 
-    public native void onItemClick(AdapterView parent, View view, int position, long id);
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        HomeMoreDialog.access$lambda$0(arg$1, parent, view, position, id);
+    }
 }

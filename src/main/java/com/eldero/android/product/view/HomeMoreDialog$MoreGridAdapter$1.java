@@ -27,19 +27,27 @@ class HomeMoreDialog$MoreGridAdapter$1 implements Callback.CommonCallback {
         this.imageView = imageView;
     }
 
-    public native void onSuccess(Object o);
+    public void onSuccess(Object o) {
+        onSuccess((Drawable) o);
+    }
 
-    public native void onError(Throwable throwable, boolean b);
+    // a picture that does not come leaves the placeholder
+    public void onError(Throwable throwable, boolean b) {
+    }
 
-    public native void onCancelled(Callback.CancelledException e);
+    public void onCancelled(Callback.CancelledException e) {
+    }
 
     /**
      * xUtils calls this after onSuccess, onError or onCancelled.
      */
-    public native void onFinished();
+    public void onFinished() {
+    }
 
     /**
      * Typed overload taking the loaded Drawable, next to the untyped onSuccess(Object).
      */
-    public native void onSuccess(final Drawable drawable);
+    public void onSuccess(final Drawable drawable) {
+        HomeMoreDialog.access$300(adapter, drawable, imageView);
+    }
 }

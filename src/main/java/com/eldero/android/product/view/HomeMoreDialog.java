@@ -1,20 +1,34 @@
 package com.eldero.android.product.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v7.app.AlertDialog;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ali.fixHelper;
+import com.eldero.android.product.R;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
 
 import java.util.List;
+
+import org.xutils.image.ImageOptions;
+import org.xutils.x;
 
 /**
  * Dialog showing the given channels in a grid; y is stored with the list and context.
@@ -37,6 +51,11 @@ public class HomeMoreDialog extends AlertDialog {
         return dialog.mContext;
     }
 
+    // lets the icon download tint the icon it loaded
+    static void access$300(MoreGridAdapter adapter, Drawable drawable, ImageView imageView) {
+        adapter.tintTabImg(drawable, imageView);
+    }
+
     public HomeMoreDialog(@NonNull Context context, List<IndexFrameEntity.ChannelsBean> list, int y) {
         super(context);
         this.list = list;
@@ -51,12 +70,34 @@ public class HomeMoreDialog extends AlertDialog {
         dialog._lambda$initView$209(parent, view, position, id);
     }
 
+    /**
+     * The grid spans the screen's width, its top at y (below the home's toolbar).
+     */
     @Override
-    protected native void onCreate(Bundle savedInstanceState);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_home_more);
+        WindowManager.LayoutParams params = getWindow().getAttributes();
+        params.gravity = Gravity.TOP;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.y = y;
+        getWindow().setAttributes(params);
+        initView();
+    }
 
-    private native void initView();
+    private void initView() {
+        GridView grid = (GridView) findViewById(R.id.home_more_gv);
+        grid.setAdapter(new MoreGridAdapter());
+        grid.setOnItemClickListener(HomeMoreDialog$$Lambda$1.lambdaFactory$(this));
+    }
 
-    private native void _lambda$initView$209(AdapterView parent, View view, int position, long id);
+    /**
+     * The tapped channel opens on a screen of its own, as a wrapped channel; the dialog closes.
+     */
+    private void _lambda$initView$209(AdapterView parent, View view, int position, long id) {
+        WrapFragmentActivity.intent((Activity) mContext, list.get(position));
+        dismiss();
+    }
 
     /**
      * Grid adapter over the dialog's channel list.
@@ -73,16 +114,44 @@ public class HomeMoreDialog extends AlertDialog {
         private MoreGridAdapter() {
         }
 
-        public native int getCount();
+        public int getCount() {
+            return list.size();
+        }
 
-        public native Object getItem(int position);
+        public Object getItem(int position) {
+            return list.get(position);
+        }
 
-        public native long getItemId(int position);
+        public long getItemId(int position) {
+            return position;
+        }
 
-        public native View getView(int position, View convertView, ViewGroup parent);
+        /**
+         * A channel as its tab shows it: picture and name.
+         */
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView != null ? convertView
+                    : LayoutInflater.from(mContext).inflate(R.layout.item_home_tab, parent, false);
+            ImageView imageView = (ImageView) view.findViewById(R.id.home_tab_iv);
+            imageView.setImageResource(R.drawable.portal_tab_icon);
+            ((TextView) view.findViewById(R.id.home_tab_tv)).setText(list.get(position).getName());
+            loadTabImg(imageView, list.get(position).getFirstpic());
+            return view;
+        }
 
-        private native void loadTabImg(ImageView imageView, String imgUrl);
+        private void loadTabImg(ImageView imageView, String imgUrl) {
+            if (!TextUtils.isEmpty(imgUrl)) {
+                x.image().loadDrawable(imgUrl, ImageOptions.DEFAULT, new HomeMoreDialog$MoreGridAdapter$1(this, imageView));
+            }
+        }
 
-        private native void tintTabImg(Drawable drawable, ImageView imageView);
+        /**
+         * Grey, as an unselected tab's picture.
+         */
+        private void tintTabImg(Drawable drawable, ImageView imageView) {
+            Drawable tinted = DrawableCompat.wrap(drawable.mutate());
+            DrawableCompat.setTint(tinted, ContextCompat.getColor(mContext, R.color.portal_icon_gray));
+            imageView.setImageDrawable(tinted);
+        }
     }
 }

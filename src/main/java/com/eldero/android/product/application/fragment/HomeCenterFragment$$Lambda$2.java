@@ -32,5 +32,7 @@ final /* synthetic */ class HomeCenterFragment$$Lambda$2 implements Toolbar.OnMe
      * The boolean result tells the toolbar whether the click was handled.
      */
     @Override
-    public native boolean onMenuItemClick(MenuItem menuItem);
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        return HomeCenterFragment.access$lambda$1(arg$1, menuItem);
+    }
 }

@@ -27,6 +27,7 @@ import com.eldero.android.product.base.indexFrame.mvp.IndexFrameContract;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFramePresenter;
 import com.eldero.android.product.base.indexFrame.slidingMenu.SlideMenuActivity;
+import com.eldero.android.product.view.HomeMoreDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -157,6 +158,8 @@ public class HomeCenterFragment extends BaseFragment<IndexFrameContract.Presente
     public void initView() {
         mToolbar.setNavigationIcon(R.drawable.portal_menu_icon);
         mToolbar.setNavigationOnClickListener(HomeCenterFragment$$Lambda$1.lambdaFactory$(this));
+        mToolbar.inflateMenu(R.menu.home_more_menu);
+        mToolbar.setOnMenuItemClickListener(HomeCenterFragment$$Lambda$2.lambdaFactory$(this));
         mTabLayout.addOnTabSelectedListener(new HomeCenterFragment$1(this));
     }
 
@@ -218,7 +221,15 @@ public class HomeCenterFragment extends BaseFragment<IndexFrameContract.Presente
         }
     }
 
-    private native boolean onMenuClick(MenuItem item);
+    /**
+     * The toolbar's more button: the channels after the fifth, in a dialog just below the toolbar.
+     */
+    private boolean onMenuClick(MenuItem item) {
+        int[] location = new int[2];
+        mToolbar.getLocationOnScreen(location);
+        new HomeMoreDialog(getActivity(), moreChannelsList, location[1] + mToolbar.getHeight()).show();
+        return true;
+    }
 
     /**
      * The toolbar's menu button opens the home's menu: the slide menu, or the drawer.

@@ -5,27 +5,39 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
 import com.eldero.android.product.application.fragment.NavigationFragment;
+import com.eldero.android.product.application.fragment.ProductMineFragment;
+import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.column.fragment.ColumnScrollFragment;
 import com.eldero.android.product.base.indexFrame.activity.HomeActivity;
 import com.eldero.android.product.base.indexFrame.activity.HomeSlideActivity;
+import com.eldero.android.product.base.light.fragment.LightListFragment;
 import com.eldero.android.product.base.splash.SplashActivity;
 import com.eldero.android.product.config.BaseConfig;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -101,5 +113,40 @@ public class PortalHomesTest extends ServerTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    /**
+     * The toolbar's more button lists the channels after the fifth; a tap opens that channel on a
+     * screen of its own and closes the list.
+     */
+    private <A extends Activity> WrapFragmentActivity openMore(Class<A> home, String channel) {
+        A screen = Robolectric.buildActivity(home, startTo(home)).setup().get();
+        showsTheChannels(screen.getWindow().getDecorView());
+        ((Toolbar) screen.findViewById(R.id.general_toolbar)).getMenu().performIdentifierAction(R.id.home_more, 0);
+        Dialog more = ShadowDialog.getLatestDialog();
+        GridView grid = more.findViewById(R.id.home_more_gv);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            names.add(((TextView) grid.getAdapter().getView(i, null, grid).findViewById(R.id.home_tab_tv)).getText().toString());
+        }
+        assertEquals(Arrays.asList("服务", "要闻", "公告", "简介", "图片", "分类", "我的"), names);
+        int at = names.indexOf(channel);
+        grid.performItemClick(grid.getAdapter().getView(at, null, grid), at, at);
+        assertFalse(more.isShowing());
+        WrapFragmentActivity wrap = Robolectric.buildActivity(WrapFragmentActivity.class,
+                shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals(channel, ((TextView) wrap.findViewById(R.id.top_title)).getText().toString());
+        return wrap;
+    }
+
+    @Test
+    public void theMoreButtonOpensTheChannelsAfterTheFifth() {
+        WrapFragmentActivity service = openMore(HomeActivity.class, "服务");
+        assertTrue(service.getSupportFragmentManager().findFragmentById(R.id.wrap_fragment_fl) instanceof LightListFragment);
+        ViewGroup groups = (ViewGroup) service.findViewById(R.id.add_grad_view);
+        idleUntil(() -> groups.getChildCount() == 2);
+
+        WrapFragmentActivity mine = openMore(HomeSlideActivity.class, "我的");
+        assertTrue(mine.getSupportFragmentManager().findFragmentById(R.id.wrap_fragment_fl) instanceof ProductMineFragment);
     }
 }
