@@ -18,9 +18,12 @@ import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
 import com.eldero.android.product.base.WrapFragmentActivity;
 import com.eldero.android.product.base.column.activity.ColumnMultiActivity;
+import com.eldero.android.product.base.column.adapter.ColumnManagerAdapter;
 import com.eldero.android.product.base.column.fragment.ColumnScrollFragment;
 import com.eldero.android.product.base.column.mvp.ColumnEntity;
+import com.eldero.android.product.base.indexFrame.activity.HomeActivity;
 import com.eldero.android.product.base.indexFrame.mvp.IndexFrameEntity;
+import com.eldero.android.product.base.splash.SplashActivity;
 import com.eldero.android.product.config.BaseConfig;
 import com.google.gson.Gson;
 
@@ -28,6 +31,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -36,6 +40,8 @@ import org.robolectric.Robolectric;
  * taps open the columns.
  */
 public class ColumnScreensTest extends ServerTest {
+
+    private final String fairHome = BaseConfig.HOME_PACKAGE_URL;
 
     private IndexFrameEntity.ChannelsBean channel(int index) {
         return new Gson().fromJson(server.data().getAsJsonObject("portalChannels").get("1"), IndexFrameEntity.class)
@@ -60,6 +66,22 @@ public class ColumnScreensTest extends ServerTest {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        frames();
+    }
+
+    /** A finger drags a row of the grid leftwards onto the place of another in its line. */
+    private static void drag(RecyclerView list, int position, int onto) {
+        View from = list.getLayoutManager().findViewByPosition(position);
+        View to = list.getLayoutManager().findViewByPosition(onto);
+        float y = from.getY() + from.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from.getX() + from.getWidth() / 2f, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            float x = from.getX() + from.getWidth() / 2f + (to.getX() - from.getX() - 10) * step / 10f;
+            list.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, y, 0));
+            frames();
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, to.getX() + to.getWidth() / 2f, y, 0));
         frames();
     }
 
@@ -101,19 +123,63 @@ public class ColumnScreensTest extends ServerTest {
         assertEquals(2, more.getAdapter().getItemCount());
 
         // a finger drags 财经 onto 首页's place
-        View from = mine.getLayoutManager().findViewByPosition(2);
-        View to = mine.getLayoutManager().findViewByPosition(1);
-        float y = from.getY() + from.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        mine.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, from.getX() + from.getWidth() / 2f, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            float x = from.getX() + from.getWidth() / 2f + (to.getX() - from.getX() - 10) * step / 10f;
-            mine.dispatchTouchEvent(MotionEvent.obtain(now, now + 20 * step, MotionEvent.ACTION_MOVE, x, y, 0));
-            frames();
-        }
-        mine.dispatchTouchEvent(MotionEvent.obtain(now, now + 300, MotionEvent.ACTION_UP, to.getX() + to.getWidth() / 2f, y, 0));
-        frames();
+        drag(mine, 2, 1);
         assertEquals(List.of("推荐", "财经", "首页"), titles(pager));
+    }
+
+    /** The app starts (splash skipped) on the portal home, whose first channel 资讯 shows its column tabs. */
+    private static HomeActivity startHome() {
+        BaseConfig.HOME_PACKAGE_URL = HomeActivity.class.getName();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, click(splash, R.id.splash_jump_rl)).setup().get();
+        idleUntil(() -> home.findViewById(R.id.column_vp) != null && ((ViewPager) home.findViewById(R.id.column_vp)).getAdapter() != null);
+        return home;
+    }
+
+    /** The manager opened on the home: its "mine" and "more" grids. */
+    private static RecyclerView[] manager(HomeActivity home) {
+        home.findViewById(R.id.column_edit_tb).performClick();
+        frames();
+        RecyclerView[] grids = {home.findViewById(R.id.mine_channel_rv), home.findViewById(R.id.more_rv)};
+        for (RecyclerView grid : grids) {
+            grid.setItemAnimator(null);
+        }
+        return grids;
+    }
+
+    private static List<String> names(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        for (ColumnEntity.ResourceEntity column : ((ColumnManagerAdapter) grid.getAdapter()).getList()) {
+            names.add(column.getResourceName());
+        }
+        return names;
+    }
+
+    @After
+    public void fairHomeAgain() {
+        BaseConfig.HOME_PACKAGE_URL = fairHome;
+    }
+
+    @Test
+    public void theManagersEditsAreKeptForTheNextStart() {
+        HomeActivity home = startHome();
+        RecyclerView[] grids = manager(home);
+        // 科技 leaves, 体育 joins and goes before 首页
+        tap(grids[0], 2);
+        tap(grids[1], 1);
+        drag(grids[0], 2, 1);
+        home.finish();
+
+        home = startHome();
+        assertEquals(List.of("推荐", "体育", "首页"), titles(home.findViewById(R.id.column_vp)));
+        grids = manager(home);
+        assertEquals(List.of("推荐", "体育", "首页"), names(grids[0]));
+        assertEquals(List.of("财经", "科技"), names(grids[1]));
+        // 科技 comes back
+        tap(grids[1], 1);
+        home.finish();
+
+        assertEquals(List.of("推荐", "体育", "首页", "科技"), titles(startHome().findViewById(R.id.column_vp)));
     }
 
     @Test

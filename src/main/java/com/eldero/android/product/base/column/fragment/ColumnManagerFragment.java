@@ -116,6 +116,8 @@ public class ColumnManagerFragment extends BaseFragment<ColumnContract.Presenter
         mineAdapter.addData(temp);
         moreAdapter.delData(position);
         //同时修改本地数据
+        presenter.updateIsShow(temp, "1");
+        presenter.updateOrderId(mineAdapter.getList(), channelid);
         if (mOnChangedListener != null) {
             mOnChangedListener.addColumn(temp);
         }
@@ -140,6 +142,8 @@ public class ColumnManagerFragment extends BaseFragment<ColumnContract.Presenter
             moreAdapter.addData(temp);
             mineAdapter.delData(position);
             //同时修改本地数据
+            presenter.updateIsShow(temp, "0");
+            presenter.updateOrderId(moreAdapter.getList(), channelid);
             if (mOnChangedListener != null) {
                 // The same position is used for the pager, so the mine grid and the pager pages
                 // must stay in the same order.
@@ -173,6 +177,7 @@ public class ColumnManagerFragment extends BaseFragment<ColumnContract.Presenter
         cids.add(toPosition, cid);
 
         //同时修改本地数据
+        presenter.updateOrderId(mineAdapter.getList(), channelid);
         if (mOnChangedListener != null) {
             mOnChangedListener.moveColumn(fromPosition, toPosition);
         }

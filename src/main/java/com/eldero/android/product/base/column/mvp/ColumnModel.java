@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.xutils.DbManager;
+import org.xutils.common.util.KeyValue;
 import org.xutils.db.sqlite.WhereBuilder;
 import org.xutils.ex.DbException;
 import org.xutils.http.RequestParams;
@@ -38,16 +39,47 @@ public class ColumnModel {
     /**
      * 执行更新栏目数据库任务
      */
-    private native void lambdaUpdateIsShow(ColumnEntity.ResourceEntity entity, String isShow);
+    private void lambdaUpdateIsShow(ColumnEntity.ResourceEntity entity, String isShow) {
+        entity.setIsShow(isShow);
+        try {
+            db.update(entity, "isShow");
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
 
     /**
      * Raw List because it is handed to ColumnModelUpdateOrderIdTask, which keeps the list untyped.
      */
-    private native void lambdaUpdateOrderId(String flag, List list);
+    private void lambdaUpdateOrderId(String flag, List list) {
+        // flag: the channel; each column's orderid is its place in the list
+        try {
+            for (int i = 0; i < list.size(); i++) {
+                ColumnEntity.ResourceEntity entity = (ColumnEntity.ResourceEntity) list.get(i);
+                db.update(ColumnEntity.ResourceEntity.class, WhereBuilder.b("channelid", "=", flag)
+                        .and("resourceid", "=", entity.getResourceId()), new KeyValue("orderid", i));
+            }
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
+    }
 
-    public native void updateOrderId(List<ColumnEntity.ResourceEntity> columnList, String rescid);
+    // for the tasks of this package
+    static void access$lambda$0(ColumnModel model, String flag, List list) {
+        model.lambdaUpdateOrderId(flag, list);
+    }
 
-    public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
+    static void access$lambda$1(ColumnModel model, ColumnEntity.ResourceEntity entity, String isShow) {
+        model.lambdaUpdateIsShow(entity, isShow);
+    }
+
+    public void updateOrderId(List<ColumnEntity.ResourceEntity> columnList, String rescid) {
+        x.task().run(ColumnModelUpdateOrderIdTask.lambdaFactory(this, rescid, columnList));
+    }
+
+    public void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow) {
+        x.task().run(ColumnModelUpdateIsShowTask.lambdaFactory(this, entity, isShow));
+    }
     public void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback) {
         // the flag of the last stored answer goes with the request: an unchanged one means the
         // stored columns are current

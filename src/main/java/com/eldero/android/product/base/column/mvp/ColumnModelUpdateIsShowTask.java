@@ -24,7 +24,9 @@ final class ColumnModelUpdateIsShowTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ColumnModel.access$lambda$1(model, entity, isShow);
+    }
 
     /**
      * Same result as lambdaFactory; each call builds a new task with no caching.

@@ -28,7 +28,9 @@ final class ColumnModelUpdateOrderIdTask implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        ColumnModel.access$lambda$0(model, flag, list);
+    }
 
     private static Runnable newInstance(ColumnModel model, String flag, List list) {
         return new ColumnModelUpdateOrderIdTask(model, flag, list);

@@ -34,10 +34,14 @@ public class ColumnPresenter extends BasePresenterImp<ColumnContract.View> imple
     }
 
     @Override
-    public native void updateOrderId(final List<ColumnEntity.ResourceEntity> columnList, final String rescid);
+    public void updateOrderId(final List<ColumnEntity.ResourceEntity> columnList, final String rescid) {
+        mColumnModel.updateOrderId(columnList, rescid);
+    }
 
     @Override
-    public native void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow);
+    public void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow) {
+        mColumnModel.updateIsShow(entity, isShow);
+    }
 
     @Override
     public void requestColUrl(String rescid) {
