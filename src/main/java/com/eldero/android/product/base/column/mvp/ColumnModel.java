@@ -7,6 +7,8 @@ import com.eldero.android.product.config.BaseRequestUrl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import org.xutils.DbManager;
 import org.xutils.common.util.KeyValue;
@@ -73,12 +75,16 @@ public class ColumnModel {
         model.lambdaUpdateIsShow(entity, isShow);
     }
 
+    // the edits are written one after the other, in the order they were made; each order as it
+    // was when made
+    private static final Executor WRITES = Executors.newSingleThreadExecutor();
+
     public void updateOrderId(List<ColumnEntity.ResourceEntity> columnList, String rescid) {
-        x.task().run(ColumnModelUpdateOrderIdTask.lambdaFactory(this, rescid, columnList));
+        WRITES.execute(ColumnModelUpdateOrderIdTask.lambdaFactory(this, rescid, new ArrayList<>(columnList)));
     }
 
     public void updateIsShow(final ColumnEntity.ResourceEntity entity, final String isShow) {
-        x.task().run(ColumnModelUpdateIsShowTask.lambdaFactory(this, entity, isShow));
+        WRITES.execute(ColumnModelUpdateIsShowTask.lambdaFactory(this, entity, isShow));
     }
     public void requestAllcol(String rescid, final ColumnContract.RequestDataCallback callback) {
         // the flag of the last stored answer goes with the request: an unchanged one means the
