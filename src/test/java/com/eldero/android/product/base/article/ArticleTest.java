@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eldero.android.product.R;
+import com.eldero.android.product.application.activity.SettingActivity;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.ContentTest;
 import com.eldero.android.product.base.article.activity.ArticleActivity;
@@ -63,6 +64,22 @@ public class ArticleTest extends ContentTest {
         assertEquals("2101", comments.getStringExtra("TITLE_ID"));
         screen.findViewById(R.id.content_share).performClick();
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(screen).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void oneFontSizeForTheSettingsAndTheArticle() {
+        start(SettingActivity.class, new Intent()).findViewById(R.id.da).performClick();
+        ArticleActivity screen = article(item("2101", "软件博览会开幕", "1"), "list");
+        idleUntil(() -> page(screen) != null);
+        assertTrue(page(screen).contains("font-size:" + BaseConfig.GOL_ARTICALTEXT_L_FONTSIZE));
+
+        screen.findViewById(R.id.font_set).performClick();
+        AlertDialog font = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, font.getListView().getCheckedItemPosition());
+        font.getListView().performItemClick(null, 0, 0);
+        font.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> page(screen).contains("font-size:" + BaseConfig.GOL_ARTICALTEXT_S_FONTSIZE));
+        assertTrue(start(SettingActivity.class, new Intent()).findViewById(R.id.xiao).isSelected());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
+import com.eldero.android.product.application.activity.SettingActivity;
 import com.eldero.android.product.base.offlineDownLoad.activity.OfflineInfolist;
 import com.eldero.android.product.base.offlineDownLoad.activity.OfflineMyList;
 import com.eldero.android.product.base.offlineDownLoad.activity.OfflinePhoto;
@@ -110,7 +111,7 @@ public class OfflineTest extends ServerTest {
     }
 
     @Test
-    public void chooseDownloadAndReadAnArticleItsOriginalAndItsPictures() {
+    public void chooseDownloadAndReadAnArticleAtTheKeptSizeItsOriginalItsPicturesFontAndShare() {
         OfflineMyList mine = Robolectric.buildActivity(OfflineMyList.class).setup().get();
         idleUntil(() -> server.received.contains("/jmportal/interfaces/offlinelist.do")
                 && mine.findViewById(R.id.my_offline_progressbar).getVisibility() == View.GONE);
@@ -132,12 +133,14 @@ public class OfflineTest extends ServerTest {
         idleUntil(() -> articles.getAdapter() != null && count(articles) == 2);
         // the newest first
         articles.performItemClick(null, articles.getHeaderViewsCount() + 1, 0);
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.da).performClick();
         OfflineSingleContent content = next(infolist, OfflineSingleContent.class);
         WebView page = (WebView) content.findViewById(R.id.content_webview);
         ShadowWebView shadow = shadowOf(page);
         idleUntil(() -> shadow.getLastLoadDataWithBaseURL() != null);
         assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("软件博览会开幕"));
         assertEquals("file://" + PAGE.getParent() + "/", shadow.getLastLoadDataWithBaseURL().baseUrl);
+        assertTrue(shadow.getLastLoadDataWithBaseURL().data.contains("font-size:" + BaseConfig.GOL_ARTICALTEXT_L_FONTSIZE));
 
         content.findViewById(R.id.content_oritext).performClick();
         OfflineWebview original = next(content, OfflineWebview.class);
@@ -150,6 +153,19 @@ public class OfflineTest extends ServerTest {
         OfflinePhoto photo = next(content, OfflinePhoto.class);
         assertEquals("2/2", ((TextView) photo.findViewById(R.id.picture_count)).getText().toString());
         assertEquals(1, ((ViewPager) photo.findViewById(R.id.picture_viewPager)).getCurrentItem());
+
+        // the size: the kept one marked, the one chosen shown; the article to the share sheet
+        assertTrue(content.findViewById(R.id.font_set).isShown() && content.findViewById(R.id.content_share).isShown());
+        pause();
+        content.findViewById(R.id.font_set).performClick();
+        AlertDialog font = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals(2, font.getListView().getCheckedItemPosition());
+        font.getListView().performItemClick(null, 0, 0);
+        font.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleUntil(() -> shadow.getLastLoadDataWithBaseURL().data.contains("font-size:" + BaseConfig.GOL_ARTICALTEXT_S_FONTSIZE));
+        content.findViewById(R.id.content_share).performClick();
+        Intent send = shadowOf(content).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("软件博览会开幕 http://service.fair.example/jmportal/info/1001.html", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -30,11 +30,11 @@ import com.eldero.android.product.base.article.mvp.ArticleContract;
 import com.eldero.android.product.base.article.WebViewInterfaceMethods;
 import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
-import com.eldero.android.product.base.article.mvp.ArticleModel;
 import com.eldero.android.product.base.article.mvp.ArticlePresenter;
 import com.eldero.android.product.base.comment.activity.CommentActivity;
 import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.config.Constants;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.listener.BackListener;
 import com.eldero.android.product.view.MyScrollView;
@@ -44,6 +44,8 @@ import android.support.v7.app.AlertDialog;
 import cn.sharesdk.onekeyshare.OnekeyShare;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
+
+import java.util.Arrays;
 
 
 import org.xutils.http.RequestParams;
@@ -226,7 +228,7 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
         videoUrl = bundle.getString(VIDEO_URL);
         videoImg = bundle.getString(VIDEO_IMG);
         from = bundle.getString(FROM);
-        font_pos = (Integer) SPUtils.get(ArticleModel.FONT_SIZE, 1);
+        font_pos = Arrays.asList(Constants.FONT_SIZES).indexOf(SPUtils.get(Constants.FONT_SIZE, BaseConfig.GOL_ARTICALTEXT_M_FONTSIZE));
         // a swipe to the right, long and flat enough, goes back
         int slop = ViewConfiguration.get(getActivity()).getScaledTouchSlop();
         FLING_MIN_XDISTANCE = slop * 10;
@@ -375,7 +377,7 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
     /** The size chosen: kept, and the page made again with it. */
     private void onDialogPositive(DialogInterface dialog, int which) {
         font_pos = font_choice_pos;
-        SPUtils.put(ArticleModel.FONT_SIZE, font_pos);
+        SPUtils.put(Constants.FONT_SIZE, Constants.FONT_SIZES[font_pos]);
         dialog.dismiss();
         presenter.requestArticle(infoEntity);
     }

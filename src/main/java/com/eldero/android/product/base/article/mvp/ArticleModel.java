@@ -5,6 +5,7 @@ import com.eldero.android.platform.utils.SPUtils;
 import com.eldero.android.product.base.infolist.mvp.InfoListEntity;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.config.BaseRequestUrl;
+import com.eldero.android.product.config.Constants;
 
 import org.xutils.http.RequestParams;
 import org.xutils.x;
@@ -30,9 +31,6 @@ public class ArticleModel {
         return model.getContent(content, articleEntity);
     }
 
-    /** The preference of the article's font size: 0 small, 1 middle, 2 large. */
-    public static final String FONT_SIZE = "article_font_size";
-
     //获取文章接口
     public void requestArticle(final InfoListEntity.InfoEntity infoEntity,
                                final ArticleContract.RequestDataCallback callback) {
@@ -51,15 +49,13 @@ public class ArticleModel {
      */
     private String getContent(String content,ArticleEntity articleEntity) {
         String body = ArticleEntity.decodeHtml(content);
-        String[] sizes = {BaseConfig.GOL_ARTICALTEXT_S_FONTSIZE, BaseConfig.GOL_ARTICALTEXT_M_FONTSIZE,
-                BaseConfig.GOL_ARTICALTEXT_L_FONTSIZE};
-        int font = (Integer) SPUtils.get(FONT_SIZE, 1);
+        String font = (String) SPUtils.get(Constants.FONT_SIZE, BaseConfig.GOL_ARTICALTEXT_M_FONTSIZE);
         String name = articleEntity.getName() == null ? "" : articleEntity.getName();
         String time = mInfoEntity.getTime() == null ? "" : mInfoEntity.getTime();
         String source = mInfoEntity.getSource() == null ? "" : mInfoEntity.getSource();
         return "<html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width,initial-scale=1\">"
                 + "<title>" + name + "</title><style>body{padding:0 " + BaseConfig.GOL_ARTICAL_PADDINGSIZE + ";font-size:"
-                + sizes[Math.max(0, Math.min(2, font))] + ";line-height:" + BaseConfig.GOL_TEXT_LINEHEIGHT + ";color:#333}"
+                + font + ";line-height:" + BaseConfig.GOL_TEXT_LINEHEIGHT + ";color:#333}"
                 + "h1{font-size:" + BaseConfig.GOL_ARTICAL_TITLE_FONTSIZE + "}.time{font-size:" + BaseConfig.GOL_ARTICAL_DATE_FONTSIZE
                 + ";color:#999}img{max-width:100%}</style><script>"
                 + "window.onload=function(){var list=document.getElementsByTagName('img');var urls=[];"

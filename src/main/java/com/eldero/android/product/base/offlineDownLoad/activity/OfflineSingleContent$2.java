@@ -16,7 +16,9 @@ class OfflineSingleContent$2 implements android.content.DialogInterface.OnClickL
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        OfflineSingleContent.onFontPositive(activity, dialog);
+    }
     static {
         // Runs once when this class is initialized, before its onClick can be called.
         fixHelper.fixfunc(new int[]{4761, 1});

@@ -15,7 +15,9 @@ class OfflineSingleContent$3 implements android.content.DialogInterface.OnClickL
     }
 
     @Override
-    public native void onClick(DialogInterface dialog, int which);
+    public void onClick(DialogInterface dialog, int which) {
+        OfflineSingleContent.onFontNegative(activity, dialog);
+    }
     static {
         // Runs once when this class is initialized, before its onClick can be called.
         fixHelper.fixfunc(new int[]{4768, 1});

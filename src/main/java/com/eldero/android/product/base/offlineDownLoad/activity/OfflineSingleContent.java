@@ -16,6 +16,9 @@ import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineContentS
 import com.eldero.android.product.base.offlineDownLoad.model.entity.ContentEntity;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineInfoEntity;
 import com.eldero.android.platform.base.BaseSwipeBackActivity;
+import com.eldero.android.platform.utils.SPUtils;
+import com.eldero.android.product.config.BaseConfig;
+import com.eldero.android.product.config.Constants;
 
 import org.xutils.view.annotation.Event;
 import org.xutils.view.annotation.ViewInject;
@@ -23,10 +26,17 @@ import android.content.Intent;
 import android.webkit.WebSettings;
 import com.eldero.android.platform.utils.StringUtils;
 import java.io.File;
+import java.util.Arrays;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import cn.sharesdk.onekeyshare.OnekeyShare;
 
 /**
- * Shows one offline article, its page as saved on the phone, in a WebView; "original" opens its
- * address on the web, a picture opens the pictures.
+ * Shows one offline article, its page as saved on the phone, in a WebView, at the article font size
+ * kept (Constants.FONT_SIZE); "original" opens its address on the web, a picture opens the
+ * pictures, "font" chooses the size, "share" shares the article.
  */
 public class OfflineSingleContent extends BaseSwipeBackActivity {
     private int font_choice_pos;
@@ -102,6 +112,25 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
         activity.showContent(content);
     }
 
+    /** Let the font dialog's listeners (OfflineSingleContent$1/$2/$3) reach the choice. */
+    static void onFontChosen(OfflineSingleContent activity, int which) {
+        activity.font_choice_pos = which;
+    }
+
+    /** The size chosen: kept, and the page shown again with it. */
+    static void onFontPositive(OfflineSingleContent activity, DialogInterface dialog) {
+        SPUtils.put(Constants.FONT_SIZE, Constants.FONT_SIZES[activity.font_choice_pos]);
+        activity.initFontSize();
+        dialog.dismiss();
+        activity.showContent(activity.content);
+    }
+
+    /** Cancelled: the choice goes back to the size kept. */
+    static void onFontNegative(OfflineSingleContent activity, DialogInterface dialog) {
+        activity.initFontSize();
+        dialog.dismiss();
+    }
+
     @Override
     protected int getContentViewId() {
         return R.layout.activity_offline_content;
@@ -118,6 +147,7 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
         prepareParams();
         initHandle();
         initWebView();
+        initFontSize();
         contentService = new OfflineContentService(this, handler);
     }
 
@@ -135,10 +165,15 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
             intent.putExtra(OfflineWebview.TITLE, listEntity.getTitle());
             startActivity(intent);
         });
-        // offline there is nothing to collect, share or resize here
+        // the title and address, through the share sheet
+        shareBtn.setOnClickListener(v -> {
+            OnekeyShare share = new OnekeyShare();
+            share.setTitle(listEntity.getTitle());
+            share.setText(getShareContent(listEntity.getTitle(), listEntity.getUrl()));
+            share.show(this);
+        });
+        // offline there is nothing to collect
         collectBtn.setVisibility(View.GONE);
-        shareBtn.setVisibility(View.GONE);
-        setFontBtn.setVisibility(View.GONE);
     }
 
     public void prepareParams() {
@@ -171,10 +206,14 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
         // the page's pictures are beside it
         String page = OfflineContentService.getArticle(Integer.parseInt(listEntity.getResid()), listEntity.getInfoid());
         String base = "file://" + new File(page).getParent() + "/";
-        webView.loadDataWithBaseURL(base, content, "text/html", "utf-8", null);
+        webView.loadDataWithBaseURL(base, "<style>body{font-size:" + font_size + "}</style>" + content, "text/html", "utf-8", null);
     }
 
-    private native void initFontSize() ;
+    /** The size kept (medium when none is), and its place in the font dialog. */
+    private void initFontSize() {
+        font_size = (String) SPUtils.get(Constants.FONT_SIZE, BaseConfig.GOL_ARTICALTEXT_M_FONTSIZE);
+        font_choice_pos = Arrays.asList(Constants.FONT_SIZES).indexOf(font_size);
+    }
 
     /**
      * Lint warnings for enabling JavaScript and adding a JavaScript interface are suppressed; the
@@ -194,7 +233,9 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
     @Override
     public void setPresenter() {
     }
-    private native String getShareContent(String title, String infourl);
+    private String getShareContent(String title, String infourl) {
+        return title + " " + infourl;
+    }
 
 
     /**
@@ -219,6 +260,14 @@ public class OfflineSingleContent extends BaseSwipeBackActivity {
         }
     }
 
+    /** The three sizes, the one kept marked. */
     @Event(R.id.font_set)
-    private native void font_setClick(View view);
+    private void font_setClick(View view) {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.content_font)
+                .setSingleChoiceItems(new String[]{"小", "中", "大"}, font_choice_pos, new OfflineSingleContent$1(this))
+                .setPositiveButton("确定", new OfflineSingleContent$2(this))
+                .setNegativeButton("取消", new OfflineSingleContent$3(this))
+                .show();
+    }
 }
