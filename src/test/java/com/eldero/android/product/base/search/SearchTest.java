@@ -52,13 +52,19 @@ public class SearchTest extends ContentTest {
     }
 
     @Test
-    public void aBlankWordNothingFoundAndAJumpWord() {
+    public void aBlankWordTwoWordsNothingFoundAndAJumpWord() {
         SearchInfoActivity screen = start(SearchInfoActivity.class, new Intent());
         search(screen, "  ");
         assertEquals("关键字", ShadowToast.getTextOfLatestToast());
 
-        search(screen, "没有这个词");
         ListView results = (ListView) screen.findViewById(R.id.list);
+        search(screen, "人工智能");
+        idleUntil(() -> rows(results) == 3);
+        // a second word shows its own rows, from its first page
+        search(screen, "展会");
+        idleUntil(() -> rows(results) == 2);
+        assertEquals("展会交通指南", ((TextView) results.getChildAt(1).findViewById(R.id.infolist_row_title)).getText().toString());
+        search(screen, "没有这个词");
         idleUntil(() -> "暂无数据".equals(endLine(results)));
 
         SearchInfoActivity jumping = start(SearchInfoActivity.class, new Intent());

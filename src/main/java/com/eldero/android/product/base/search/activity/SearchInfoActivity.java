@@ -83,8 +83,8 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
     protected int poi;
 
     /**
-     * refresh is true only until the first non-failing result arrives; after that every response
-     * is treated as a next page and goes to moreList.
+     * refresh is true from a new search until its first non-failing result arrives; after that
+     * every response is treated as a next page and goes to moreList.
      */
     protected boolean refresh = true;
     protected boolean more = false;
@@ -232,6 +232,9 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
         // The keyword is saved before showView so that the refreshed history includes it.
         blf.insertCollection(sh);
         showView();
+        // a new search starts at the first page
+        refresh = true;
+        nowpage = 1;
         requestData();
     }
 
@@ -324,6 +327,7 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
                         }
                     } else {
                         more = hasmore;
+                        if (refresh) arrayList.clear();
                         // "No more" is shown only after the first page, when results already
                         // exist.
                         if (!refresh && arrayList.size() > 0) {
@@ -331,6 +335,7 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
                         }
                     }
                     refresh = false;
+                    listsAdapter.notifyDataSetChanged();
                     // An empty first page shows the "no data" layout; otherwise the normal list is
                     // restored.
                     if (arrayList.size() == 0) {

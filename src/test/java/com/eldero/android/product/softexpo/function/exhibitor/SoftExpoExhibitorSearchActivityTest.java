@@ -1,6 +1,7 @@
 package com.eldero.android.product.softexpo.function.exhibitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -77,7 +78,7 @@ public class SoftExpoExhibitorSearchActivityTest extends ExhibitorTest {
     }
 
     @Test
-    public void emptyBoxEmojiNoResultAndNoMorePagesSaySo() {
+    public void emptyBoxEmojiTwoWordsNoMorePagesAndNoResultSaySo() {
         SoftExpoExhibitorSearchActivity screen = start();
         EditText box = screen.findViewById(R.id.et_search_zs);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -90,14 +91,18 @@ public class SoftExpoExhibitorSearchActivityTest extends ExhibitorTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("无法正确输入。请调整您的输入法", ShadowToast.getTextOfLatestToast());
 
-        search(screen, "没有这家");
-        idleUntil(() -> screen.findViewById(R.id.rl_right_btn01).getVisibility() == View.VISIBLE);
-
         ListView results = screen.findViewById(R.id.infolist);
+        search(screen, "软件");
+        idleUntil(() -> rows(results) == 4);
+        // after the empty search, a second word's rows show
         search(screen, "公司");
         idleUntil(() -> rows(results) == 10);
+        assertTrue(results.isShown());
         tapEnd(results);
         idleUntil(() -> "没有更多数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, rows(results));
+
+        search(screen, "没有这家");
+        idleUntil(() -> screen.findViewById(R.id.rl_right_btn01).getVisibility() == View.VISIBLE);
     }
 }

@@ -359,6 +359,7 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
     public void showHotExhibitor(List<SoftExpoExhibitorEntity.InfosBean> list, String key) {
         ll_hot_history.setVisibility(View.GONE);
         ll_search_list.setVisibility(View.VISIBLE);
+        infolist.setVisibility(View.VISIBLE);
         // Saves the key to history whenever results are shown; the list argument is not used here.
         presenter.insertHistory(key);
     }
