@@ -33,7 +33,7 @@ public class SettingActivityTest extends ServerTest {
     }
 
     /** A portal user saved by a login. */
-    static void loggedIn(String userId) {
+    public static void loggedIn(String userId) {
         UserInfoEntity user = new UserInfoEntity();
         user.setUserId(userId);
         user.setAccount("13800138000");

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.eldero.android.product.R;
 import com.eldero.android.product.ServerTest;
+import com.eldero.android.product.application.SettingActivityTest;
 import com.eldero.android.product.application.fragment.NavigationFragment;
 import com.eldero.android.product.application.fragment.ProductMineFragment;
 import com.eldero.android.product.base.WrapFragmentActivity;
@@ -146,7 +147,11 @@ public class PortalHomesTest extends ServerTest {
         ViewGroup groups = (ViewGroup) service.findViewById(R.id.add_grad_view);
         idleUntil(() -> groups.getChildCount() == 2);
 
+        // the mine page, with the user's profile
+        SettingActivityTest.loggedIn("u1001");
         WrapFragmentActivity mine = openMore(HomeSlideActivity.class, "我的");
         assertTrue(mine.getSupportFragmentManager().findFragmentById(R.id.wrap_fragment_fl) instanceof ProductMineFragment);
+        TextView name = (TextView) mine.findViewById(R.id.home_right_user_name);
+        idleUntil(() -> "展会观众".equals(name.getText().toString()));
     }
 }
