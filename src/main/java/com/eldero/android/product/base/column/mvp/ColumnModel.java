@@ -9,6 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 import org.xutils.DbManager;
 import org.xutils.common.util.KeyValue;
@@ -181,9 +183,34 @@ public class ColumnModel {
         }
     }
 
-    // for the request callbacks of this package
-    static void access$000(ColumnModel model, String key, String id, List<ColumnEntity.ResourceEntity> list, String flagKey, String flag) {
-        model.store(key, id, list, flagKey, flag);
+    /**
+     * A column answer of the server (ColumnModelCallback1 and 2): when its flag is the stored one
+     * (oldflag) the stored rows, else its own rows, each marked, in place of the stored ones whose
+     * column `key` is id. Either way they go to the callback.
+     */
+    static void access$000(ColumnModel model, String result, String oldflag, String key, String id, String flagKey,
+                           Supplier<List<ColumnEntity.ResourceEntity>> stored,
+                           Consumer<ColumnEntity.ResourceEntity> mark, ColumnContract.RequestDataCallback callback) {
+        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
+        if (entity == null) {
+            callback.requestFailed("栏目请求失败");
+            return;
+        }
+        List<ColumnEntity.ResourceEntity> list;
+        if (oldflag.equals(entity.getFlag())) {
+            list = stored.get();
+        } else {
+            list = entity.getResource();
+            if (list != null && !list.isEmpty()) {
+                list.forEach(mark);
+                model.store(key, id, list, flagKey, entity.getFlag());
+            }
+        }
+        if (list == null || list.isEmpty()) {
+            callback.requestFailed("当前无栏目请求数据");
+        } else {
+            callback.requestSuccessed(list);
+        }
     }
 
     static List<ColumnEntity.ResourceEntity> access$100(ColumnModel model, String rescid) {

@@ -2,8 +2,6 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 
-import java.util.List;
-
 import org.xutils.common.Callback;
 
 /**
@@ -39,28 +37,8 @@ class ColumnModelCallback1 implements Callback.CommonCallback<String> {
      */
     @Override
     public void onSuccess(String result) {
-        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
-        if (entity == null) {
-            callback.requestFailed("栏目请求失败");
-            return;
-        }
-        List<ColumnEntity.ResourceEntity> list;
-        if (oldflag.equals(entity.getFlag())) {
-            list = ColumnModel.access$200(model, id);
-        } else {
-            list = entity.getResource();
-            if (list != null && !list.isEmpty()) {
-                for (ColumnEntity.ResourceEntity resource : list) {
-                    resource.setChannelid(id);
-                }
-                ColumnModel.access$000(model, "channelid", id, list, ColumnModel.ALLCOL_FLAG_KEY, entity.getFlag());
-            }
-        }
-        if (list == null || list.isEmpty()) {
-            callback.requestFailed("当前无栏目请求数据");
-        } else {
-            callback.requestSuccessed(list);
-        }
+        ColumnModel.access$000(model, result, oldflag, "channelid", id, ColumnModel.ALLCOL_FLAG_KEY,
+                () -> ColumnModel.access$200(model, id), resource -> resource.setChannelid(id), callback);
     }
 
     @Override

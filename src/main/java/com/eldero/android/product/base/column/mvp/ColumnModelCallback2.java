@@ -2,8 +2,6 @@ package com.eldero.android.product.base.column.mvp;
 
 import com.ali.fixHelper;
 
-import java.util.List;
-
 import org.xutils.common.Callback;
 
 /**
@@ -38,33 +36,15 @@ class ColumnModelCallback2 implements Callback.CommonCallback<String> {
      */
     @Override
     public void onSuccess(String result) {
-        ColumnEntity entity = new ColumnResponseParser().parse(result, oldflag);
-        if (entity == null) {
-            callback.requestFailed("栏目请求失败");
-            return;
-        }
-        List<ColumnEntity.ResourceEntity> list;
-        if (oldflag.equals(entity.getFlag())) {
-            list = ColumnModel.access$100(model, id);
-        } else {
-            list = entity.getResource();
-            if (list != null && !list.isEmpty()) {
-                // a row is column id's child unless the server names another parent (a service
-                // under a group, say)
-                for (ColumnEntity.ResourceEntity resource : list) {
+        // a row is column id's child unless the server names another parent (a service under a
+        // group, say)
+        ColumnModel.access$000(model, result, oldflag, "cateid", id, ColumnModel.CATES_FLAG_KEY,
+                () -> ColumnModel.access$100(model, id), resource -> {
                     resource.setCateid(id);
                     if (resource.getParid() == null || resource.getParid().isEmpty()) {
                         resource.setParid(id);
                     }
-                }
-                ColumnModel.access$000(model, "cateid", id, list, ColumnModel.CATES_FLAG_KEY, entity.getFlag());
-            }
-        }
-        if (list == null || list.isEmpty()) {
-            callback.requestFailed("当前无栏目请求数据");
-        } else {
-            callback.requestSuccessed(list);
-        }
+                }, callback);
     }
 
     @Override
