@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -158,7 +159,7 @@ public class OfflineTest extends ServerTest {
         assertTrue(content.findViewById(R.id.font_set).isShown() && content.findViewById(R.id.content_share).isShown());
         pause();
         content.findViewById(R.id.font_set).performClick();
-        AlertDialog font = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog font = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, font.getListView().getCheckedItemPosition());
         font.getListView().performItemClick(null, 0, 0);
         font.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -189,7 +190,7 @@ public class OfflineTest extends ServerTest {
 
         mine.findViewById(R.id.top_offline_set).performClick();
         mine.findViewById(R.id.download_clear).performClick();
-        AlertDialog confirm = (AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> "清除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(PAGE.exists());
