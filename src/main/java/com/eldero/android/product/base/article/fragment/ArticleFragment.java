@@ -194,6 +194,12 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
     static void download(ArticleFragment fragment, String url) {
         RequestParams params = new RequestParams(url);
         String name = Uri.parse(url).getLastPathSegment();
+        if (name != null) {
+            name = name.substring(name.lastIndexOf('/') + 1);
+            if (name.isEmpty() || ".".equals(name) || "..".equals(name)) {
+                name = null;
+            }
+        }
         params.setSaveFilePath(MyApplication.OFFLINE_FILEDOWNLOAD + (name == null ? "download" : name));
         params.setAutoRename(false);
         x.http().get(params, new DownloadCallback(fragment));
