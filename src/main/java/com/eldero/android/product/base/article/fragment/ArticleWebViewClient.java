@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.article.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -77,7 +78,11 @@ class ArticleWebViewClient extends WebViewClient {
         if (isFile(url)) {
             ArticleFragment.download(fragment, url);
         } else {
-            fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            try {
+                fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException ignored) {
+                // no installed app handles this link
+            }
         }
     }
 
