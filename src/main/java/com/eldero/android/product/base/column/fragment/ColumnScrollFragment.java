@@ -77,9 +77,8 @@ public class ColumnScrollFragment extends BaseFragment<ColumnContract.Presenter>
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // The cast throws ClassCastException when the parent is not a HandleHomeListener, and
-        // mListener is null when there is no parent.
-        mListener = (HandleHomeListener) getParentFragment();
+        // mListener is null when there is no parent or the parent is not a HandleHomeListener.
+        mListener = getParentFragment() instanceof HandleHomeListener ? (HandleHomeListener) getParentFragment() : null;
     }
 
     @Override
