@@ -162,6 +162,10 @@ public class InfoListAdapter extends BaseAdapter {
 	 * Replaces the whole list. notifyMore takes the next page of items.
 	 */
 	public void notifyRefresh(List<InfoEntity> internetlist) {
+		if (internetlist == this.internetlist) {
+			notifyDataSetChanged();
+			return;
+		}
 		this.internetlist.clear();
 		if (internetlist != null) {
 			this.internetlist.addAll(internetlist);
