@@ -91,12 +91,15 @@ public class InfoListTwoAdapter extends BaseAdapter {
             case 1:
                 holder.button1.setVisibility(View.VISIBLE);
                 holder.button1.setBackgroundColor(Color.parseColor("#ff0000"));
+                holder.oval1.setVisibility(View.GONE);
                 break;
             case 2:
                 holder.button1.setVisibility(View.VISIBLE);
                 holder.button1.setBackgroundColor(Color.parseColor("#008ded"));
+                holder.oval1.setVisibility(View.GONE);
                 break;
             case 3:
+                holder.button1.setVisibility(View.GONE);
                 holder.oval1.setVisibility(View.VISIBLE);
                 break;
 
@@ -141,12 +144,15 @@ public class InfoListTwoAdapter extends BaseAdapter {
                 case 1:
                     holder.button2.setVisibility(View.VISIBLE);
                     holder.button2.setBackgroundColor(Color.parseColor("#ff0000"));
+                    holder.oval2.setVisibility(View.GONE);
                     break;
                 case 2:
                     holder.button2.setVisibility(View.VISIBLE);
                     holder.button2.setBackgroundColor(Color.parseColor("#008ded"));
+                    holder.oval2.setVisibility(View.GONE);
                     break;
                 case 3:
+                    holder.button2.setVisibility(View.GONE);
                     holder.oval2.setVisibility(View.VISIBLE);
                     break;
 
