@@ -48,6 +48,11 @@ public class InfolistBannerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     /**
      * The image is loaded even while the save-traffic setting is on, unlike the list adapters.
      */
