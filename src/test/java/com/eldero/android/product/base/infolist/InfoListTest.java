@@ -150,7 +150,7 @@ public class InfoListTest extends ContentTest {
 
     @Test
     public void aListOfType3OfflineGivesTheTablesFirstPage() throws Exception {
-        InfoListEntity.InfoEntity kept = item("2501", "离线信息", "5");
+        InfoListEntity.InfoEntity kept = item("2501", "离线信息", "3");
         kept.setResourceId("2500");
         x.getDb(com.eldero.android.product.application.MyApplication.daoConfig).save(kept);
         // an address the server does not answer: the request fails

@@ -150,11 +150,11 @@ public class InfoListModel {
      * 本地数据库收藏列表数据
      */
     public List<InfoEntity> queryInfoList(String typeId,String resId, int i) {
-        // typeId is ignored, because infotype is always fixed to "5". With 10 rows per page, i=1
+        // typeId is matched against infotype. With 10 rows per page, i=1
         // gives offset 0 and i=3 gives offset 20; i must be at least 1. Returns null on a database
         // error.
         try {
-            List<InfoEntity> infolists=mDbManager.selector(InfoEntity.class).where("resourceid","=",resId).and("infotype","=","5").limit(10).offset((i-1)*10).orderBy("tid",true).findAll();
+            List<InfoEntity> infolists=mDbManager.selector(InfoEntity.class).where("resourceid","=",resId).and("infotype","=",typeId).limit(10).offset((i-1)*10).orderBy("tid",true).findAll();
             return infolists;
         } catch (DbException e) {
         }
