@@ -2,6 +2,7 @@ package com.eldero.android.product.base.jssdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -113,6 +114,26 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
     }
 
     /**
+     * The files that the chooser gave: several come in the clip data, one in the data; null when
+     * the chooser was left.
+     */
+    public static Uri[] chosenFiles(int resultCode, Intent intent) {
+        Uri[] results = null;
+        if (resultCode == Activity.RESULT_OK && intent != null) {
+            ClipData clipData = intent.getClipData();
+            if (clipData != null) {
+                results = new Uri[clipData.getItemCount()];
+                for (int i = 0; i < results.length; i++) {
+                    results[i] = clipData.getItemAt(i).getUri();
+                }
+            } else if (intent.getData() != null) {
+                results = new Uri[]{intent.getData()};
+            }
+        }
+        return results;
+    }
+
+    /**
      * The file chooser's answer goes to the page's file input; any other result to the plugin
      * that asked for it.
      */
@@ -120,8 +141,7 @@ public class CordovaNoTitleFragment extends Fragment implements CordovaInterface
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == REQUEST_SELECT_FILE) {
             if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(resultCode == Activity.RESULT_OK && intent != null && intent.getData() != null
-                        ? new Uri[]{intent.getData()} : null);
+                uploadMessage.onReceiveValue(chosenFiles(resultCode, intent));
                 uploadMessage = null;
             }
         } else if (requestCode == FILECHOOSER_RESULTCODE) {
