@@ -11,6 +11,7 @@ import com.ali.fixHelper;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.net.URLConnection;
 
 /**
@@ -59,7 +60,16 @@ public class LocalFileContentProvider extends ContentProvider
    */
   @Override
   public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-    File file = new File(getContext().getCacheDir(), uri.getPath());
+    File cacheDir = getContext().getCacheDir();
+    File file = new File(cacheDir, uri.getPath());
+    try {
+      String base = cacheDir.getCanonicalPath() + File.separator;
+      if (!file.getCanonicalPath().startsWith(base)) {
+        throw new FileNotFoundException(uri.toString());
+      }
+    } catch (IOException e) {
+      throw new FileNotFoundException(uri.toString());
+    }
     file.getParentFile().mkdirs();
     return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
   }
