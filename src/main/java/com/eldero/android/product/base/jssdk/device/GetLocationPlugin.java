@@ -52,6 +52,15 @@ public class GetLocationPlugin extends CordovaPlugin
      * 用应用的高德定位客户端定位一次；type为"1"时答复到jingweidujson所给经纬度的距离，否则答复设备的经纬度
      */
     private void getLocation(CallbackContext callbackContext, String type, String jingweidujson) {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (getLocationUtil != null) {
+            getLocationUtil.stopLocation();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         islocatiion = false;
         handler = new GetLocationPlugin$1(this, callbackContext, type, jingweidujson);
         getLocationUtil = new GetLocationUtil(((MyApplication) cordova.getActivity().getApplication()).mLocationClient, handler);
