@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.jssdk.intent;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -35,6 +36,10 @@ class NoTitleWebview$BasicWebViewClientEx$2
    */
   @Override
   public void onClick(DialogInterface dialog, int which) {
-    ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+    try {
+      ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+    } catch (ActivityNotFoundException e) {
+      // No installed app handles this link; nothing to open.
+    }
   }
 }
