@@ -1,6 +1,7 @@
 package com.eldero.android.product.base.jssdk.intent;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -28,6 +29,10 @@ class TitleWebview$BasicWebViewClientEx$2 implements DialogInterface.OnClickList
    * OK: the app for the link opens it.
    */
   public void onClick(DialogInterface dialog, int which) {
-    ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+    try {
+      ((Dialog) dialog).getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(val$url1)));
+    } catch (ActivityNotFoundException e) {
+      // no installed app handles this link
+    }
   }
 }
