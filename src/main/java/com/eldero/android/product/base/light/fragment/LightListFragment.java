@@ -195,12 +195,19 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
 
     /*开始定位*/
     private void location() {
-        mProgressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.light_locating), true, true);
-        mGetLocationUtil = new GetLocationUtil(getActivity());
-        mGetLocationUtil.startLocation(location -> {
+        if (mGetLocationUtil != null) {
             mGetLocationUtil.stopLocation();
-            mGetLocationUtil = null;
-            mProgressDialog.dismiss();
+        }
+        final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.light_locating), true, true);
+        mProgressDialog = progressDialog;
+        final GetLocationUtil locationUtil = new GetLocationUtil(getActivity());
+        mGetLocationUtil = locationUtil;
+        locationUtil.startLocation(location -> {
+            locationUtil.stopLocation();
+            if (mGetLocationUtil == locationUtil) {
+                mGetLocationUtil = null;
+            }
+            progressDialog.dismiss();
             if (location != null && location.getErrorCode() == 0) {
                 mHandle.obtainMessage(0, location.getLongitude() + "," + location.getLatitude()).sendToTarget();
             } else {
