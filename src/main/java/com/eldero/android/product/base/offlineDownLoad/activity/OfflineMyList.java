@@ -120,6 +120,7 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
     private boolean downLoadFlag = false;
     private boolean stopFlag = false;
     private boolean upzipFile = false;
+    private boolean unzipFailed = false;
     private SharedPreferences sharedPreferences;
     private boolean isExist = false;
     private boolean isgoon = true;
@@ -396,6 +397,10 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
             ArrayList<OfflineSelectEntity> done = new ArrayList<>();
             done.add(homeEntity);
             zipFile(done);
+            if (unzipFailed) {
+                downloadFinished(getString(R.string.offline_download_failed));
+                return;
+            }
             homeEntity.setState("1");
             offlinedownloadData.updateSelectlist2(done);
             // its articles are saved next; the batch ends when the last one's are
@@ -471,6 +476,7 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
     public void zipFile(ArrayList<OfflineSelectEntity> downloadList) {
         // each zip unpacks into its resource's folder: res<id>/info<id>/<id>.html
         upzipFile = true;
+        unzipFailed = false;
         startdownload_explode.setVisibility(View.VISIBLE);
         for (OfflineSelectEntity entity : downloadList) {
             File zip = new File(BaseConfig.SYSTEM_ZIP, entity.getResid() + ".zip");
@@ -491,6 +497,7 @@ public class OfflineMyList extends BaseSwipeBackActivity implements View.OnClick
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                unzipFailed = true;
             }
             zip.delete();
         }
