@@ -224,7 +224,7 @@ public class OfflineWebview extends BaseSwipeBackActivity implements View.OnClic
          */
         @Override
         public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-            callback.invoke(origin, true, false);
+            callback.invoke(origin, false, false);
         }
     }
 }
