@@ -1,5 +1,6 @@
 package com.eldero.android.product.base.singleinfo.fragment;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -44,7 +45,11 @@ class SingleInfoFragment$1 extends WebViewClient {
 	 */
 	private void handleUrlDialogClick(String url, DialogInterface dialog, int which) {
 		dialog.dismiss();
-		this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		try {
+			this$0.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		} catch (ActivityNotFoundException e) {
+			// no installed app handles this link; nothing to open
+		}
 	}
 
 	public void onPageFinished(WebView view, String url) {
