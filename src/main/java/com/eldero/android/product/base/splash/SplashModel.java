@@ -84,6 +84,7 @@ public class SplashModel {
             callback.downloadFailed();
             return;
         }
+        new File(localpic).delete();
         SPUtils.put(SPLASH_IMGURL, geturl);
         RequestParams params = new RequestParams(geturl);
         params.setSaveFilePath(localpic);
