@@ -68,6 +68,8 @@ public class SubscribeListAdapter extends RecyclerView.Adapter {
         h.sub_title.setText(bean.getResourcename());
         if (!StringUtils.isEmpty(bean.getCateimgurl())) {
             x.image().bind(h.sub_icon, bean.getCateimgurl());
+        } else {
+            h.sub_icon.setImageResource(R.drawable.subscribe_icon);
         }
         // selected: subscribed
         h.sub_add.setSelected(bean.isSubscribed());
