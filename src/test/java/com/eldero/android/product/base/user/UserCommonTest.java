@@ -22,13 +22,13 @@ import org.robolectric.shadows.ShadowToast;
 public class UserCommonTest extends UserTest {
 
     @Test
-    public void accountLoginNeedsMoreThanElevenCharactersAndMarksTheUserLoggedIn() {
+    public void accountLoginNeedsAnAccountAndAPasswordAndMarksTheUserLoggedIn() {
         UserCommonLogin login = Robolectric.buildActivity(UserCommonLogin.class).setup().get();
-        type(login, R.id.user_login_account, "reader@fair");
-        type(login, R.id.user_login_password, "abcdef");
+        type(login, R.id.user_login_account, "13800138000");
         assertFalse(enabled(login, R.id.user_login_btn));
-        type(login, R.id.user_login_account, "reader@fair.example");
+        type(login, R.id.user_login_password, "abcdef");
         assertTrue(enabled(login, R.id.user_login_btn));
+        type(login, R.id.user_login_account, "reader@fair.example");
 
         type(login, R.id.user_login_password, "wrong!");
         click(login, R.id.user_login_btn);

@@ -89,12 +89,12 @@ public class UserCommonLogin extends BaseSwipeBackActivity<UserConstract.Present
 	}
 
 	/**
-	 * The account must be longer than 11 characters, so an 11-digit entry still leaves the button
-	 * disabled. For example, "12345678901" gives false, and one more character gives true. This
+	 * The account and the password must both be non-empty, so an 11-digit phone number or a short
+	 * email address enables the button. For example, "12345678901" gives true. This
 	 * differs from UserGroupLogin, which requires exactly 11.
 	 */
 	private static Boolean checkLoginInput(CharSequence account, CharSequence password) {
-		return account.length() > 11 && password.length() > 0;
+		return account.length() > 0 && password.length() > 0;
 	}
 
 	@Override

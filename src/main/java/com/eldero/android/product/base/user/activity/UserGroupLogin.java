@@ -90,7 +90,7 @@ public class UserGroupLogin extends BaseSwipeBackActivity<UserConstract.Presente
 
 	private static Boolean checkLoginInput(CharSequence account, CharSequence password) {
 		// The account must be exactly 11 characters. Both 10 and 12 characters keep login
-		// disabled, unlike UserCommonLogin's "more than 11" rule.
+		// disabled, unlike UserCommonLogin, which takes any non-empty account.
 		return account.length() == 11 && password.length() > 0;
 	}
 
