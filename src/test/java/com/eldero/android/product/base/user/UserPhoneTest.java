@@ -70,8 +70,10 @@ public class UserPhoneTest extends UserTest {
         click(two, R.id.sendcode_btn);
         idleUntil(() -> !enabled(two, R.id.sendcode_btn));
         type(two, R.id.user_register_password, "secret");
-        type(two, R.id.user_register_confirm_password, "secret");
+        type(two, R.id.user_register_confirm_password, "secreT");
         type(two, R.id.user_register_code, code("13900139000"));
+        assertFalse(enabled(two, R.id.user_register_submit));
+        type(two, R.id.user_register_confirm_password, "secret");
         click(two, R.id.user_register_submit);
         idleUntil(two::isFinishing);
         assertTrue(ShadowToast.showedToast("注册成功"));

@@ -223,7 +223,7 @@ public class UserPhoneRegisterTwo extends BaseSwipeBackActivity<UserConstract.Pr
     }
 
     private static Boolean isSubmitReady(CharSequence code,CharSequence password,CharSequence confirm){
-        return code.length() == 6 && password.length() > 0 && confirm.length() > 0 ;
+        return code.length() == 6 && password.length() > 0 && confirm.length() > 0 && password.toString().equals(confirm.toString());
     }
 
     /* RxJava Additional Operators */
