@@ -326,6 +326,11 @@ public class UserPhoneUpdatePass extends BaseSwipeBackActivity<UserConstract.Pre
         @Override
         public void onCompleted() {
 
+            activity.sendcodeBtn.setText(R.string.user_sendcode);
+
+            activity.sendcodeBtn.setOnClickListener(SendCodeClickListener.create(activity));
+
+            activity.sendcodeBtn.setClickable(true);
         }
 
         @Override
