@@ -237,6 +237,12 @@ public class UserModel {
 
         @Override public void onSuccess(final UserInfoEntity entity) {
 
+            // an answer without a user token is a failed login: nothing is saved
+            if (entity != null && entity.getUserToken() == null) {
+                callback.requestFailed(null);
+                return;
+            }
+
             Observable
                     .create(new Observable.OnSubscribe<UserInfoEntity>() {
 
