@@ -21,7 +21,7 @@ import java.util.TimerTask;
 		public void run() {
 			int fileSize = DownLoadApp.access$100(this$0);
 			if (fileSize > 0) {
-				DownLoadApp.access$200(this$0, new Object[]{DownLoadApp.access$000(this$0) * 100 / fileSize});
+				DownLoadApp.access$200(this$0, new Object[]{(int) ((long) DownLoadApp.access$000(this$0) * 100 / fileSize)});
 			}
 		}
 	}
