@@ -185,10 +185,11 @@ public class BaseRequestUrl {
     public String getAddFriendUrl(String myuserid, String friendusername, String friendms, String friendphone,
                                          String friendemail, String friendcompany, String friendcompanyjob,
                                          String friendcompanyaddress, String conferenceid) {
-        return BaseConfig.ADD_FRIEND + "?myuserid=" + myuserid + "&friendusername=" + friendusername
-                + "&friendms=" + friendms + "&friendphone=" + friendphone + "&friendemail=" + friendemail
-                + "&friendcompany=" + friendcompany + "&friendcompanyjob=" + friendcompanyjob
-                + "&friendcompanyaddress=" + friendcompanyaddress + "&conferenceid=" + conferenceid;
+        return BaseConfig.ADD_FRIEND + "?myuserid=" + myuserid + "&friendusername=" + Uri.encode(friendusername)
+                + "&friendms=" + Uri.encode(friendms) + "&friendphone=" + Uri.encode(friendphone)
+                + "&friendemail=" + Uri.encode(friendemail)
+                + "&friendcompany=" + Uri.encode(friendcompany) + "&friendcompanyjob=" + Uri.encode(friendcompanyjob)
+                + "&friendcompanyaddress=" + Uri.encode(friendcompanyaddress) + "&conferenceid=" + conferenceid;
     }
 
     //去除好友
