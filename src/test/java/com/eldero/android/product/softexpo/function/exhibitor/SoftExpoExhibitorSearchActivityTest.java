@@ -104,5 +104,6 @@ public class SoftExpoExhibitorSearchActivityTest extends ExhibitorTest {
 
         search(screen, "没有这家");
         idleUntil(() -> screen.findViewById(R.id.rl_right_btn01).getVisibility() == View.VISIBLE);
+        assertEquals(0, rows(results));
     }
 }

@@ -335,6 +335,15 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
     }
 
     @Override
+    protected void onDestroy() {
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+            mProgressDialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showHotSearch(List<SoftExpoSearchHotEntity> list) {
         // 热门推荐
         if (list != null && list.size() > 0) {
@@ -396,8 +405,11 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
 
     @Override
     public void showData(List<SoftExpoExhibitorEntity.InfosBean> beans) {
-        // An empty first page only shows the right button; the old results stay listed.
+        // An empty first page clears the old results and shows the right button.
         if(beans.size()==0&&isRefresh){
+            infolist.onRefreshComplete();
+            beanList.clear();
+            listAdapter.notifyDataSetChanged();
             showNoData();
             return;
         }
@@ -410,6 +422,7 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
                 beanList.clear();
             }
             listAdapter.notifyDataSetChanged();
+            infolist.onLoadMoreComplete();
             showToast("没有更多数据");
             return;
         }
@@ -439,12 +452,15 @@ public class SoftExpoExhibitorSearchActivity extends BaseSwipeBackTranBarActivit
         }else{
             infolist.onLoadMoreComplete();
         }
-        infolist.setVisibility(View.GONE);
         // Only a failed first page switches back to the hot and history panel; a failed later page
         // keeps the current screen.
         if(pagenum<2){
+            infolist.setVisibility(View.GONE);
             ll_hot_history.setVisibility(View.VISIBLE);
             ll_search_list.setVisibility(View.GONE);
+        }
+        if(!isRefresh){
+            pagenum=pagenum-1;
         }
         colse.setVisibility(View.VISIBLE);
         et_search_zs.setText(tmp);
