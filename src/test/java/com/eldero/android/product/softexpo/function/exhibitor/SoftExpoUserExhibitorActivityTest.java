@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 public class SoftExpoUserExhibitorActivityTest extends ExhibitorTest {
@@ -98,6 +102,13 @@ public class SoftExpoUserExhibitorActivityTest extends ExhibitorTest {
         SoftExpoUserExhibitorActivity screen = start();
         assertEquals(View.VISIBLE, part(screen, R.id.ll_net_bad).getVisibility());
         assertEquals(View.GONE, part(screen, R.id.infolist).getVisibility());
+        // with the network back, reload lists them
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        part(screen, R.id.btn_reload).performClick();
+        ListView mine = part(screen, R.id.infolist);
+        idleUntil(() -> rows(mine) == 2);
     }
 
     /** Records that a collection was made. */

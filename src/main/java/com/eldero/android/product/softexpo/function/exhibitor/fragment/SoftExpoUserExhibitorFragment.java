@@ -88,7 +88,7 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
         // Needs the arguments Bundle from newInstance. A fragment built any other way throws here.
         from = getArguments().getString("from");
         // The adapter, listeners and user are only set up on the logged-in, online path. When
-        // logged out or offline, adapter and user stay null.
+        // logged out or offline, adapter and user stay null until a reload sets them up.
         if (SharePreUtils.readOBJECTFromPreference(SoftExpoConstant.SoftExpoLoginKey, getContext()) == null) { //没有登录
             showToast("小主，登录才能看自己收藏的展商哦！");
         } else {
@@ -124,11 +124,12 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
         if (infos != null) {
             infosBeanList.clear();
             infosBeanList.addAll(infos);
-            // An empty result leaves the adapter on its previous list, so old rows can stay
-            // visible.
+            // An empty result clears the rows of an adapter that already holds infosBeanList.
             if (infosBeanList.size() != 0) {
                 listView.dataChange();
                 adapter.dataChange(infosBeanList);
+            } else {
+                adapter.notifyDataSetChanged();
             }
         }
         if (mProgressDialog!=null&& mProgressDialog.isShowing()){
@@ -201,7 +202,13 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
         } else {  //有网络，开始请求数据
             ll_net_bad.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
+            if (user == null) {
+                user = (SoftExpoUserEntity.UserBean) SharePreUtils.readOBJECTFromPreference(SoftExpoConstant.SoftExpoLoginKey, getContext());
+            }
             if (user != null) {
+                if (adapter == null) {
+                    setListView();
+                }
                 presenter.searchMyList(user.getId() + "");
             } else {
                 showToast("小主，登录才能看自己收藏的展商哦！");
