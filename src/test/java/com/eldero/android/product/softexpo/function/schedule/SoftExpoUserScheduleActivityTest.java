@@ -85,7 +85,7 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
 
     @Test
     public void withoutALoginADialogOffersOne() {
-        start();
+        SoftExpoUserScheduleActivity screen = start();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tv_content) != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -94,6 +94,8 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
         assertEquals("取消", text(dialog, R.id.tv_cancle).getText().toString());
         text(dialog, R.id.tv_cancle).performClick();
         assertFalse(dialog.isShowing());
+        // pulling the list asks for nothing
+        ((SingleLayoutListView) screen.findViewById(R.id.infolist)).pull2RefreshManually();
         // "去登录" opens the login screen
         SoftExpoUserScheduleActivity again = start();
         idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog

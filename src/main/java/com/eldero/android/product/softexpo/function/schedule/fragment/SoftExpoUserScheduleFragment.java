@@ -218,6 +218,10 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
      * Resets the paging state and asks for page 1 again.
      */
     void onListRefresh() {
+        if (userBean == null) {
+            listView.onRefreshComplete(false);
+            return;
+        }
         isRefresh = true;
         pagenum = 1;
         nextPresenter.getUserScheduleList(userBean.getCode(), isRefresh, pagenum);
@@ -227,6 +231,10 @@ public class SoftExpoUserScheduleFragment extends BaseFragment<SoftExpoScheduleC
      * Moves to the next page, switches to append mode and asks for it.
      */
     void onListLoadMore() {
+        if (userBean == null) {
+            listView.onLoadMoreComplete(false);
+            return;
+        }
         isRefresh = false;
         pagenum = pagenum + 1;
         nextPresenter.getUserScheduleList(userBean.getCode(), isRefresh, pagenum);
