@@ -152,6 +152,9 @@ public class SoftExpoUserHomeActivity extends BaseSwipeBackTranBarActivity imple
                 SoftExpoFriendActivity.intentActivity(this, getString(R.string.softexpo_user_scmp));
                 break;
             case R.id.user_grmp:
+                if (userBean == null) {
+                    break;
+                }
                 SoftExpoWebviewUserCardActivity.intentActivity(this, BaseConfig.USER_CARD + userBean.getCode(),
                         getString(R.string.softexpo_user_grmp), "");
                 break;

@@ -88,5 +88,10 @@ public class SoftExpoUserHomeActivityTest extends ServerTest {
         Intent login = shadowOf(home).getNextStartedActivity();
         assertEquals(SoftExpoMsgCodeLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("loginout", login.getStringExtra("from"));
+
+        // back on the screen with no user, the card row opens nothing
+        SoftExpoUserHomeActivity loggedOut = Robolectric.buildActivity(SoftExpoUserHomeActivity.class).setup().get();
+        loggedOut.findViewById(R.id.user_grmp).performClick();
+        assertNull(shadowOf(loggedOut).getNextStartedActivity());
     }
 }
