@@ -87,8 +87,11 @@ public class SoftExpoUserSaveMsgActivityTest extends ServerTest {
         GridView pname = grid(3, R.id.pname_grid);
         idleUntil(() -> pname.getAdapter() != null && pname.getAdapter().getCount() == 4);
         assertEquals("请选择专业委员会！", next());
-        pick(pname, 2);
+        // a type picked under another committee does not count for the new one
+        pick(pname, 1);
         GridView cname = grid(3, R.id.cname_grid);
+        pick(cname, 0);
+        pick(pname, 2);
         assertEquals("政府机构", cname.getAdapter().getItem(0));
         assertEquals("请选择观众或订阅用户类型！", next());
         pick(cname, 0);

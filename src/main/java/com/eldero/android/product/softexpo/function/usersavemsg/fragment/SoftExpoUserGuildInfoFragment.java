@@ -1,5 +1,6 @@
 package com.eldero.android.product.softexpo.function.usersavemsg.fragment;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -96,6 +97,9 @@ public class SoftExpoUserGuildInfoFragment extends BaseFragment<SoftExpoUserSave
                 cGuilds = item.getCguilds();
                 break;
             }
+        }
+        if (!TextUtils.equals(pname, pnameChoose)) {
+            cname = "";
         }
         pname = pnameChoose;
         // choosePoi is not called on the cname adapter, so its highlighted index carries over to
