@@ -141,7 +141,7 @@ public class HomeMoreDialog extends AlertDialog {
 
         private void loadTabImg(ImageView imageView, String imgUrl) {
             if (!TextUtils.isEmpty(imgUrl)) {
-                x.image().loadDrawable(imgUrl, ImageOptions.DEFAULT, new HomeMoreDialog$MoreGridAdapter$1(this, imageView));
+                x.image().bind(imageView, imgUrl, ImageOptions.DEFAULT, new HomeMoreDialog$MoreGridAdapter$1(this, imageView));
             }
         }
 
