@@ -32,6 +32,7 @@ import com.eldero.android.product.application.MyApplication;
 import com.eldero.android.product.base.article.mvp.ArticleEntity;
 import com.eldero.android.product.base.article.mvp.ArticlePresenter;
 import com.eldero.android.product.base.comment.activity.CommentActivity;
+import com.eldero.android.product.base.jssdk.CordovaNoTitleFragment;
 import com.eldero.android.product.base.user.mvp.UserInfoEntity;
 import com.eldero.android.product.config.BaseConfig;
 import com.eldero.android.product.config.Constants;
@@ -417,9 +418,8 @@ public class ArticleFragment extends BaseFragment<ArticleContract.Presenter> imp
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
-            // the file chosen (none when the chooser was left)
-            uploadMessage.onReceiveValue(intent == null || intent.getData() == null || resultCode != Activity.RESULT_OK ? null
-                    : new Uri[]{intent.getData()});
+            // the files chosen (none when the chooser was left)
+            uploadMessage.onReceiveValue(CordovaNoTitleFragment.chosenFiles(resultCode, intent));
             uploadMessage = null;
         } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
             mUploadMessage.onReceiveValue(intent == null || resultCode != Activity.RESULT_OK ? null : intent.getData());

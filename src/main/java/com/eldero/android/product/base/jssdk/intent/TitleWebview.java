@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import com.ali.fixHelper;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.jssdk.CordovaNoTitleFragment;
 import com.eldero.android.product.base.jssdk.JSSDKPlugins;
 
 import java.security.PrivateKey;
@@ -185,8 +186,7 @@ public class TitleWebview extends CordovaActivity {
                                         Intent intent) {
         if (requestCode == REQUEST_SELECT_FILE) {
             if (uploadMessage != null) {
-                uploadMessage.onReceiveValue(resultCode == RESULT_OK && intent != null && intent.getData() != null
-                        ? new Uri[]{intent.getData()} : null);
+                uploadMessage.onReceiveValue(CordovaNoTitleFragment.chosenFiles(resultCode, intent));
                 uploadMessage = null;
             }
         } else if (requestCode == FILECHOOSER_RESULTCODE) {
