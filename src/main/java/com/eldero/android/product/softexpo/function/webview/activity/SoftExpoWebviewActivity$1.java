@@ -56,7 +56,7 @@ class SoftExpoWebviewActivity$1 extends WebViewClient {
             return true;
         }
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     @Override

@@ -58,7 +58,7 @@ class SoftExpoWebViewFragment$1 extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // links open in this page
         view.loadUrl(url);
-        return false;
+        return true;
     }
 
     SoftExpoWebViewFragment$1(SoftExpoWebViewFragment fragment) {
