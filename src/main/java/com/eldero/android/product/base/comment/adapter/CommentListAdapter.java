@@ -119,6 +119,8 @@ public class CommentListAdapter extends BaseAdapter {
     private void loadAvatar(String avatar, ImageView image) {
         if (!TextUtils.isEmpty(avatar)) {
             x.image().bind(image, avatar);
+        } else {
+            image.setImageDrawable(null);
         }
     }
 

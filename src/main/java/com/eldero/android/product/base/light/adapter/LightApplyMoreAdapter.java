@@ -72,6 +72,8 @@ public class LightApplyMoreAdapter extends BaseAdapter {
         ((TextView) view.findViewById(R.id.light_apply_name)).setText(entity.getResourceName());
         if (!StringUtils.isEmpty(entity.getCateimgUrl())) {
             x.image().bind((ImageView) view.findViewById(R.id.light_apply_icon), entity.getCateimgUrl());
+        } else {
+            ((ImageView) view.findViewById(R.id.light_apply_icon)).setImageResource(R.drawable.light_apply_icon);
         }
         return view;
     }

@@ -69,6 +69,8 @@ public class SoftExpoFristCenterGridAdapter extends BaseAdapter {
         name.setText(entity.getResourceName());
         if (!TextUtils.isEmpty(entity.getCateimgUrl())) {
             x.image().bind(icon, entity.getCateimgUrl());
+        } else {
+            icon.setImageResource(R.drawable.softexpo_home_grid_icon);
         }
         if (itemHeight > 0) {
             convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, itemHeight));
