@@ -52,8 +52,8 @@ public class OpinionConstract {
         /** The list's page pn (from 1). */
         void requestMore(String pn);
 
-        /** Submits feedback: the first argument goes as its classify, the second as its text. */
-        void uploadFeed(String feedContent, String userName);
+        /** Submits feedback with its classify type and its text. */
+        void uploadFeed(String classify, String feedContent);
     }
 
     /** What OpinionModel reports: a page of the list, the submit's reply, or a failure. */

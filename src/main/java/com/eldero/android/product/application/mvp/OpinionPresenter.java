@@ -69,11 +69,9 @@ public class OpinionPresenter extends BasePresenterImp<OpinionConstract.View> im
     }
 
     @Override
-    public void uploadFeed(String feedContent, String userName) {
+    public void uploadFeed(String classify, String feedContent) {
         view.showLoadDialog();
-        // Arguments go in as classify and feedContent, so feedContent is sent as the type and
-        // userName as the content.
-        mOpinionModel.requestUploadfeed(feedContent, userName, new OpinionConstract.RequestCallback() {
+        mOpinionModel.requestUploadfeed(classify, feedContent, new OpinionConstract.RequestCallback() {
             @Override
             public void requestSuccessed(List<OpinionEntity> entitys) {
 
