@@ -14,11 +14,11 @@ public class SoftExpoWebViewConstract {
     public interface Presenter extends BasePresenter<View> {
         void requestArticle(InfoListEntity.InfoEntity infoEntity);
 
-        void shareTJ(String str, String str2, String str3, String str4);
+        void shareTJ(String conferenceid, String userid, String infoid, String lx);
 
-        void info_sc(String str, String str2, String str3, String str4, String str5);
+        void info_sc(String userid, String conferenceid, String infoid, String type, String cateid);
 
-        void addFriend(String str, SoftExpoUserEntity.UserBean userBean);
+        void addFriend(String friendphone, SoftExpoUserEntity.UserBean userBean);
     }
 
     /**

@@ -41,18 +41,18 @@ public class SoftExpoWebViewModel {
     /**
      * 分享统计：conferenceid, userid, infoid, lx (zs / hy)
      */
-    public void share_tj(String str, String str2, String str3, String str4,
+    public void share_tj(String conferenceid, String userid, String infoid, String lx,
             SoftExpoWebViewConstract.RequestCallback requestCallback) {
-        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getSHARE_TJUrl(str, str2, str3, str4));
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getSHARE_TJUrl(conferenceid, userid, infoid, lx));
         x.http().get(params, new SoftExpoWebViewModel$2(this, requestCallback));
     }
 
     /**
      * 收藏：userid, conferenceid, infoid, type (zs / hy), cateid
      */
-    public void info_sc(String str, String str2, String str3, String str4, String str5,
+    public void info_sc(String userid, String conferenceid, String infoid, String type, String cateid,
             SoftExpoWebViewConstract.RequestCallback requestCallback) {
-        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getZS_HY_SCUrl(str, str2, str3, str4, str5));
+        RequestParams params = new RequestParams(BaseRequestUrl.getInstance().getZS_HY_SCUrl(userid, conferenceid, infoid, type, cateid));
         x.http().get(params, new SoftExpoWebViewModel$3(this, requestCallback));
     }
 

@@ -48,13 +48,13 @@ public class SoftExpoWebViewPresenter extends BasePresenterImp<SoftExpoWebViewCo
     }
 
     @Override
-    public void shareTJ(String str, String str2, String str3, String str4) {
-        webViewModel.share_tj(str, str2, str3, str4, new SoftExpoWebViewPresenter$2(this));
+    public void shareTJ(String conferenceid, String userid, String infoid, String lx) {
+        webViewModel.share_tj(conferenceid, userid, infoid, lx, new SoftExpoWebViewPresenter$2(this));
     }
 
     @Override
-    public void info_sc(String str, String str2, String str3, String str4, String str5) {
-        webViewModel.info_sc(str, str2, str3, str4, str5, new SoftExpoWebViewPresenter$3(this));
+    public void info_sc(String userid, String conferenceid, String infoid, String type, String cateid) {
+        webViewModel.info_sc(userid, conferenceid, infoid, type, cateid, new SoftExpoWebViewPresenter$3(this));
     }
 
     /**
@@ -62,8 +62,8 @@ public class SoftExpoWebViewPresenter extends BasePresenterImp<SoftExpoWebViewCo
      * SoftExpoFriendConstract.RequestCallback rather than this screen's contract.
      */
     @Override
-    public void addFriend(String str, SoftExpoUserEntity.UserBean userBean) {
-        friendModel.addFriend(str, userBean, new SoftExpoWebViewPresenter$4(this));
+    public void addFriend(String friendphone, SoftExpoUserEntity.UserBean userBean) {
+        friendModel.addFriend(friendphone, userBean, new SoftExpoWebViewPresenter$4(this));
     }
 
 }
