@@ -26,8 +26,6 @@ import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibi
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorImpl;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHistoryEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
-import com.eldero.android.product.softexpo.function.info.activity.SoftExpoInfoDetailActivity;
-import com.eldero.android.product.softexpo.function.info.activity.SoftExpoInfoDetailNoMapOneActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 
 import java.util.ArrayList;
@@ -162,17 +160,16 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
     }
 
     /**
-     * Position is offset by one because the list view's first row is a header. The cast must match
-     * the host activity chosen by from.
+     * Position is offset by one because the list view's first row is a header.
      */
     void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(SoftExpoConstant.FRAGMENTINFO.equals(from)){
-            ((SoftExpoInfoDetailActivity)getActivity()).startActivity(
+            getActivity().startActivity(
                     new Intent(getActivity(), SoftExpoExhibitorActivity.class)
                             .putExtra("intent_type", "all")
                             .putExtra("intent_id", String.valueOf(infosBeanList.get(position-1).getId())));
         }else{
-            ((SoftExpoInfoDetailNoMapOneActivity)getActivity()).startActivity(
+            getActivity().startActivity(
                     new Intent(getActivity(), SoftExpoExhibitorActivity.class)
                             .putExtra("intent_type", "all")
                             .putExtra("intent_id", String.valueOf(infosBeanList.get(position-1).getId())));
