@@ -73,7 +73,6 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
     private String citycode;
     private AddView myaddView;
     private MyHandle mHandle;
-    private ProgressDialog mProgressDialog;
     private RxPermissions mRxPermissions;
 
     // 由 fixHelper 绑定本地方法实现
@@ -199,7 +198,6 @@ public class LightListFragment extends BaseFragment<LightContract.Presentr> impl
             mGetLocationUtil.stopLocation();
         }
         final ProgressDialog progressDialog = ProgressDialog.show(getActivity(), null, getString(R.string.light_locating), true, true);
-        mProgressDialog = progressDialog;
         final GetLocationUtil locationUtil = new GetLocationUtil(getActivity());
         mGetLocationUtil = locationUtil;
         locationUtil.startLocation(location -> {

@@ -263,8 +263,6 @@ public class UserModel {
 
                     .subscribeOn(Schedulers.io())
 
-                    .takeUntil(subscriber -> entity.getUserToken() == null)
-
                     .observeOn(AndroidSchedulers.mainThread())
 
                     .subscribe(callback::requestSuccessed);
