@@ -26,6 +26,8 @@ import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibi
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoExhibitorImpl;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHistoryEntity;
 import com.eldero.android.product.softexpo.function.exhibitor.mvp.SoftExpoSearchHotEntity;
+import com.eldero.android.product.softexpo.function.info.activity.SoftExpoInfoDetailActivity;
+import com.eldero.android.product.softexpo.function.info.activity.SoftExpoInfoDetailNoMapOneActivity;
 import com.eldero.android.product.softexpo.function.login.mvp.SoftExpoUserEntity;
 
 import java.util.ArrayList;
@@ -160,16 +162,17 @@ public class SoftExpoUserExhibitorFragment extends BaseFragment<SoftExpoExhibito
     }
 
     /**
-     * Position is offset by one because the list view's first row is a header.
+     * Position is offset by one because the list view's first row is a header. The cast must match
+     * the host activity chosen by from.
      */
     void onListItemClick(AdapterView<?> parent, View view, int position, long id) {
         if(SoftExpoConstant.FRAGMENTINFO.equals(from)){
-            getActivity().startActivity(
+            ((SoftExpoInfoDetailActivity)getActivity()).startActivity(
                     new Intent(getActivity(), SoftExpoExhibitorActivity.class)
                             .putExtra("intent_type", "all")
                             .putExtra("intent_id", String.valueOf(infosBeanList.get(position-1).getId())));
         }else{
-            getActivity().startActivity(
+            ((SoftExpoInfoDetailNoMapOneActivity)getActivity()).startActivity(
                     new Intent(getActivity(), SoftExpoExhibitorActivity.class)
                             .putExtra("intent_type", "all")
                             .putExtra("intent_id", String.valueOf(infosBeanList.get(position-1).getId())));
