@@ -16,6 +16,11 @@ public class TransportCenter {
         return center;
     }
 
+    /** Leaves the bundle under the key, for the screen whose intent carries the key. */
+    public void putToTransport(int key, Bundle bundle) {
+        bundles.put(key, bundle);
+    }
+
     /** The bundle left under the key, taken out; null when there is none. */
     public Bundle takeFromTransport(int key) {
         Bundle bundle = bundles.get(key);

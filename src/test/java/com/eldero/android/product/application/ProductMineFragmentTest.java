@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.xutils.x;
 
+import server.StandInServer;
+
 /** The mine page: FragmentFactory's default channel. */
 public class ProductMineFragmentTest extends ServerTest {
 
@@ -112,5 +114,12 @@ public class ProductMineFragmentTest extends ServerTest {
         assertTrue(UserInfoEntity.islogin);
         assertEquals("本地用户", name(home));
         assertEquals(View.VISIBLE, home.findViewById(R.id.home_right_logout).getVisibility());
+
+        // an error that the portal words as JSON is no profile either
+        server.handle("/jmportal/interfaces/userinfo.do", request -> StandInServer.text(500, "{\"msg\":\"系统繁忙\"}"));
+        FragmentActivity again = mine();
+        idleUntil(() -> server.received.stream().filter("/jmportal/interfaces/userinfo.do"::equals).count() == 2
+                && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("本地用户", name(again));
     }
 }

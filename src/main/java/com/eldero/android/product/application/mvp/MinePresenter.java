@@ -34,9 +34,8 @@ public class MinePresenter extends BasePresenterImp<MineConstract.View> implemen
             @Override
             public void requestFailed(String msg) {
                 view.dismissLoadDialog();
-                // The failure message is parsed as user info too, so the view may get an entity
-                // built from error text.
-                view.setUserInfo(JsonUtils.fromJson(msg, UserInfoEntity.class));
+                // no profile from the portal: the view shows the saved user
+                view.setUserInfo(null);
             }
         });
     }

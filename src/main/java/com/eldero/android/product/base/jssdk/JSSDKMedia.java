@@ -8,6 +8,7 @@ import android.provider.MediaStore;
 import com.eldero.android.product.base.jssdk.camera.LocalFileContentProvider;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,13 +55,31 @@ public final class JSSDKMedia {
     }
 
     /**
-     * The local paths a page sends as a JSON array's text in args[0].
+     * The file at a path that a page names, when it is one of the plugins' files in the cache
+     * folder "jssdk"; else null.
      */
-    public static ArrayList<File> localFiles(JSONArray args) throws JSONException {
+    public static File chosenFile(Context context, String path) {
+        try {
+            File file = new File(path).getCanonicalFile();
+            return new File(context.getCacheDir(), "jssdk").getCanonicalFile().equals(file.getParentFile()) ? file : null;
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The local paths a page sends as a JSON array's text in args[0]; a path outside the cache
+     * folder "jssdk" is refused.
+     */
+    public static ArrayList<File> localFiles(Context context, JSONArray args) throws JSONException {
         ArrayList<File> files = new ArrayList<>();
         JSONArray ids = new JSONArray(args.getString(0));
         for (int i = 0; i < ids.length(); i++) {
-            files.add(new File(ids.getString(i)));
+            File file = chosenFile(context, ids.getString(i));
+            if (file == null) {
+                throw new JSONException("not a chosen file: " + ids.getString(i));
+            }
+            files.add(file);
         }
         return files;
     }

@@ -4,6 +4,9 @@ import android.util.Log;
 
 import com.ali.fixHelper;
 
+import java.io.FileWriter;
+import java.io.IOException;
+
 public class LogUtil {
 
     public static final String ADDRESS = "ADDRESS";
@@ -41,23 +44,36 @@ public class LogUtil {
     }
 
     /**
-     * Neither argument is passed to the runnable, and each call starts a new thread, so the order
-     * of writes between calls is not guaranteed.
+     * Adds the line newLogStr to the file logFileName (a path). Each call starts a new thread, so
+     * the order of writes between calls is not guaranteed.
      */
     public static void logFile(final String logFileName, final String newLogStr){
         if(debug){
-            new Thread(new LogFileRunnable()).start();
+            new Thread(new LogFileRunnable(logFileName, newLogStr)).start();
         }
     }
 
-    // Body is supplied natively once fixHelper has registered it
     private static class LogFileRunnable implements Runnable {
         static {
             fixHelper.fixfunc(new int[]{6833, 1});
         }
 
+        private final String logFileName;
+        private final String newLogStr;
+
+        LogFileRunnable(String logFileName, String newLogStr) {
+            this.logFileName = logFileName;
+            this.newLogStr = newLogStr;
+        }
+
         @Override
-        public native void run();
+        public void run() {
+            try (FileWriter writer = new FileWriter(logFileName, true)) {
+                writer.write(newLogStr + "\n");
+            } catch (IOException e) {
+                Log.e(DATA, "logFile " + logFileName, e);
+            }
+        }
     }
 
 }

@@ -66,6 +66,12 @@ public class MediaPluginsTest extends BridgeTest {
         assertEquals(new File(image).getName(), uploads().get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(new File(image).length(), uploads().get(0).getAsJsonObject().get("size").getAsLong());
 
+        // a file that no plugin chose stays on the device
+        CallbackContext other = exec(page, "ChooseImagePlugin", "jsonarraytoupload", new JSONArray().put(picked.getPath()).toString(), UPLOAD);
+        idleUntil(other::isFinished);
+        assertFalse(other.isSuccess());
+        assertEquals(1, uploads().size());
+
         // nothing to upload: the server's answer says so
         CallbackContext empty = exec(page, "ChooseImagePlugin", "jsonarraytoupload", "[]", UPLOAD);
         idleUntil(empty::isFinished);
@@ -88,6 +94,9 @@ public class MediaPluginsTest extends BridgeTest {
         idleUntil(uploaded::isFinished);
         assertEquals("true", new JSONObject((String) uploaded.getMessage()).getString("result"));
         assertEquals(2048, uploads().get(0).getAsJsonObject().get("size").getAsInt());
+        // the picked original is no file of the plugin's: refused at once
+        CallbackContext refused = exec(page, "VideoPlugin", "jsonarraytoupload", new JSONArray().put(picked.getPath()));
+        assertTrue(refused.isFinished() && !refused.isSuccess());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.eldero.android.product.base.offlineDownLoad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -30,11 +33,15 @@ import com.eldero.android.product.base.offlineDownLoad.activity.OfflineWebview;
 import com.eldero.android.product.base.offlineDownLoad.dao.OfflineInfoData;
 import com.eldero.android.product.base.offlineDownLoad.dao.OfflinedownloadData;
 import com.eldero.android.product.base.offlineDownLoad.model.OfflineWebViewInterfaceMethods;
+import com.eldero.android.product.base.offlineDownLoad.model.blf.OfflineDownloadService;
 import com.eldero.android.product.base.offlineDownLoad.model.entity.OfflineSelectEntity;
 import com.eldero.android.product.config.BaseConfig;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -196,5 +203,17 @@ public class OfflineTest extends ServerTest {
         assertFalse(PAGE.exists());
         assertEquals(mine.getString(R.string.offline_not_downloaded),
                 ((TextView) resources.getChildAt(0).findViewById(R.id.offline_item_state)).getText().toString());
+
+        // a caller's own handler hears the clearing, and its timer is stopped
+        List<Integer> heard = new ArrayList<>();
+        Timer timer = new Timer();
+        new OfflineDownloadService(mine, null).clearResDownload(timer, mine,
+                new Handler(Looper.getMainLooper(), message -> heard.add(message.what)));
+        idleUntil(() -> heard.contains(OfflineDownloadService.CLEARED));
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 }

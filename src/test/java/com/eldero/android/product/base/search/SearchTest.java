@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.ContentTest;
 import com.eldero.android.product.base.search.activity.SearchInfoActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +54,7 @@ public class SearchTest extends ContentTest {
     }
 
     @Test
-    public void aBlankWordTwoWordsNothingFoundAndAJumpWord() {
+    public void aBlankWordTwoWordsNothingFoundTwoPagesAndAJumpWord() {
         SearchInfoActivity screen = start(SearchInfoActivity.class, new Intent());
         search(screen, "  ");
         assertEquals("关键字", ShadowToast.getTextOfLatestToast());
@@ -66,6 +68,21 @@ public class SearchTest extends ContentTest {
         assertEquals("展会交通指南", ((TextView) results.getChildAt(1).findViewById(R.id.infolist_row_title)).getText().toString());
         search(screen, "没有这个词");
         idleUntil(() -> "暂无数据".equals(endLine(results)));
+
+        // a word with two pages: the second is added to the first, then the list ends
+        JsonArray column = server.data().getAsJsonObject("infolist").getAsJsonArray("2001");
+        for (int i = 0; i < 12; i++) {
+            JsonObject item = column.get(0).getAsJsonObject().deepCopy();
+            item.addProperty("infoId", "93" + i);
+            item.addProperty("infotitle", "翻页 " + i);
+            column.add(item);
+        }
+        search(screen, "翻页");
+        idleUntil(() -> rows(results) == 10);
+        tapEnd(results);
+        idleUntil(() -> rows(results) == 12);
+        tapEnd(results);
+        assertEquals("已到最底部", endLine(results));
 
         SearchInfoActivity jumping = start(SearchInfoActivity.class, new Intent());
         search(jumping, "展馆地图");

@@ -79,15 +79,17 @@ public class UserCommonTest extends UserTest {
     public void passwordResetAsksTheUsersCodeThenTakesTheNewPasswordWithIt() {
         UserCommonLogin login = Robolectric.buildActivity(UserCommonLogin.class).setup().get();
         Intent intent = click(login, R.id.user_updatepass_txt);
-        UserCommonUpdatePass pass = Robolectric.buildActivity(UserCommonUpdatePass.class, intent).setup().get();
-        click(pass, R.id.sendcode_btn);
+        UserCommonUpdatePass nobody = Robolectric.buildActivity(UserCommonUpdatePass.class, intent).setup().get();
+        click(nobody, R.id.sendcode_btn);
         idleUntil(() -> ShadowToast.showedToast("重置密码失败！"));
-        assertTrue(enabled(pass, R.id.sendcode_btn));
+        assertTrue(enabled(nobody, R.id.sendcode_btn));
 
         UserInfoEntity user = new UserInfoEntity();
         user.setUserId("u1002");
         user.setAccount("reader@fair.example");
         new UserModel().saveUserInfo(user);
+        UserCommonUpdatePass pass = Robolectric.buildActivity(UserCommonUpdatePass.class, intent).setup().get();
+        assertEquals("reader@fair.example", pass.accountTv.getText().toString());
         click(pass, R.id.sendcode_btn);
         idleUntil(() -> !enabled(pass, R.id.sendcode_btn));
         String code = code("reader@fair.example");

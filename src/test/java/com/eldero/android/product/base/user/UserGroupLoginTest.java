@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.eldero.android.platform.utils.TransportCenter;
 import com.eldero.android.product.R;
 import com.eldero.android.product.base.user.activity.UserCommonRegister;
 import com.eldero.android.product.base.user.activity.UserCommonUpdatePass;
@@ -63,5 +65,16 @@ public class UserGroupLoginTest extends UserTest {
         assertTrue(ShadowToast.showedToast("QZone: not signed in"));
         assertNull(shadowOf(social).getNextStartedActivity());
         assertFalse(social.isFinishing());
+
+        // a sign-in opens the target screen with the bundle that was left for it, if any
+        social.successed();
+        assertEquals(UserCommonRegister.class.getName(), shadowOf(social).getNextStartedActivity().getComponent().getClassName());
+        Bundle handed = new Bundle();
+        handed.putString("from", "social");
+        TransportCenter.singleton().putToTransport(7, handed);
+        UserSocialLogin carrying = Robolectric.buildActivity(UserSocialLogin.class, new Intent(intent).putExtra("target", 7)).setup().get();
+        click(carrying, R.id.user_social_qq);
+        carrying.successed();
+        assertEquals("social", shadowOf(carrying).getNextStartedActivity().getStringExtra("from"));
     }
 }

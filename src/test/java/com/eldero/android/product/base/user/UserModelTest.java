@@ -52,4 +52,16 @@ public class UserModelTest extends UserTest {
         assertFalse(UserUtil.getUserInfo().islogin);
         assertNull(UserUtil.getUserInfo().getUserId());
     }
+
+    @Test
+    public void aSocialUserIsRegisteredWithThePlatformsId() {
+        // the account that QQ's sign-in gave, as the presenter names its type
+        UserInfoEntity social = new UserInfoEntity("qq-77", null, "qq");
+        social.setAccount("qquser");
+        social.setPassword("123456");
+        Answer registered = new Answer();
+        new UserModel().requestRegister(social, true, registered);
+        idleUntil(() -> registered.text != null);
+        assertTrue(server.data().getAsJsonArray("portalUsers").toString().contains("\"tencentId\":\"qq-77\""));
+    }
 }

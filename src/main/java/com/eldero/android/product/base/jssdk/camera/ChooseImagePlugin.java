@@ -144,12 +144,18 @@ public class ChooseImagePlugin extends CordovaPlugin {
 	JSONObject muijsonobject = new JSONObject();
 
 	/**
-	 * Uploads the files whose local paths ("localid") the page lists, to the page's address.
+	 * Uploads the files whose local paths ("localid") the page lists, to the page's address; only
+	 * the plugins' own files (in the cache folder "jssdk") go.
 	 */
 	private void jsonarraytoupload(JSONArray jsonarray,String jsonurl) {
 		ArrayList<File> files = new ArrayList<File>();
 		for (int i = 0; i < jsonarray.length(); i++) {
-			files.add(new File(jsonarray.optString(i)));
+			File file = JSSDKMedia.chosenFile(cordova.getActivity(), jsonarray.optString(i));
+			if (file == null) {
+				callbackContext.error("参数错误");
+				return;
+			}
+			files.add(file);
 		}
 		upload(files, jsonurl);
 	}

@@ -157,7 +157,7 @@ public class VideoPlugin extends CordovaPlugin{
     private void jsonarraytoupload(JSONArray jsonArray) {
         ArrayList<File> videolist;
         try {
-            videolist = JSSDKMedia.localFiles(jsonArray);
+            videolist = JSSDKMedia.localFiles(cordova.getActivity(), jsonArray);
         } catch (JSONException e) {
             callbackContext.error("参数错误");
             return;

@@ -171,7 +171,7 @@ public class VoicePlugin extends CordovaPlugin{
     private void jsonarraytoupload(JSONArray jsonArray) {
         ArrayList<File> voicelist;
         try {
-            voicelist = JSSDKMedia.localFiles(jsonArray);
+            voicelist = JSSDKMedia.localFiles(cordova.getActivity(), jsonArray);
         } catch (JSONException e) {
             callbackContext.error("参数错误");
             return;

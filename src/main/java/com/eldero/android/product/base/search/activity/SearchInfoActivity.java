@@ -84,7 +84,7 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
 
     /**
      * refresh is true from a new search until its first non-failing result arrives; after that
-     * every response is treated as a next page and goes to moreList.
+     * every response is treated as a next page and goes to moreList, and is added to the list.
      */
     protected boolean refresh = true;
     protected boolean more = false;
@@ -151,15 +151,11 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
         list.setAdapter(listsAdapter);
         // 上拉加载
         list.setOnLoadMoreListener(() -> {
-            // The next page is already in moreList from the previous response, so arrayList is
-            // replaced by it before the request for the page after that goes out. The view shows
-            // one page at a time, not an accumulated list.
+            // The next page is asked for; its rows, in moreList, are added to the shown ones when
+            // they arrive.
             list.completeLoad();
             if (more) {
                 nowpage += 1;
-                arrayList.clear();
-                arrayList.addAll(moreList);
-                listsAdapter.notifyDataSetChanged();
                 requestData();
             } else {
                 list.setSingleLayout(true, "已到最底部", null);
@@ -324,6 +320,7 @@ public class SearchInfoActivity extends BaseSwipeBackActivity {
                             moreList.clear();
                             more = hasmore;
                             moreList.addAll(frlist);
+                            arrayList.addAll(moreList);
                         }
                     } else {
                         more = hasmore;

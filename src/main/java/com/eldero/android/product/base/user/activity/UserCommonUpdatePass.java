@@ -13,6 +13,7 @@ import com.eldero.android.platform.utils.RxJavaUtil;
 import com.eldero.android.platform.utils.ToastUtils;
 import com.eldero.android.platform.widget.EditTextWithDelete;
 import com.eldero.android.product.R;
+import com.eldero.android.product.base.user.UserUtil;
 import com.eldero.android.product.base.user.mvp.UserCommonUpdatePassPresenterImpl;
 import com.eldero.android.product.base.user.mvp.UserConstract;
 import com.eldero.android.platform.base.BaseSwipeBackActivity;
@@ -37,7 +38,7 @@ public class UserCommonUpdatePass extends BaseSwipeBackActivity<UserConstract.Pr
     public Button submitBtn;
     private MyCount myCount;
     /**
-     * Never assigned in this class, so getAccount returns null unless it is set elsewhere.
+     * The account whose password is reset: the saved user's, read when the screen opens.
      */
     private String loginEmail;
     //输入验证码标识
@@ -76,7 +77,8 @@ public class UserCommonUpdatePass extends BaseSwipeBackActivity<UserConstract.Pr
 
     @Override
     protected void initData() {
-
+        loginEmail = UserUtil.getUserInfo().getAccount();
+        accountTv.setText(loginEmail);
     }
 
     private void onSendCodeClick(View view) {

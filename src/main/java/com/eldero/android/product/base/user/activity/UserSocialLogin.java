@@ -112,7 +112,9 @@ public class UserSocialLogin extends BaseSwipeBackActivity<UserConstract.Present
             try {
                 mClass = Class.forName(tragetName);
                 Intent intent = new Intent(UserSocialLogin.this, mClass);
-                intent.putExtras(tragetBundle);
+                if (tragetBundle != null) {
+                    intent.putExtras(tragetBundle);
+                }
                 startActivity(intent);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

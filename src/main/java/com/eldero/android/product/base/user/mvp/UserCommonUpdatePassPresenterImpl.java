@@ -1,10 +1,8 @@
 package com.eldero.android.product.base.user.mvp;
 
-import com.eldero.android.product.base.user.UserUtil;
-
 /**
- * The presenter of the password reset of the logged-in user: a code to the user's account, then
- * the new password with that code.
+ * The presenter of the password reset of the screen's account: a code to it, then the new
+ * password with that code.
  */
 public class UserCommonUpdatePassPresenterImpl extends UserPresenter {
 
@@ -16,12 +14,12 @@ public class UserCommonUpdatePassPresenterImpl extends UserPresenter {
 
     @Override
     public void showCode() {
-        model.requestMailCode(UserUtil.getUserInfo().getAccount(), new CodeCallback(this));
+        model.requestMailCode(view.getAccount(), new CodeCallback(this));
     }
 
     @Override
     public void register() {
-        model.requestUpdatePass(UserUtil.getUserInfo().getAccount(), view.getCode(), view.getPassword(),
+        model.requestUpdatePass(view.getAccount(), view.getCode(), view.getPassword(),
                 new RegisterCallback(this));
     }
 }

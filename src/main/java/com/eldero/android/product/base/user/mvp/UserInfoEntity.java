@@ -42,13 +42,13 @@ public class UserInfoEntity {
     }
 
     /**
-     * The account of a sign-in platform: its id goes to the field of the login type (type1 Sina
-     * Weibo, type2 QQ, type3 WeChat).
+     * The account of a sign-in platform: its id goes to the field of the login type (type1 or
+     * sina Sina Weibo, type2 or qq QQ, type3 WeChat).
      */
     public UserInfoEntity(String platformUserId, PlatformDb db, String type) {
-        if ("type1".equals(type)) {
+        if ("type1".equals(type) || "sina".equals(type)) {
             sinaWeiboId = platformUserId;
-        } else if ("type2".equals(type)) {
+        } else if ("type2".equals(type) || "qq".equals(type)) {
             tencentId = platformUserId;
         } else if ("type3".equals(type)) {
             weChatId = platformUserId;

@@ -77,9 +77,12 @@ public class UserModel {
         params.addBodyParameter("account",mUserInfoEntity.getAccount());
         params.addBodyParameter("username",mUserInfoEntity.getNickname());
         params.addBodyParameter("password",mUserInfoEntity.getPassword());
-        //1 新浪微博  2 qq  3微信
-        if (mUserInfoEntity.getWeChatId() != null) {
-            switch (mUserInfoEntity.getWeChatId()){
+        //1 新浪微博  2 qq  3微信: the login type is the platform whose id the user holds
+        String loginType = mUserInfoEntity.getSinaWeiboId() != null ? "type1"
+                : mUserInfoEntity.getTencentId() != null ? "type2"
+                : mUserInfoEntity.getWeChatId() != null ? "type3" : null;
+        if (loginType != null) {
+            switch (loginType){
                 case "type1": params.addBodyParameter("sinaWeiboId",mUserInfoEntity.getSinaWeiboId());
                     break;
                 case "type2": params.addBodyParameter("tencentId",mUserInfoEntity.getTencentId());

@@ -2,11 +2,17 @@ package com.eldero.android.product.softexpo.function.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.BaseAdapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.xutils.common.Callback;
 
 public class SoftExpoUserScheduleActivityTest extends ServerTest {
 
@@ -76,6 +83,15 @@ public class SoftExpoUserScheduleActivityTest extends ServerTest {
         server.data().getAsJsonObject("exhibitorCollections").getAsJsonObject("1001").add("hy", many);
         SoftExpoUserScheduleActivity screen = start();
         SingleLayoutListView list = meetings(screen, 10);
+        // a recycled row keeps its new meeting's logo when the old meeting's arrives late
+        BaseAdapter adapter = (BaseAdapter) ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        View row = adapter.getView(0, null, list);
+        ImageView logo = row.findViewById(R.id.img_logo);
+        Callback.CommonCallback<Drawable> late = (Callback.CommonCallback<Drawable>) logo.getTag();
+        adapter.getView(1, row, list);
+        Drawable old = new ColorDrawable();
+        late.onSuccess(old);
+        assertNotSame(old, logo.getDrawable());
         // the end line loads the next page
         list.getAdapter().getView(11, null, list).performClick();
         meetings(screen, 12);

@@ -64,9 +64,12 @@ public class OfflineDownloadService {
 	public native ArrayList<OfflineSelectEntity> getResDownLoad(String resid);
 
 	/**
-	 * The Timer and Handler are passed in by the caller, not the ones held by this service.
+	 * The Timer and Handler are passed in by the caller: the handler becomes the one this service
+	 * reports to, and the timer, which the clearing does not need, is stopped.
 	 */
 	public void clearResDownload(Timer timer, Context context, Handler handler) {
+		this.handler = handler;
+		timer.cancel();
 		// the files, the articles and the download states go, off the main thread; the handler hears CLEARED
 		new OfflineDownloadClearThread(this, context).start();
 	}

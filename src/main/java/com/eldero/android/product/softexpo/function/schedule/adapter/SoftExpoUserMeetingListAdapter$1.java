@@ -16,7 +16,7 @@ class SoftExpoUserMeetingListAdapter$1 implements Callback.CommonCallback<Drawab
     final /* synthetic */ SoftExpoUserMeetingListAdapter this$0;
     /**
      * The image view captured when the request is made; with recycled rows it may already show
-     * another item when the result arrives.
+     * another item when the result arrives (its tag is then another request).
      */
     final /* synthetic */ ImageView val$imageView;
 
@@ -50,6 +50,8 @@ class SoftExpoUserMeetingListAdapter$1 implements Callback.CommonCallback<Drawab
 
     @Override
     public void onSuccess(Drawable result) {
-        val$imageView.setImageDrawable(result);
+        if (val$imageView.getTag() == this) {
+            val$imageView.setImageDrawable(result);
+        }
     }
 }

@@ -110,7 +110,10 @@ public class SoftExpoUserMeetingListAdapter extends BaseAdapter {
     private void loadImage3_2(ImageView imageView, String imageUrl) {
         imageView.setImageResource(R.drawable.softexpo_schedule_logo);
         ImageOptions options = new ImageOptions.Builder().setImageScaleType(ImageView.ScaleType.CENTER_CROP).build();
-        x.image().loadDrawable(imageUrl, options, new SoftExpoUserMeetingListAdapter$1(this, imageView));
+        SoftExpoUserMeetingListAdapter$1 callback = new SoftExpoUserMeetingListAdapter$1(this, imageView);
+        // the row's newest request: a later answer for the item the row showed before is dropped
+        imageView.setTag(callback);
+        x.image().loadDrawable(imageUrl, options, callback);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.eldero.android.product.softexpo.function.webview.fragment;
 
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebChromeClient;
 
@@ -22,8 +24,12 @@ class SoftExpoWebViewFragment$2 extends WebChromeClient {
      */
     @Override
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
-        // the route pages may know where the visitor is (the app holds the location permission)
-        callback.invoke(origin, true, false);
+        // the route page's own site may know where the visitor is (the app holds the location
+        // permission); a site that a link led to may not
+        Uri page = Uri.parse(SoftExpoWebViewFragment.access$300(this$0));
+        Uri asking = Uri.parse(origin);
+        callback.invoke(origin, TextUtils.equals(page.getScheme(), asking.getScheme())
+                && TextUtils.equals(page.getHost(), asking.getHost()) && page.getPort() == asking.getPort(), false);
     }
 
     SoftExpoWebViewFragment$2(SoftExpoWebViewFragment fragment) {

@@ -57,6 +57,10 @@ public class SoftExpoWebViewFragment extends BaseFragment {
         return fragment.mProgressDialog;
     }
 
+    static String access$300(SoftExpoWebViewFragment fragment) {
+        return fragment.url;
+    }
+
     /**
      * Arguments go through a Bundle so the framework restores them when it recreates the fragment;
      * the keys "url" and "poi" must match whatever reads them back.

@@ -247,6 +247,10 @@ public class SoftExpoWebviewTest extends ServerTest {
         web.getWebChromeClient().onGeolocationPermissionsShowPrompt("http://service.fair.example",
                 (GeolocationPermissions.Callback) (origin, allow, retain) -> allowed[0] = allow);
         assertTrue(allowed[0]);
+        // a site that a link led to does not learn it
+        web.getWebChromeClient().onGeolocationPermissionsShowPrompt("http://other.example",
+                (GeolocationPermissions.Callback) (origin, allow, retain) -> allowed[0] = allow);
+        assertFalse(allowed[0]);
         failsAndReloads(tab.getView(), web);
     }
 }
