@@ -83,6 +83,9 @@ public class SubscribeTest extends ServerTest {
     @Test
     public void subscribingFromTheClassListRefreshesMyListAFailureResetsTheRow() {
         SubscribeMyListActivity mine = myList("u1");
+        // the list's own first answer is in before a subscription asks for it again
+        idleUntil(() -> mine.listview.getAdapter().getCount() - mine.listview.getHeaderViewsCount()
+                - mine.listview.getFooterViewsCount() == 2);
         mine.findViewById(R.id.my_subscribe_add).performClick();
         Intent started = shadowOf(mine).getNextStartedActivity();
         assertEquals(SubscribeListActivity.class.getName(), started.getComponent().getClassName());
