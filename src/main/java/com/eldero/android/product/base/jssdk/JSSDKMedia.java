@@ -58,7 +58,7 @@ public final class JSSDKMedia {
      * The file at a path that a page names, when it is one of the plugins' files in the cache
      * folder "jssdk"; else null.
      */
-    public static File chosenFile(Context context, String path) {
+    private static File chosenFile(Context context, String path) {
         try {
             File file = new File(path).getCanonicalFile();
             return new File(context.getCacheDir(), "jssdk").getCanonicalFile().equals(file.getParentFile()) ? file : null;
@@ -68,12 +68,11 @@ public final class JSSDKMedia {
     }
 
     /**
-     * The local paths a page sends as a JSON array's text in args[0]; a path outside the cache
-     * folder "jssdk" is refused.
+     * The files of the local paths ("localid") that a page lists; a path outside the cache folder
+     * "jssdk" is refused.
      */
-    public static ArrayList<File> localFiles(Context context, JSONArray args) throws JSONException {
+    public static ArrayList<File> localFiles(Context context, JSONArray ids) throws JSONException {
         ArrayList<File> files = new ArrayList<>();
-        JSONArray ids = new JSONArray(args.getString(0));
         for (int i = 0; i < ids.length(); i++) {
             File file = chosenFile(context, ids.getString(i));
             if (file == null) {

@@ -148,14 +148,12 @@ public class ChooseImagePlugin extends CordovaPlugin {
 	 * the plugins' own files (in the cache folder "jssdk") go.
 	 */
 	private void jsonarraytoupload(JSONArray jsonarray,String jsonurl) {
-		ArrayList<File> files = new ArrayList<File>();
-		for (int i = 0; i < jsonarray.length(); i++) {
-			File file = JSSDKMedia.chosenFile(cordova.getActivity(), jsonarray.optString(i));
-			if (file == null) {
-				callbackContext.error("参数错误");
-				return;
-			}
-			files.add(file);
+		ArrayList<File> files;
+		try {
+			files = JSSDKMedia.localFiles(cordova.getActivity(), jsonarray);
+		} catch (JSONException e) {
+			callbackContext.error("参数错误");
+			return;
 		}
 		upload(files, jsonurl);
 	}

@@ -157,7 +157,7 @@ public class VideoPlugin extends CordovaPlugin{
     private void jsonarraytoupload(JSONArray jsonArray) {
         ArrayList<File> videolist;
         try {
-            videolist = JSSDKMedia.localFiles(cordova.getActivity(), jsonArray);
+            videolist = JSSDKMedia.localFiles(cordova.getActivity(), new JSONArray(jsonArray.getString(0)));
         } catch (JSONException e) {
             callbackContext.error("参数错误");
             return;

@@ -171,7 +171,7 @@ public class VoicePlugin extends CordovaPlugin{
     private void jsonarraytoupload(JSONArray jsonArray) {
         ArrayList<File> voicelist;
         try {
-            voicelist = JSSDKMedia.localFiles(cordova.getActivity(), jsonArray);
+            voicelist = JSSDKMedia.localFiles(cordova.getActivity(), new JSONArray(jsonArray.getString(0)));
         } catch (JSONException e) {
             callbackContext.error("参数错误");
             return;

@@ -1,8 +1,8 @@
 package com.eldero.android.product.base.user.mvp;
 
 /**
- * The presenter of the password reset of the screen's account: a code to it, then the new
- * password with that code.
+ * The presenter of the password reset of the screen's account: a code to it (UserPresenter's
+ * showCode), then the new password with that code.
  */
 public class UserCommonUpdatePassPresenterImpl extends UserPresenter {
 
@@ -10,11 +10,6 @@ public class UserCommonUpdatePassPresenterImpl extends UserPresenter {
 
     public UserCommonUpdatePassPresenterImpl(UserConstract.View view) {
         super(view);
-    }
-
-    @Override
-    public void showCode() {
-        model.requestMailCode(view.getAccount(), new CodeCallback(this));
     }
 
     @Override
